@@ -1,0 +1,44 @@
+package app.ads3
+
+import androidx.core.os.bundleOf
+import app.adcore.AdLogs
+import app.adcore.AdUnit
+import app.analytics2.AnalyticsProvider
+import app.logging.LoggerHolder
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+internal class RewardedInterstitialAdCallback(
+    private val adSlot: AdSlot,
+    private val adUnit: AdUnit,
+    private val cont: CancellableContinuation<RewardAd?>,
+    private val startTime: Long
+) : RewardedInterstitialAdLoadCallback() {
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        super.onAdFailedToLoad(adError)
+        val logger = LoggerHolder.logger
+        logger.tag(adSlot.tag)
+        logger.w("onAdFailedToLoad: ${AdLogs.describe(adUnit)} ${adError.message}")
+        // Null makes initAd try the next unit rather than fail the slot.
+        cont.resume(null)
+    }
+
+    override fun onAdLoaded(ad: RewardedInterstitialAd) {
+        super.onAdLoaded(ad)
+        val logger = LoggerHolder.logger
+        logger.tag(adSlot.tag)
+        logger.d("onAdLoaded: ${AdLogs.describe(adUnit)}")
+        // Only the interstitial field is set; rewardedAd stays null.
+        val rewardAd = RewardAd(rewardedInterstitialAd = ad)
+        // Paid events report against this unit for the ad's lifetime.
+        ad.setOnPaidEventListener { adValue -> adSlot.onPaidEvent(adUnit, ad, adValue) }
+        // Load latency in milliseconds since the request started, under a per-unit event name.
+        AnalyticsProvider.getAnalytics().a(bundleOf("time" to System.currentTimeMillis() - startTime), "time_${adUnit.name}")
+        cont.resume(rewardAd)
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.home
+
+import adfactory.AdFactory
+import app.ads.AdManager
+import android.provider.Settings
+import banner.AdRequestConfig
+import com.pridatra.muslimprayer.R
+import com.pridatra.muslimprayer.domain.model.DiscoverType
+import com.pridatra.muslimprayer.domain.model.NotifyTimeType
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import app.ui.compose.ActionLambda
+import app.ui.counter.PermissionKind
+import provider.ContextProvider
+import rewarded.RewardedInterstitialLoader
+import tabs.ScreenState
+import tabs.SelectionMode
+
+/**
+ * The kind decides which type the value is cast to. A null or a value of another type makes the
+ * cast throw.
+ */
+class HomeResultHandler(
+    val fragment: HomeFragment,
+    val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // The picked epoch day replaces the current one before prayers are reloaded, and
+                // isReady is then cleared.
+                fragment.homeViewModel.epochDay.h(value as Long)
+                fragment.homeViewModel.reloadPrayers()
+                fragment.isReady.setValue(false)
+            }
+            1 -> {
+                val tab = value as SelectionMode
+                fragment.trackEvent("src_home_tab_click")
+                // The permission list is built only while "showPermissionToday" is true. The flag
+                // is set false after the first tab click, so later clicks go straight to tab
+                // selection.
+                if (fragment.prefUtils.prefs.getBoolean("showPermissionToday", true)) {
+                    val list = ArrayList<PermissionKind>()
+                    if (!fragment.isBackEnabled()) {
+                        list.add(PermissionKind.Location)
+                    }
+                    if (!fragment.isSecondaryEnabled()) {
+                        list.add(PermissionKind.Notification)
+                    }
+                    if (!fragment.hasNotificationPermission()) {
+                        list.add(PermissionKind.FullSrc)
+                    }
+                    if (!Settings.canDrawOverlays(ContextProvider.appContext())) {
+                        list.add(PermissionKind.Floating)
+                    }
+                    // The rewarded interstitial is preloaded only when at least one permission is
+                    // missing. The list is still passed to permissionState even when it is empty.
+                    if (list.isNotEmpty()) {
+                        (AdManager.rewardedInterstitialLoader.value as RewardedInterstitialLoader)
+                            .load(ContextProvider.appContext())
+                    }
+                    fragment.permissionState.update(list)
+                    fragment.prefUtils.prefs
+                        .edit()
+                        ?.putBoolean("showPermissionToday", false)
+                        ?.apply()
+                }
+                fragment.selectedTab.setValue(tab)
+                // The banner is fetched from AdFactory by these keys and loaded again on every tab
+                // click.
+                val bannerAd =
+                    AdFactory.getOrCreateBannerAd(
+                        "YmFubmVyX2FsbA==",
+                        "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzgyMzk0NDU0OTE=",
+                        AdRequestConfig.BANNER_ADAPTIVE,
+                    )
+                bannerAd.load(fragment.requireActivity())
+            }
+            2 -> {
+                val state = value as ScreenState
+                HomeFragment.getPrayerViewModel(fragment).contentType.setValue(state)
+            }
+            3 -> {
+                val type = value as DiscoverType
+                AdManager.activeLoader.showAd(
+                    fragment.activity,
+                    AdManager.hasEnoughLaunches(),
+                    ActionLambda(15, type, fragment),
+                )
+            }
+            4 -> {
+                val query = value as String
+                HomeFragment.getPrayerViewModel(fragment).searchQuery.setValue(query)
+            }
+            else -> {
+                // Any kind other than 0 through 4 expects a NotifyTimeType and passes its id as
+                // KEY_PRAYER_INDEX.
+                val type = value as NotifyTimeType
+                fragment.navigateTo(
+                    R.id.fmPrayerSettings,
+                    h4.f_2.w(Pair("KEY_PRAYER_INDEX", type.id)),
+                )
+            }
+        }
+    }
+}

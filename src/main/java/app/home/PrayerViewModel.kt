@@ -1,0 +1,76 @@
+package app.home
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import continuation.BaseViewModel
+import app.data.repository.PrayerRepository
+import com.pridatra.muslimprayer.App
+import com.pridatra.muslimprayer.domain.model.Prayer
+import java.time.format.DateTimeFormatter
+
+class PrayerViewModel(
+    val prayerRepository: PrayerRepository,
+    val app: App
+) : BaseViewModel() {
+
+    /**
+     * Coordinates start at 0.0, and the loader uses them as they are until they are replaced.
+     */
+    val latitude = mutableDoubleStateOf(0.0)
+
+    val longitude = mutableDoubleStateOf(0.0)
+
+    val city = mutableStateOf("")
+
+    /**
+     * Until set, 0 maps to 1970-01-01 through LocalDate.ofEpochDay in the loader.
+     */
+    val epochDay = mutableLongStateOf(0L)
+
+    val selectedPrayer = mutableStateOf<Prayer?>(null)
+
+    val prayers = mutableStateListOf<Prayer>()
+
+    val markedPrayers = mutableStateListOf<Prayer>()
+
+    val selectedTab = mutableIntStateOf(0)
+
+    /**
+     * Reads no state, so the 24-hour "HH:mm" formatter is built once.
+     */
+    val timeFormatter = derivedStateOf {
+        DateTimeFormatter.ofPattern("HH:mm")
+    }
+
+    val pendingPrayers = mutableStateListOf<Prayer>()
+
+
+    init {
+        launch({
+            LocationFetcherManager(
+                this@PrayerViewModel
+            ).fetch()
+        })
+        launch({
+            PrayerInitializer(
+                viewModel = this@PrayerViewModel
+            ).initialize()
+        }, { })
+    }
+
+    /**
+     * Recomputes from the current epochDay and coordinates, so call it after changing either.
+     */
+    fun reloadPrayers() {
+        launch({
+            PrayerRefresher(
+                viewModel = this@PrayerViewModel
+            ).refresh()
+        }, { })
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.lockscreen;
+
+import app.di.ActivityComponent;
+import app.support.PreferenceStore;
+
+import com.pridatra.muslimprayer.ui.activity.lockscreen.LockScreenActivity;
+
+public final class LockScreenInjector implements g.b_2 {
+    public final LockScreenActivity this$0;
+
+    public LockScreenInjector(LockScreenActivity lockScreenActivity) {
+        this.this$0 = lockScreenActivity;
+    }
+
+    @Override // g.b_2
+    public final void a() {
+        LockScreenActivity lockScreenActivity = this.this$0;
+        // This guard makes injection run once. Later calls keep the first PreferenceStore.
+        if (lockScreenActivity.injected) {
+            return;
+        }
+        // The flag is set before the lookup, so if get() throws, injection is not retried.
+        lockScreenActivity.injected = true;
+        lockScreenActivity.preferenceStore = (PreferenceStore) ((ActivityComponent) (LockScreenActivityInjector) lockScreenActivity.generatedComponent()).singletonComponent.preferenceStoreProvider.get();
+    }
+}

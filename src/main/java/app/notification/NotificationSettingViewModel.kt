@@ -1,0 +1,26 @@
+package app.notification
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import com.pridatra.muslimprayer.App
+import com.pridatra.muslimprayer.domain.model.NotificationConfig
+import com.pridatra.muslimprayer.domain.model.NotifyTimeType
+import continuation.BaseViewModel
+
+class NotificationSettingViewModel(val app: App) : BaseViewModel() {
+    val notifyTimeType = mutableStateOf(NotifyTimeType.FAJR)
+    val notificationConfig = mutableStateOf(NotificationConfig())
+    val notifies = mutableStateListOf<Any?>()
+
+    init {
+        // Loading starts at construction, so notifies stays empty until that job completes.
+        launch(LoadNotifiesJob(this))
+    }
+
+    /**
+     * Saving is asynchronous, so notificationConfig changes only once the launched job runs.
+     */
+    fun saveConfig(notificationConfig: NotificationConfig) {
+        launch(SaveNotificationConfigJob(notificationConfig, this))
+    }
+}

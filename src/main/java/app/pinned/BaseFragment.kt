@@ -1,0 +1,567 @@
+package app.pinned
+
+import app.ui.base.BaseActivity
+import app.ads.AdManager
+import analytics.AnalyticsHolder
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RemoteViews
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.h0_2
+import bundles.BundleUtils
+import callbacks.ScreenCallbacks
+import checks.Checks
+import com.facebook.appevents.g_2
+import com.facebook.internal.L_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.pridatra.muslimprayer.domain.model.Prayer
+import com.pridatra.muslimprayer.ui.screen.azkar.AzkarFragment
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import compat.ContextUtils
+import components.ComponentManager
+import components.ComponentManagerGenerated
+import compose.ComposeContentView
+import composable.ComposableBlock
+import core.AppHandle
+import coroutines.CoroutineLauncher
+import di.FragmentComponentImpl
+import factory.FactoryData
+import handlers.RevenueCatExceptionHandler
+import hilt.ComponentSource
+import java.time.LocalDate
+import keys.ViewModelKeys
+import launchers.LifecycleLaunchBlock
+import logging.Logger
+import navigation.DeepLinkBuilder
+import navigation.NavAction
+import app.notification3.NotificationHelper
+import notifycompat.DecoratedStyle
+import notifycompat.NotificationBuilder
+import notifycompat.NotificationManagerWrapper
+import app.prayer.PrayerTimesCalculator
+import app.support.PreferenceStore
+import revenuecat.PackageStatus
+import app.revenuecat.RefreshPackagesCoroutine
+import runtime.MutableBooleanState
+import runtime.States
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import app.update.UpdateManager
+import app.update.UpdateResultListener
+import viewmodel.ScreenViewModel
+import viewmodelfactory.FactoryEntryPoint
+import viewmodelfactory.HiltAwareFactory
+import viewmodels.ViewModelLazyFactory
+
+/**
+ * Base for the app's screens: forwards ScreenCallbacks to the host activity and supplies the Hilt
+ * component for injection.
+ */
+@Suppress("LeakingThis")
+open class BaseFragment : Fragment(),
+    ScreenCallbacks,
+    ComponentSource {
+
+    var hiltContextWrapper: ComponentManager? = null
+    var hasInjectedContext = false
+
+    /**
+     * Volatile so the lock-free first check in generatedComponent reads a fully built manager.
+     */
+    @Volatile
+    var componentManager: ComponentManagerGenerated? = null
+    var listener: ScreenCallbacks? = null
+    lateinit var prefUtils: PreferenceStore
+    var restored = false
+    val lock = Any()
+    var membersInjected = false
+
+    /**
+     * Uses the runtime subclass name, so each concrete screen logs, counts ads and reports
+     * analytics under its own name.
+     */
+    val screenName: String = this::class.java.simpleName
+
+    val rationaleState = h0_2()
+    val pendingState: MutableBooleanState = States.mutableStateOf(false)
+    val pinnedState: MutableBooleanState = States.mutableStateOf(false)
+    val dismissedState: MutableBooleanState = States.mutableStateOf(false)
+    val showRationale: MutableBooleanState = States.mutableStateOf(false)
+    val loadingState: MutableBooleanState = States.mutableStateOf(false)
+
+    /**
+     * Resolved on first access through viewModel, using the Hilt-aware factory below.
+     */
+    val viewModelLazy: h0_2 = ViewModelLazyFactory.create(
+        this,
+        ScreenViewModel::class,
+        ViewModelPartProducer(this, 0),
+        ViewModelPartProducer(this, 1),
+        ViewModelPartProducer(this, 2)
+    )
+
+    init {
+        val log = Logger.tree
+        log.tag(screenName)
+        log.debug("init: " + this::class.java.simpleName)
+    }
+
+    /**
+     * Registered during construction, before the fragment is created, as registerForActivityResult
+     * requires.
+     */
+    val locationLauncher = registerForActivityResult(V_2(1), PermissionResultCallback(this, 0))
+
+    val notificationLauncher = registerForActivityResult(V_2(2), PermissionResultCallback(this, 1))
+
+    val viewModel: ScreenViewModel
+        get() = viewModelLazy.value as ScreenViewModel
+
+    protected open fun onSetupViews() {}
+    protected open fun onSetupListeners() {}
+    protected open fun onSetupData() {}
+
+    final override fun onRetry() {
+        listener?.onRetry()
+    }
+
+    open fun isAzkarScreen(): Boolean {
+        return this is AzkarFragment
+    }
+
+    final override fun onPrimaryAction() {
+        listener?.onPrimaryAction()
+    }
+
+    final override fun isSecondaryEnabled(): Boolean {
+        return listener?.isSecondaryEnabled() ?: false
+    }
+
+    final override fun onRefresh() {
+        listener?.onRefresh()
+    }
+
+    final override fun onPrimaryActionRefresh() {
+        listener?.onPrimaryActionRefresh()
+    }
+
+    final override fun onContentEvent(content: String) {
+        listener?.onContentEvent(content)
+    }
+
+    final override fun trackEvent(name: String) {
+        listener?.trackEvent(name)
+    }
+
+    final override fun isBackEnabled(): Boolean {
+        return listener?.isBackEnabled() ?: false
+    }
+
+    /**
+     * Any navigation failure, such as a destination unreachable from the current one, is silently
+     * ignored.
+     */
+    final override fun navigateTo(destinationId: Int, args: Bundle?) {
+        try {
+            AppUtils.findNavController(this).navigate(destinationId, args, null)
+        } catch (_: Exception) {
+        }
+    }
+
+    fun popBackStackSafely() {
+        try {
+            val navController = AppUtils.findNavController(this)
+            val backQueue = navController.backQueue
+            // With an empty back queue nothing is popped. Otherwise the last entry exists, so the
+            // !! cannot fail here.
+            if (!backQueue.isEmpty()) {
+                // Pop the current destination itself (inclusive)
+                val currentDestination = backQueue.lastOrNull()?.destination
+                // Listeners are notified only when something was actually popped.
+                if (navController.popBackStackInternal(currentDestination!!.id, true, false)) {
+                    navController.dispatchOnDestinationChanged()
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    fun navigateSafely(action: NavAction) {
+        try {
+            AppUtils.findNavController(this).navigate(action.actionId, action.arguments, null)
+        } catch (_: Exception) {
+        } // Crash bachao
+    }
+
+    open fun Content(composer: UiComposer) {
+        // Override this in concrete fragments
+        val composerImpl = composer as UiComposerImpl
+        // The group key must stay constant across recompositions. The default emits nothing.
+        composerImpl.startReplaceGroup(-1091579091)
+        composerImpl.endReplaceGroup(false)
+    }
+
+    /**
+     * screenCount grows only when the screen changes. Home then Home counts once, Home then Azkar
+     * counts twice. The method is final, so subclasses draw through Content.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val lastScreen = screenName
+        if (AdManager.lastScreen != lastScreen) {
+            AdManager.screenCount++
+            AdManager.lastScreen = lastScreen
+        }
+        val composeView = ComposeContentView(requireActivity())
+        val content = ContentLambda(1, this, composeView)
+        composeView.setContent(ComposableBlock(1432595954, content, true))
+        return composeView
+    }
+
+    /**
+     * Any failure to query the notification manager reads as disabled.
+     */
+    fun hasNotificationPermission(): Boolean {
+        return try {
+            NotificationManagerWrapper.from(requireContext())
+                .areNotificationsEnabled() // true = enabled, false = disabled
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    // Always asks about the notification permission, whatever is passed in
+    final override fun hasPermission(permission: String): Boolean {
+        return listener?.hasPermission(Manifest.permission.POST_NOTIFICATIONS) ?: false
+    }
+
+    open fun isOverlayEnabled(): Boolean {
+        return false
+    }
+
+    final override fun onDismiss() {
+        listener?.onDismiss()
+    }
+
+    /**
+     * listener is set only when the host is a BaseActivity. Otherwise every forwarding callback is
+     * a no-op and the boolean queries return false.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContext()
+        ensureInjected()
+        if (context is BaseActivity) {
+            listener = context as ScreenCallbacks
+        }
+        // The singleton keeps only the launcher of the most recently attached fragment.
+        // Registering here is still before onCreate, as AndroidX requires.
+        val updateManager = UpdateManager.INSTANCE
+        updateManager.updateLauncher =
+            registerForActivityResult(V_2(4), UpdateResultListener(updateManager))
+    }
+
+    /**
+     * This deprecated overload still runs alongside onAttach(Context). Both ensure calls are
+     * idempotent. The check rejects reattaching to a different activity, because the wrapper is
+     * never rebuilt.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val error =
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        val wrapper = hiltContextWrapper
+        Checks.checkState(wrapper == null || ComponentManagerGenerated.unwrap(wrapper) == activity, error)
+        ensureContext()
+        ensureInjected()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val log = Logger.tree
+        log.tag(screenName)
+        log.debug("onDestroyView: ")
+        // The splash loader is closed with the view so it cannot outlive the screen.
+        if (AdManager.getSplashLoader().isShowing()) AdManager.getSplashLoader().dismiss()
+    }
+
+    /**
+     * Inflated views get a context that carries this fragment's Hilt component.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val original = super.onGetLayoutInflater(savedInstanceState)
+        return original.cloneInContext(ComponentManager(original, this))
+    }
+
+    /**
+     * Returns null only while the fragment has no base context and the get-context fix is enabled;
+     * otherwise it returns the wrapper, so with the fix disabled a context remains available after
+     * detach.
+     */
+    override fun getContext(): Context? {
+        return if (super.getContext() == null && !hasInjectedContext) {
+            null
+        } else {
+            ensureContext()
+            hiltContextWrapper
+        }
+    }
+
+    /**
+     * Double-checked locking; componentManager is volatile so the second null check sees a write
+     * made under the lock by another thread.
+     */
+    final override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManagerGenerated(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    // Wraps the default factory so that injected view models can be created
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val factory = super.getDefaultViewModelProviderFactory()
+        val factoryData = (g_2.y(this, FactoryEntryPoint::class.java) as FragmentComponentImpl)
+            .activityComponent.factoryFactory()
+        val componentBuilder = factoryData.componentBuilder as FactoryData
+        val keySet = factoryData.keySet as ViewModelKeys
+        return HiltAwareFactory(keySet, factory, componentBuilder)
+    }
+
+    /**
+     * Only the first call builds the wrapper, so the base context captured at the first attach is
+     * the one kept for the fragment's lifetime.
+     */
+    fun ensureContext() {
+        if (hiltContextWrapper == null) {
+            hiltContextWrapper = ComponentManager(super.getContext(), this)
+            hasInjectedContext = AppUtils.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * The flag is set before injection, so a second attach never re-injects. prefUtils is lateinit
+     * and throws if read before onAttach.
+     */
+    open fun ensureInjected() {
+        if (!membersInjected) {
+            membersInjected = true
+            prefUtils = ((generatedComponent() as BaseFragmentInjector) as FragmentComponentImpl)
+                .singletonComponent.prefUtilsProvider.get() as PreferenceStore
+        }
+    }
+
+    fun showPinnedReminder() {
+        val today = LocalDate.now()
+        val context = requireContext()
+        // When no upcoming prayer is returned, an empty Prayer is shown instead.
+        val nextPrayer = PrayerTimesCalculator.getUpcomingPrayers(
+            prefUtils.latitude, prefUtils.longitude
+        ).firstOrNull() ?: Prayer()
+        val latitude = prefUtils.latitude
+        val longitude = prefUtils.longitude
+        PrayerTimesCalculator.getTimezoneOffsetHours()
+        val prayers = PrayerTimesCalculator.calculatePrayers(
+            latitude, longitude, today.dayOfMonth, today.monthValue, today.year
+        )
+        val log = Logger.tree
+        log.tag(NotificationHelper.TAG)
+        log.debug("setReminderPinned: ")
+        val deepLinkBuilder = DeepLinkBuilder(context)
+        deepLinkBuilder.setGraph()
+        deepLinkBuilder.setDestination()
+        DeepLinkBuilder.applyActivity(deepLinkBuilder)
+        deepLinkBuilder.setArguments(BundleUtils.bundleOf("KEY_OPEN_FROM" to 5))
+        val pendingIntent = deepLinkBuilder.createPendingIntent()
+
+        // Collapsed and expanded layouts share text ids and are filled with the same next-prayer
+        // title and time.
+        val collapsedViews = RemoteViews(context.packageName, 2131558479)
+        collapsedViews.setOnClickPendingIntent(2131362176, pendingIntent)
+        collapsedViews.setTextViewText(2131362521, context.getString(nextPrayer.type.title))
+        collapsedViews.setTextViewText(2131362522, context.getString(2132017877, nextPrayer.timeStr()))
+        val color = ContextUtils.getColor(context, 2131099734)
+
+        val expandedViews = RemoteViews(context.packageName, 2131558478)
+        expandedViews.setOnClickPendingIntent(2131362177, pendingIntent)
+        expandedViews.setTextViewText(2131362521, context.getString(nextPrayer.type.title))
+        expandedViews.setTextViewText(2131362522, context.getString(2132017877, nextPrayer.timeStr()))
+
+        // The upcoming prayer is highlighted, the others are drawn in black
+        val firstHighlighted = nextPrayer.type == prayers[0].type && nextPrayer.time == prayers[0].time
+        expandedViews.setTextViewText(2131362718, context.getString(prayers[0].type.title))
+        expandedViews.setTextColor(2131362718, if (firstHighlighted) color else -16777216)
+        expandedViews.setTextViewText(2131362725, prayers[0].timeStr())
+        expandedViews.setTextColor(2131362725, if (firstHighlighted) color else -16777216)
+
+        val thirdHighlighted = nextPrayer.type == prayers[2].type && nextPrayer.time == prayers[2].time
+        expandedViews.setTextViewText(2131362719, context.getString(prayers[2].type.title))
+        expandedViews.setTextColor(2131362719, if (thirdHighlighted) color else -16777216)
+        expandedViews.setTextViewText(2131362726, prayers[2].timeStr())
+        expandedViews.setTextColor(2131362726, if (thirdHighlighted) color else -16777216)
+
+        val fourthHighlighted = nextPrayer.type == prayers[3].type && nextPrayer.time == prayers[3].time
+        expandedViews.setTextViewText(2131362720, context.getString(prayers[3].type.title))
+        expandedViews.setTextColor(2131362720, if (fourthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(2131362727, prayers[3].timeStr())
+        expandedViews.setTextColor(2131362727, if (fourthHighlighted) color else -16777216)
+
+        val fifthHighlighted = nextPrayer.type == prayers[4].type && nextPrayer.time == prayers[4].time
+        expandedViews.setTextViewText(2131362721, context.getString(prayers[4].type.title))
+        expandedViews.setTextColor(2131362721, if (fifthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(2131362728, prayers[4].timeStr())
+        expandedViews.setTextColor(2131362728, if (fifthHighlighted) color else -16777216)
+
+        val sixthHighlighted = nextPrayer.type == prayers[5].type && nextPrayer.time == prayers[5].time
+        expandedViews.setTextViewText(2131362722, context.getString(prayers[5].type.title))
+        expandedViews.setTextColor(2131362722, if (sixthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(2131362729, prayers[5].timeStr())
+        expandedViews.setTextColor(2131362729, if (!sixthHighlighted) -16777216 else color)
+
+        // Ongoing, not auto-cancelled, below default priority and alerting once, so reposting
+        // updates the pinned notification quietly.
+        val builder = NotificationBuilder(context, "qibla_technify_pinned")
+        builder.setSmallIcon(2131231314)
+        builder.setStyle(DecoratedStyle())
+        builder.setCustomContentView(collapsedViews)
+        builder.setCustomBigContentView(expandedViews)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(-1)
+        builder.setAutoCancel(false)
+        builder.setOngoing()
+        builder.setOnlyAlertOnce()
+        builder.setGroup(context.packageName)
+        val notification = builder.build()
+        val notificationManager = NotificationManagerWrapper.from(context)
+        // 0 is PackageManager.PERMISSION_GRANTED. Without the grant the notification is built but
+        // never posted.
+        if (ContextUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+            // A fixed id makes each call replace the previous pinned notification rather than add
+            // another.
+            notificationManager.notify(notification, 130219611)
+        }
+    }
+
+    fun setPinnedState(value: Boolean) {
+        pinnedState.value = value
+    }
+
+    fun openOverlaySettings() {
+        try {
+            val intent = Intent().apply {
+                action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION
+                // From S onward no package URI is attached and the general overlay settings list
+                // opens.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                    // Apne kisi package ki settings kholne ke liye
+                    data = Uri.fromParts("package", requireActivity().packageName, null)
+                }
+            }
+
+            // Sidha Settings khol do
+            startActivity(intent)
+            // Not reached when startActivity throws, since the exception is swallowed before this
+            // call.
+            onDismiss()
+        } catch (ex: Exception) {
+        }
+    }
+
+    fun onPremiumClick(rewardAfterClose: Boolean) {
+        // Premium users get no action at all.
+        if (viewModel.isPremium()) return
+        if (viewModel.hasPackageData()) {
+            AppUtils.logFirebaseEventNoCache(
+                BundleUtils.bundleOf("screen" to screenName),
+                "iap_condition_click"
+            )
+            navigateTo(2131362691, BundleUtils.bundleOf("rewardAfterClose" to rewardAfterClose))
+        } else {
+            val revenueCat = viewModel.revenueCat
+            val log = Logger.tree
+            log.tag("LumenRevenueCat")
+            log.debug("updatePackageData: ")
+            // No second refresh is launched while packages are still being fetched. Either way
+            // this click does not navigate; a later click does, once package data exists.
+            if (revenueCat.packageState.value != PackageStatus.Fetching) {
+                val exceptionHandler = RevenueCatExceptionHandler(revenueCat)
+                val refresh = RefreshPackagesCoroutine(revenueCat, null)
+                CoroutineLauncher.launch(revenueCat.scope, exceptionHandler, null, refresh, 2)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Location rationale is shown only when both fine and coarse permissions want one.
+        val showLocationRationale = shouldShowRequestPermissionRationale(
+            Manifest.permission.ACCESS_FINE_LOCATION
+        ) && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+        (rationaleState.g as MutableBooleanState).value = showLocationRationale
+
+        // Before API 33 notifications need no runtime grant, so the rationale flag is forced true
+        // there.
+        val showNotificationRationale = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || shouldShowRequestPermissionRationale(
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        (rationaleState.f as MutableBooleanState).value = showNotificationRationale
+
+        // FirebaseAnalytics is created lazily once, under a lock, and shared through
+        // AnalyticsHolder.
+        if (AnalyticsHolder.analytics == null) {
+            synchronized(AnalyticsHolder.lock) {
+                if (AnalyticsHolder.analytics == null) {
+                    val app = AppHandle.getInstance()
+                    app.checkNotDeleted()
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext)
+                }
+            }
+        }
+        val analytics = AnalyticsHolder.analytics!!
+        val bundle = Bundle()
+        bundle.putString("screen_name", this::class.java.simpleName)
+        // A screen_view is logged on every resume, not just on first display.
+        analytics.a(bundle, "screen_view")
+        onRefresh()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The saved locale is applied before the setup hooks so any strings they load use it.
+        AppUtils.applySavedLocale(requireContext())
+        onSetupViews()
+        onSetupListeners()
+        onSetupData()
+        L_2.r(this, viewModel.revenueCat.premiumState, PremiumStateCollector(this, null))
+        val updateManager = UpdateManager.INSTANCE
+        L_2.s(this, updateManager.updateState, UpdateStateCollector(this, null))
+        val block = StartedBlock(this, null)
+        CoroutineLauncher.launch(Z_2.f(this), null, null, LifecycleLaunchBlock(this, block, null), 3)
+        // Ads are initialised only on the Azkar screen, and only once a launch threshold is met or
+        // nearly met.
+        if ((AdManager.hasEnoughLaunches() || AdManager.hasEnoughLaunchesSoon()) && isAzkarScreen()) {
+            AdManager.initAds(requireContext())
+        }
+        if (this is HomeFragment) {
+            // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
+            // no stale callback survives.
+            requireActivity().onBackPressedDispatcher
+                .addCallback(viewLifecycleOwner, HomeBackCallback(this))
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.quran
+
+import app.ads.AdManager
+import app.banner.CrashReporter
+import app.ui.helpers2.BitMatrixWriter
+import app.ui.helpers.UiHelpers
+import app.input.AppUtils
+import com.pridatra.muslimprayer.domain.model.quran.Surah
+import com.pridatra.muslimprayer.domain.model.quran.SurahLastRead
+import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
+import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
+
+/**
+ * index picks what is built: 0 the top bar, 1 the player row with its banner, anything else the
+ * last-read card.
+ */
+class QuranReadingComposables(private val fragment: QuranReadingFragment, private val index: Int) : (Any, Any) -> Unit {
+    override fun invoke(p1: Any, p2: Any) {
+        val ui = k0.l.a
+        val remember = Y.m.a
+        val fragment = fragment
+        when (index) {
+            0 -> {
+                val composer = p1 as Y.n_2
+                val composer2 = composer as Y.r_2
+                // When the low two bits of p2 equal 2 and C() returns true, only Q() is called and
+                // nothing below runs.
+                if ((3 and (p2 as Number).toInt()) == 2 && composer2.C()) {
+                    composer2.Q()
+                } else {
+                    // Falls back to an empty title when no surah is set.
+                    val name = SurahPlaying.quranCurrent.surah?.englishName ?: ""
+                    val contentColor = r0.v_2.d
+                    val toolbarModifier = androidx.compose.foundation.a_2.b(ui, r0.q_2.d(4280558628L), r0.q_2.a)
+                    val changed = composer2.i(fragment)
+                    var lambda: Any? = composer2.L()
+                    // A new callback is built only when i(fragment) is true or L() returned Y.m.a.
+                    // Otherwise the stored instance is reused across calls.
+                    if (changed || lambda === remember) {
+                        lambda = QuranActionCallback(fragment, 0)
+                        composer2.f0(lambda)
+                    }
+                    val changed2 = composer2.i(fragment)
+                    var lambda2: Any? = composer2.L()
+                    if (changed2 || lambda2 === remember) {
+                        lambda2 = QuranActionCallback(fragment, 1)
+                        composer2.f0(lambda2)
+                    }
+                    AppUtils.TopBar(
+                        toolbarModifier, name, null, 2131231221, 2131231341,
+                        contentColor, contentColor, lambda as () -> Unit, lambda2 as () -> Unit,
+                        composer2, 1769478, 4
+                    )
+                }
+            }
+
+            1 -> {
+                val composer2 = p1 as Y.n_2
+                val composer = composer2 as Y.r_2
+                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
+                    composer.Q()
+                } else {
+                    val rowModifier = androidx.compose.foundation.layout.d_2.f(ui, 1.0f)
+                    val measurePolicy = G.D_2.a(
+                        G.n_2.i(0, k0.b_2.m),
+                        k0.b_2.p, composer2, 48
+                    )
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.n()
+                    val combinedModifier =
+                        B6.D0_2.A(composer2, rowModifier)
+                    val constructor = J0.k_2.b
+                    composer.Z()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.i0()
+                    }
+                    Y.y_2.R(
+                        composer2, measurePolicy, J0.k_2.e
+                    )
+                    Y.y_2.R(
+                        composer2, localMap,
+                        J0.k_2.d
+                    )
+                    val propertyUpdate = J0.k_2.f
+                    if (composer.O || composer.L() != compositeKeyHash) {
+                        androidx.fragment.app.a0_2.u(
+                            compositeKeyHash, composer,
+                            compositeKeyHash, propertyUpdate
+                        )
+                    }
+                    Y.y_2.R(
+                        composer2, combinedModifier,
+                        J0.k_2.c
+                    )
+                    val quranPlaying = SurahPlaying
+                    // A default Surah stands in when none is set, so the controls always get a
+                    // value.
+                    val surah = quranPlaying.quranCurrent.surah ?: Surah()
+                    val isFavorite = quranPlaying.quranCurrent.isMarked
+                    val changed3 = composer.i(fragment)
+                    var lambda3: Any? = composer.L()
+                    // Same reuse rule as the top bar: a callback is rebuilt only when the fragment
+                    // changed or nothing is stored.
+                    if (changed3 || lambda3 === remember) {
+                        lambda3 = QuranActionCallback(fragment, 3)
+                        composer.f0(lambda3)
+                    }
+                    val changed4 = composer.i(fragment)
+                    var lambda4: Any? = composer.L()
+                    if (changed4 || lambda4 === remember) {
+                        lambda4 = QuranActionCallback(fragment, 4)
+                        composer.f0(lambda4)
+                    }
+                    val changed5 = composer.i(fragment)
+                    var lambda5: Any? = composer.L()
+                    if (changed5 || lambda5 === remember) {
+                        lambda5 = QuranActionCallback(fragment, 5)
+                        composer.f0(lambda5)
+                    }
+                    val changed6 = composer.i(fragment)
+                    var lambda6: Any? = composer.L()
+                    if (changed6 || lambda6 === remember) {
+                        // Gets the play/pause Boolean; QuranSelectionCallback index 0 casts p1 to
+                        // Boolean.
+                        lambda6 = QuranSelectionCallback(fragment, 0)
+                        composer.f0(lambda6)
+                    }
+                    // Callback order matters: 3 toggles the mark, 4 and 5 move the pager, 6 plays
+                    // or pauses.
+                    UiHelpers.SurahPlayerControls(
+                        surah, isFavorite, lambda3 as () -> Unit, lambda4 as () -> Unit,
+                        lambda5 as () -> Unit, lambda6 as (Any) -> Unit, composer2,
+                        0
+                    )
+                    CrashReporter.BannerAd(
+                        null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=",
+                        "YmFubmVyX2NvbGxhcHNl", AdManager.getBannerSize(), false, false,
+                        composer2, 432, 49
+                    )
+                    composer.q(true)
+                }
+            }
+
+            else -> {
+                val composer = p1 as Y.n_2
+                val composer2 = composer as Y.r_2
+                if ((3 and (p2 as Number).toInt()) == 2 && composer2.C()) {
+                    composer2.Q()
+                } else {
+                    val quranCurrent: SurahLastRead = SurahPlaying.quranCurrent
+                    val pagerList = j6.b_2.z(fragment.viewModel.pagers)
+                    val changed7 = composer2.i(fragment)
+                    var lambda7: Any? = composer2.L()
+                    if (changed7 || lambda7 === remember) {
+                        lambda7 = QuranSelectionCallback(fragment, 1)
+                        composer2.f0(lambda7)
+                    }
+                    // The card's callback is QuranSelectionCallback index 1, which casts its
+                    // argument to Int.
+                    BitMatrixWriter.LastReadSurahCard(quranCurrent, pagerList, lambda7 as (Any) -> Unit, composer2, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.quran
+
+import app.base.launchTask
+import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
+import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
+
+/**
+ * index 0 expects a Boolean; any other index expects an Int surah index.
+ */
+class QuranSelectionCallback(private val fragment: QuranReadingFragment, private val index: Int) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        when (index) {
+            0 -> {
+                val isActive = p1 as Boolean
+                val log = Qd.b_2.a
+                log.e(fragment.logTag)
+                val quranPlaying = SurahPlaying
+                val surah = quranPlaying.surah
+                val verseIndex = quranPlaying.quranCurrent.verseIndex
+                log.a("onPlayAudio: $surah $verseIndex")
+                // Only a true value repoints SurahPlaying.surah and the audio number; false leaves
+                // both as they were.
+                if (isActive) {
+                    fragment.trackEvent("play_audio_click")
+                    quranPlaying.surah = quranPlaying.quranCurrent.surah
+                    // verseIndex is treated as 1-based: verse 1 asks for audioNumber(0).
+                    quranPlaying.playingAudioNumber = fragment.viewModel.currentPager.audioNumber(quranPlaying.quranCurrent.verseIndex - 1)
+                }
+                log.e(fragment.logTag)
+                val surahId = quranPlaying.surah?.id
+                val playingAudioNumber = quranPlaying.playingAudioNumber
+                log.a("ComposeView: $surahId $playingAudioNumber")
+                // Runs for both true and false, after the state above is set.
+                fragment.viewModel.updatePlayback(isActive)
+            }
+            else -> {
+                val surahIndex = p1 as Int
+                val viewModel = fragment.viewModel
+                val log = Qd.b_2.a
+                log.e(viewModel.TAG)
+                log.a("updatePageNameByIndex: surahID $surahIndex")
+                // Both tasks are launched in this one call, PageNameUpdater first.
+                viewModel.launchTask(
+                    PageNameUpdater(surahIndex, null, viewModel),
+                    QuranViewModelTask(2, null, viewModel)
+                )
+            }
+        }
+    }
+}

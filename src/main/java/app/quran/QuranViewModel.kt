@@ -1,0 +1,64 @@
+package app.quran
+
+import D.W0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.audio.AudioPlayerHolder
+import app.data.QuranRepository
+import app.state.ScreenState
+import com.pridatra.muslimprayer.App
+import com.pridatra.muslimprayer.domain.model.quran.SurahPager
+import continuation.BaseViewModel
+
+class QuranViewModel(
+    val app: App,
+    val quranRepository: QuranRepository,
+    val audioManager: AudioPlayerHolder
+) : BaseViewModel() {
+
+    /**
+     * Surahs shown for reading and preloaded by id live in pagers.
+     */
+    val previewPagers = SnapshotStateList<SurahPager>()
+    val pagers        = SnapshotStateList<SurahPager>()
+    val searchPagers  = SnapshotStateList<SurahPager>()
+    /**
+     * These derived states differ only by the number passed to PlaybackStateLambda.
+     */
+    val surahListState = derivedStateOf(PlaybackStateLambda(this, 0))
+    val favorites = SnapshotStateList<String>()
+    val quranState = derivedStateOf(PlaybackStateLambda(this, 1))
+    val audioState = derivedStateOf(PlaybackStateLambda(this, 2))
+
+    /**
+     * --- FEATURE: Search typing state ---
+     * Keeps current search query.
+     */
+    @JvmField
+    val searchQuery     : MutableState<String> = mutableStateOf("")
+    val contentType: MutableState<ScreenState> = mutableStateOf(ScreenState.SURAH)
+    @JvmField
+    val currentPager: MutableState<SurahPager> = mutableStateOf(SurahPager())
+    /**
+     * Sorting starts as soon as the view model is created. Failures go to QuranErrorHandler with
+     * code 0.
+     */
+    init { launch({ SortSurahList(this@QuranViewModel).invoke() }, QuranErrorHandler(0, null, this)) }
+
+    fun getCurrentPager(): SurahPager             = currentPager.value
+    fun getSearchQuery(): String                        = searchQuery.value
+
+    fun updatePlayback(
+        play: Boolean
+    ) { launch({ TogglePlayback(this@QuranViewModel,  play).invoke() }, QuranErrorHandler(1, null, this)) }
+
+
+    fun playAyah(
+        i: Int,
+        j: Int
+    ) { launch({ PlayAyahAction(this@QuranViewModel,  i, j).invoke() }, W0_2(3, null, 2)) }
+
+
+}

@@ -1,0 +1,54 @@
+package app.settings2
+
+import callbacks.ItemCallback
+import components.EditionRows
+import kotlin.jvm.internal.Lambda
+import model.EditionItem
+import state.AppState
+
+class EditionListItem(
+    val items: Array<Any?>,
+    val enabled: Boolean,
+    val onClick: () -> Unit
+) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
+        val itemScope = scope as H.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as Y.n_2
+        val changed = (changedArg as Number).toInt()
+        // Bits 1-2 of changed describe the item scope; when the caller left them at 0, the scope
+        // is checked here and 4 or 2 is merged in.
+        var dirty = if ((changed and 6) == 0) {
+            (if ((composer as Y.r_2).g(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // The same holds for the index in bits 4-5: 32 or 16 is added only when the caller did not
+        // supply them.
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if ((composer as Y.r_2).e(index)) 32 else 16)
+        }
+        // Skips the item when nothing it reads has changed
+        if ((dirty and 0x93) == 146 && (composer as Y.r_2).C()) {
+            (composer as Y.r_2).Q()
+        } else {
+            val current = items[index] as EditionItem
+            val composerImpl = composer as Y.r_2
+            composerImpl.V(1652545723)
+            // An item is selected when its key matches the key in AppState.themeChoice; the cast
+            // throws if that state holds anything other than an EditionItem.
+            val isSelected = current.key == (AppState.themeChoice.value as EditionItem).key
+            val changedItem = composerImpl.g(current)
+            var onSelect = composerImpl.L()
+            // The ItemCallback is rebuilt only when current is flagged or the slot still holds
+            // Y.m.a, so an unchanged item reuses its stored callback.
+            if (changedItem || onSelect === Y.m.a) {
+                onSelect = ItemCallback(current, 4)
+                composerImpl.f0(onSelect)
+            }
+            EditionRows.EditionItemRow(current, isSelected, enabled, onSelect as Function0<*>, onClick, composerImpl, 0)
+            composerImpl.q(false)
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.settings2
+
+import B6.D0_2
+import G.D_2
+import G.k0_2
+import G.n0_2
+import V.h2_2
+import Y.y_2
+import actions.ItemCheckAction
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.d_2
+import androidx.fragment.app.a0_2
+import com.pridatra.muslimprayer.domain.model.quran.Edition
+import java.util.Locale
+import r0.v_2
+import state.AppState
+import app.theme.AppColors
+import app.theme.AppTypography
+import toggles.ClickCallback
+
+/**
+ * Draws a row 48 high: an icon, then a column with the English name and language line. It ends
+ * with a switch when selected, or a trailing icon otherwise.
+ */
+class EditionRowContent(
+    val selected: Boolean,
+    val onSelect: () -> Unit,
+    val edition: Edition,
+    val onDelete: () -> Unit
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
+        val composer = composerArg as Y.n_2
+        val changed = (changedArg as Number).toInt()
+        // Skips when bit 0 of changed is clear and bit 4 is set (0x11 masks 1 + 16).
+        if ((changed and 0x11) == 16 && (composer as Y.r_2).C()) {
+            (composer as Y.r_2).Q()
+        } else {
+            val modifier = k0.l.a
+            val rowModifier = d_2.h(d_2.f(modifier, 1.0f), 48f)
+            val composerImpl = composer as Y.r_2
+            val changedSelected = composerImpl.h(selected)
+            val changedInputs = changedSelected or composerImpl.g(onSelect)
+            var onRowClick = composerImpl.L()
+            val empty = Y.m.a
+            // The row click callback is rebuilt when selected or onSelect is flagged or the slot
+            // holds Y.m.a.
+            if (changedInputs || onRowClick === empty) {
+                onRowClick = ClickCallback(selected, onSelect, 6)
+                composerImpl.f0(onRowClick)
+            }
+            val clickableModifier = D0_2.C(rowModifier, onRowClick as Function0<*>, composerImpl)
+            val spacing = 6f
+            // spacing (6) is also the start padding of the downloaded label, so both indents stay
+            // equal.
+            val paddedModifier = b_2.j(clickableModifier, spacing, 0.0f, 2)
+            val horizontalAlignment = k0.b_2.p
+            val rowArrangement = G.n_2.h(8f, horizontalAlignment)
+            val verticalAlignment = k0.b_2.m
+            val rowPolicy = k0_2.a(rowArrangement, verticalAlignment, composerImpl, 48)
+            val rowKeyHash = composerImpl.P
+            val rowLocals = composerImpl.n()
+            val rowMaterialized = D0_2.A(composerImpl, paddedModifier)
+            val nodeFactory = J0.k_2.b
+            // Outer row node
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            val setMeasurePolicy = J0.k_2.e
+            y_2.R(composerImpl, rowPolicy, setMeasurePolicy)
+            val setLocals = J0.k_2.d
+            y_2.R(composerImpl, rowLocals, setLocals)
+            val setKeyHash = J0.k_2.f
+            if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+                a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            val setModifier = J0.k_2.c
+            y_2.R(composerImpl, rowMaterialized, setModifier)
+            val iconSize = 28f
+            y3.a_2.a(d_2.m(modifier, iconSize), 2131231255, AppColors.accentColor(composerImpl), composerImpl, 6, 0)
+
+            // Text column next to the icon
+            val columnModifier = n0_2.b(modifier)
+            val columnPolicy = D_2.a(G.n_2.i(0f, verticalAlignment), horizontalAlignment, composerImpl, 48)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnMaterialized = D0_2.A(composerImpl, columnModifier)
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y_2.R(composerImpl, columnPolicy, setMeasurePolicy)
+            y_2.R(composerImpl, columnLocals, setLocals)
+            // The column reuses nodeFactory and the setters of the outer row; only policy, locals,
+            // key hash and modifier differ.
+            if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+                a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            y_2.R(composerImpl, columnMaterialized, setModifier)
+            val englishName = edition.englishName
+            val titleStyle = AppTypography.textStyle(600, y3.a_2.s(14), 0, composerImpl, 54, 4)
+            val textColor = AppColors.textColor
+            val titleColor = v_2.b(textColor, 0.8f)
+            h2_2.b(
+                englishName, d_2.f(modifier, 1.0f), titleColor, 0L, null, null, null, 0L, null,
+                null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 432, 3120, 55288
+            )
+
+            // Language line with the optional downloaded marker
+            val languageRowModifier = d_2.f(modifier, 1.0f)
+            val languageRowPolicy = k0_2.a(G.n_2.a, k0.b_2.l, composerImpl, 0)
+            val languageKeyHash = composerImpl.P
+            val languageLocals = composerImpl.n()
+            val languageMaterialized = D0_2.A(composerImpl, languageRowModifier)
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.i0()
+            }
+            y_2.R(composerImpl, languageRowPolicy, setMeasurePolicy)
+            y_2.R(composerImpl, languageLocals, setLocals)
+            if (composerImpl.O || composerImpl.L() != languageKeyHash) {
+                a0_2.u(languageKeyHash, composerImpl, languageKeyHash, setKeyHash)
+            }
+            y_2.R(composerImpl, languageMaterialized, setModifier)
+            h2_2.b(
+                a0_2.h(Ib.e_2.I(2132017543, composerImpl), ": ", Locale.forLanguageTag(edition.language).displayLanguage),
+                modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4), composerImpl, 432, 3120, 55288
+            )
+            val changedDownloaded = composerImpl.h(edition.downloaded)
+            var downloadedState = composerImpl.L()
+            // The downloaded flag sits in a slot rebuilt whenever edition.downloaded is flagged,
+            // so it follows the edition's current value.
+            if (changedDownloaded || downloadedState === empty) {
+                downloadedState = y_2.K(edition.downloaded)
+                composerImpl.f0(downloadedState)
+            }
+            // Both branches open and close a group with their own key, so nesting stays balanced
+            // whichever branch runs.
+            if ((downloadedState as Y.h0_2).value as Boolean) {
+                composerImpl.V(1512658001)
+                val label = B.v_2.l("(", Ib.e_2.I(2132017408, composerImpl), ")")
+                val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)
+                val labelColor = AppColors.secondaryColor(composerImpl)
+                h2_2.b(
+                    label, b_2.k(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), labelColor, 0L, null, null,
+                    null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 48, 3120, 55288
+                )
+                composerImpl.q(false)
+            } else {
+                composerImpl.V(1513106788)
+                composerImpl.q(false)
+            }
+            // Closes the language row and then the text column; the outer row stays open for the
+            // trailing control.
+            composerImpl.q(true)
+            composerImpl.q(true)
+            if (selected) {
+                composerImpl.V(32544010)
+                // The switch is on only for the edition whose identifier matches
+                // AppState.quranEdition, not for every selected row. The cast throws if that state
+                // holds another type.
+                val isCurrent = edition.identifier == (AppState.quranEdition.value as Edition).identifier
+                // edition goes through i here rather than g; the callback is rebuilt when edition
+                // or onDelete is flagged.
+                val changedEdition = composerImpl.i(edition)
+                val changedCheck = changedEdition or composerImpl.g(onDelete)
+                var onCheckedChange = composerImpl.L()
+                if (changedCheck || onCheckedChange === empty) {
+                    onCheckedChange = ItemCheckAction(4, edition, onDelete)
+                    composerImpl.f0(onCheckedChange)
+                }
+                V.q_2.a(isCurrent, onCheckedChange as Function1<*, *>, null, false, null, null, composerImpl, 0, 60)
+                composerImpl.q(false)
+            } else {
+                composerImpl.V(32920846)
+                // Unselected rows show a second icon at the same iconSize, with 5 of padding.
+                y3.a_2.a(
+                    b_2.h(com.facebook.appevents.m.n(d_2.m(modifier, iconSize), N.f_2.a), 5f),
+                    2131231292, AppColors.accentColor(composerImpl), composerImpl, 0, 0
+                )
+                composerImpl.q(false)
+            }
+            // Closes the outer row opened before the icon.
+            composerImpl.q(true)
+        }
+    }
+}

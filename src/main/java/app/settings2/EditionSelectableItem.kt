@@ -1,0 +1,76 @@
+package app.settings2
+
+import Y.y_2
+import actions.ItemClickAction
+import callbacks.ItemCallback
+import components.EditionRows
+import kotlin.jvm.internal.Lambda
+import model.EditionEntry
+import state.AppState
+
+class EditionSelectableItem(
+    val items: Array<Any?>,
+    val keys: jd.b_2,
+    val selected: Boolean,
+    val onClick: () -> Unit
+) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
+        val itemScope = scope as H.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as Y.n_2
+        val changed = (changedArg as Number).toInt()
+        var dirty = if ((changed and 6) == 0) {
+            (if ((composer as Y.r_2).g(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if ((composer as Y.r_2).e(index)) 32 else 16)
+        }
+        // Skips the item when nothing it reads has changed
+        if ((dirty and 0x93) == 146 && (composer as Y.r_2).C()) {
+            (composer as Y.r_2).Q()
+        } else {
+            // The index must lie within items, and the element there must be an EditionEntry, or
+            // this line throws.
+            val edition = items[index] as EditionEntry
+            val composerImpl = composer as Y.r_2
+            composerImpl.V(1663756749)
+            val changedKeys = composerImpl.g(keys)
+            val changedInputs = changedKeys or composerImpl.h(selected)
+            var checkedState = composerImpl.L()
+            val empty = Y.m.a
+            // The checked state is rebuilt when keys or selected is flagged or the slot holds
+            // Y.m.a. A change to either resets it to a fresh EntryCheckedState.
+            if (changedInputs || checkedState === empty) {
+                checkedState = y_2.C(EntryCheckedState(selected, keys, edition, 0))
+                composerImpl.f0(checkedState)
+            }
+            val checkedHolder = checkedState as Y.i1_2
+            // isCurrent compares identifiers against AppState.edition and is independent of the
+            // checked state.
+            val isCurrent = edition.identifier == (AppState.edition.value as EditionEntry).identifier
+            val checked = checkedHolder.value as Boolean
+            val changedEdition = composerImpl.g(edition)
+            var onSelect = composerImpl.L()
+            if (changedEdition || onSelect === empty) {
+                onSelect = ItemCallback(edition, 5)
+                composerImpl.f0(onSelect)
+            }
+            // edition is passed to g a second time for this cache, which is rebuilt when edition
+            // or onClick is flagged.
+            val changedEditionForClick = composerImpl.g(edition)
+            val changedClick = changedEditionForClick or composerImpl.g(onClick)
+            var onEntryClick = composerImpl.L()
+            if (changedClick || onEntryClick === empty) {
+                onEntryClick = ItemClickAction(2, edition, onClick)
+                composerImpl.f0(onEntryClick)
+            }
+            EditionRows.EditionEntryRow(
+                edition, isCurrent, checked, onSelect as Function0<*>, onEntryClick as Function0<*>, composerImpl, 0
+            )
+            composerImpl.q(false)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pridatra.muslimprayer.data.network.response
+
+import z7.b_2
+
+data class MosquesVenue(
+    @b_2("name")
+    val name: String = "",
+    @b_2("location")
+    val location: MosquesLocation = MosquesLocation(),
+) {
+    /**
+     * Empty parts are kept, so all defaults give ", , ".
+     */
+    fun address(): String {
+        return "${location.address}, ${location.city}, ${location.country}"
+    }
+
+    /**
+     * A distance of 1500 gives 1.5f.
+     */
+    fun distance(): Float {
+        return try {
+            (location.distance * 1.0f / 1000f).toFloat() // distance in km
+        } catch (e: Exception) {
+            0.0f
+        }
+    }
+}

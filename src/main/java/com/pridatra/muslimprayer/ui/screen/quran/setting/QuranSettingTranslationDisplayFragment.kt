@@ -1,0 +1,25 @@
+package com.pridatra.muslimprayer.ui.screen.quran.setting
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import com.facebook.appevents.b
+import quran.setting.translation.HiltQuranTranslationDisplayFragment
+import quransetting.TranslationDisplayComposables
+import app.theme.AppColors
+
+/**
+ * Translation display settings screen. Back returns to the previous destination on the navigation
+ * stack.
+ */
+class QuranSettingTranslationDisplayFragment : HiltQuranTranslationDisplayFragment() {
+
+    @Composable
+    override fun Content() {
+        b(
+            navigationIcon = { BackButton(onClick = { findNavController().navigateUp() }) },
+            title = TranslationDisplayComposables.title,
+            titleContainer = AppColors.background,
+            content = TranslationDisplayComposables.content
+        )
+    }
+}
