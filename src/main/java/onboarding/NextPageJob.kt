@@ -1,13 +1,12 @@
 package onboarding
 
-import K.K_2
-import K.e_2
+import androidx.compose.foundation.pager.PagerState
 
 class NextPageJob(
-    private val pagerHolder: e_2,
+    private val pagerHolder: PagerState,
 ) {
     suspend fun run() {
         // Current index plus one; nothing in this method clamps it.
-        K_2.g(pagerHolder, pagerHolder.j() + 1)
+        pagerHolder.animateScrollToPage(pagerHolder.currentPage + 1)
     }
 }

@@ -1,57 +1,73 @@
 package onboarding
 
-import K.D_2
-import K.e_2
-import Y.f0_2
-import Y.i1_2
-import Y.m0_2
-import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import app.ads.AdManager
+import app.util4.ViewUtilsBase
 import callbacks.IndexedCallback
-import pages.PagerEntryPlaceholder
-import r0.q_2
-import rd.c_2
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The onboarding pager's page content (ViewUtilsBase.OnboardingScreen hands it to the pager as a
+ * composable lambda, so it is a (PagerScope, page, composer, changed) function).
+ */
 class PagerContent(
-    private val holder: e_2,
-    private val scope: c_2,
-    private val onNext: () -> Unit,
-    private val visible: i1_2<Boolean>,
-    private val colors: f0_2,
-) {
+    private val holder: PagerState,
+    private val scope: CoroutineScope,
+    private val onNext: () -> Any?,
+    private val visible: State<Boolean>,
+    private val colors: MutableIntState,
+) : (PagerScope, Int, Composer, Int) -> Unit {
+
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Page(pagerScope, page) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    // Named Page, not invoke: compiled, a composable invoke(scope, page) would take the same
+    // (scope, page, composer, changed) as the lambda's invoke above.
     @Composable
-    operator fun invoke(pagerScope: D_2, page: Int) {
-        val modifier = d_2.d(k0.l.a, 1.0F)
+    fun Page(pagerScope: PagerScope, page: Int) {
+        val modifier = Modifier.fillMaxSize(1.0F)
         when {
             page == 0 -> {
                 // Keyed on scope and holder, so the action is rebuilt only when one of them
                 // changes.
                 val onNext = remember(scope, holder) { PagerPageAction(0, holder, scope) }
-                PagerEntryPlaceholder(modifier = modifier, pagerHolder = holder, pageIndex = page, page = OnboardingPage.OnBoarding1, onListEmpty = onNext)
+                ViewUtilsBase.OnboardingPageContent(modifier, holder, page, OnboardingPageType.OnBoarding1, onNext, currentComposer, 0)
             }
             page == 1 -> {
                 val onNext = remember(scope, holder) { PagerPageAction(1, holder, scope) }
-                PagerEntryPlaceholder(modifier = modifier, pagerHolder = holder, pageIndex = page, page = OnboardingPage.OnBoarding2, onListEmpty = onNext)
+                ViewUtilsBase.OnboardingPageContent(modifier, holder, page, OnboardingPageType.OnBoarding2, onNext, currentComposer, 0)
             }
             page == 2 -> {
                 // Checked on every composition; when true, the AdManager.fallbackLoader call is
                 // shown instead of the OnBoarding3 page.
                 if (visible.value) {
-                    com.facebook.appevents.m.h(a_2.b(d_2.d(k0.l.a, 1.0F), q_2.c(642631604), q_2.a), AdManager.fallbackLoader, 2131558611, null, 2131558480, 0L, (colors as m0_2).g(), true)
+                    com.facebook.appevents.m.h(Modifier.fillMaxSize(1.0F).background(Color(642631604), RectangleShape), AdManager.fallbackLoader, 2131558611, null, 2131558480, 0L, colors.intValue, true)
                 } else {
                     // Keyed only on onNext, unlike pages 0 and 1, which key on scope and holder.
                     val onClick = remember(onNext) { IndexedCallback(onNext, 11) }
-                    PagerEntryPlaceholder(modifier = modifier, pagerHolder = holder, pageIndex = page, page = OnboardingPage.OnBoarding3, onListEmpty = onClick)
+                    ViewUtilsBase.OnboardingPageContent(modifier, holder, page, OnboardingPageType.OnBoarding3, onClick, currentComposer, 0)
                 }
             }
             else -> {
                 // Every page index from 3 up ends here and also shows OnBoarding3, but with 12
                 // instead of 11.
                 val onClick = remember(onNext) { IndexedCallback(onNext, 12) }
-                PagerEntryPlaceholder(modifier = modifier, pagerHolder = holder, pageIndex = page, page = OnboardingPage.OnBoarding3, onListEmpty = onClick)
+                ViewUtilsBase.OnboardingPageContent(modifier, holder, page, OnboardingPageType.OnBoarding3, onClick, currentComposer, 0)
             }
         }
     }

@@ -32,10 +32,10 @@ public final class PermissionActionCallback implements Function0 {
                 // When the stored rationale flag is set, the first launcher runs with no input;
                 // otherwise both location permissions are requested.
                 if (((Boolean) permissionFragment.shouldShowLocationRationale.getValue()).booleanValue()) {
-                    permissionFragment.firstPermissionLauncher.a(null);
+                    permissionFragment.firstPermissionLauncher.launch(null);
                 } else {
                     String[] strArr = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                    permissionFragment.secondPermissionLauncher.a(strArr);
+                    permissionFragment.secondPermissionLauncher.launch(strArr);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -46,9 +46,9 @@ public final class PermissionActionCallback implements Function0 {
                 String notificationKey = Constants.KEY;
                 L_2.L().g = true;
                 if (((Boolean) permissionFragment.shouldShowNotificationRationale.getValue()).booleanValue()) {
-                    permissionFragment.thirdPermissionLauncher.a(null);
+                    permissionFragment.thirdPermissionLauncher.launch(null);
                 } else if (Build.VERSION.SDK_INT >= 33) {
-                    permissionFragment.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    permissionFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return Unit.INSTANCE;
             default:

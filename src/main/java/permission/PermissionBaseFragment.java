@@ -1,23 +1,21 @@
 package permission;
 
-import Ea.h_2;
-
-import data.AppRepository;
-
-import di.FragmentComponentImpl;
-
 import app.pinned.BaseFragment;
+import app.support.PreferenceStore;
+import di.FragmentComponentImpl;
+import app.util.AppUtils;
+import checks.Checks;
+import components.ComponentManager;
+import components.ComponentManagerGenerated;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.pridatra.muslimprayer.ui.screen.permission_fo.PermissionFragment;
-
 public abstract class PermissionBaseFragment extends BaseFragment {
 
-  public h_2 componentContext;
+  public ComponentManager componentContext;
   public boolean hasInjectionContext;
   public boolean injected = false;
 
@@ -31,10 +29,10 @@ public abstract class PermissionBaseFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 componentContext = this.componentContext;
+    ComponentManager componentContext = this.componentContext;
     // The context wrapper is built once, so a second attach passes only when no wrapper exists yet
     // or it belongs to the same activity.
-    y3.a_2.j(componentContext == null || Ea.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Checks.checkState(componentContext == null || ComponentManagerGenerated.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     this.ensureInjected();
   }
@@ -44,8 +42,8 @@ public abstract class PermissionBaseFragment extends BaseFragment {
     // both.
     if (this.componentContext == null) {
       Context base = super.getContext();
-      componentContext = new h_2(base, this);
-      hasInjectionContext = P5.b_2.x(super.getContext());
+      componentContext = new ComponentManager(base, this);
+      hasInjectionContext = AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,18 +63,20 @@ public abstract class PermissionBaseFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper around the inflater returned by the framework.
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new ComponentManager(inflater, this));
   }
 
-  // Injects the fragment's dependency once, on first attach.
+  // Injects the fragment's member once, on first attach: the preference store (provider 0). The
+  // application component has no repository of the kind this base was written for, and
+  // PermissionFragment reads none.
   @Override
   public final void ensureInjected() {
     // The flag is set before the lookup, so a failure there is not retried on a later attach. The
-    // cast below needs this to be a PermissionFragment.
+    // cast below needs the fragment component to implement the injector.
     if (!this.injected) {
       this.injected = true;
-      PermissionFragment_GeneratedInjector injector = (PermissionFragment_GeneratedInjector) this.componentManagerGenerated();
-      ((PermissionFragment) this).appRepository = (AppRepository) ((FragmentComponentImpl) injector).singletonComponent.appRepositoryProvider.get();
+      PermissionFragment_GeneratedInjector injector = (PermissionFragment_GeneratedInjector) this.generatedComponent();
+      this.prefUtils = (PreferenceStore) ((FragmentComponentImpl) injector).singletonComponent.appProvider.get();
     }
   }
 

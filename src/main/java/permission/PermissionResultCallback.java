@@ -32,8 +32,8 @@ public final class PermissionResultCallback implements Function1 {
                 // otherwise asks for both again. False logs a skip and also ends the flow.
                 if (booleanValue) {
                     if (permissionFragment.isLocationPermissionGranted()) {
-                        permissionFragment.trackEvent(permissionFragment.screenName + "_location_allowed");
-                        permissionFragment.permissionState.locationGranted.setValue(Boolean.TRUE);
+                        permissionFragment.trackEvent(permissionFragment.getScreenName() + "_location_allowed");
+                        permissionFragment.uiState.locationGranted.setValue(Boolean.TRUE);
                         permissionFragment.finishPermissionFlow();
                     } else if (permissionFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && permissionFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) {
                         permissionFragment.showLocationRationaleDialog.setValue(Boolean.TRUE);
@@ -41,10 +41,10 @@ public final class PermissionResultCallback implements Function1 {
                         String key = Constants.KEY;
                         L_2.L().g = true;
                         String[] strArr = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                        permissionFragment.secondPermissionLauncher.a(strArr);
+                        permissionFragment.secondPermissionLauncher.launch(strArr);
                     }
                 } else {
-                    permissionFragment.trackEvent(permissionFragment.screenName + "_location_skip");
+                    permissionFragment.trackEvent(permissionFragment.getScreenName() + "_location_skip");
                     permissionFragment.finishPermissionFlow();
                 }
                 return Unit.INSTANCE;
@@ -52,15 +52,15 @@ public final class PermissionResultCallback implements Function1 {
                 // A false answer does nothing here: no event and no state change.
                 if (booleanValue) {
                     if (permissionFragment.isNotificationPermissionGranted()) {
-                        permissionFragment.permissionState.notificationGranted.setValue(Boolean.TRUE);
+                        permissionFragment.uiState.notificationGranted.setValue(Boolean.TRUE);
                         permissionFragment.notificationAllowed.setValue(Boolean.TRUE);
-                        permissionFragment.trackEvent(permissionFragment.screenName + "_notification_allowed");
+                        permissionFragment.trackEvent(permissionFragment.getScreenName() + "_notification_allowed");
                     } else if (permissionFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         permissionFragment.showNotificationRationaleDialog.setValue(Boolean.TRUE);
                     } else {
                         String key = Constants.KEY;
                         L_2.L().g = true;
-                        permissionFragment.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        permissionFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 return Unit.INSTANCE;

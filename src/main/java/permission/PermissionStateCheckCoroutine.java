@@ -1,7 +1,5 @@
 package permission;
 
-import app.navdeeplink.CoroutineUtils;
-
 import android.os.Build;
 
 import com.pridatra.muslimprayer.ui.screen.permission_fo.PermissionFragment;
@@ -12,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import md.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refreshes the two rationale flags read by PermissionActionCallback. There is no suspension
  * point, so one step always finishes it.
  */
-public final class PermissionStateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionFragment fragment;
 
     public PermissionStateCheckCoroutine(PermissionFragment permissionFragment, Continuation continuation) {
@@ -34,13 +32,13 @@ public final class PermissionStateCheckCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a new instance, so separate runs share no state.
-        return ((PermissionStateCheckCoroutine) create((y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionStateCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PermissionFragment permissionFragment = this.fragment;
         // True only when a rationale applies to both fine and coarse location.
         permissionFragment.shouldShowLocationRationale.setValue(Boolean.valueOf(permissionFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && permissionFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")));

@@ -25,15 +25,12 @@ import app.pinned.BaseFragment
 import app.calendar.hijri.CalendarEvent
 import app.calendar.hijri.HijriDate
 import app.support.DateUtils
-import app.home.NavFragment
-import app.jobs.Builders
 import app.logging.LoggerHolder
 import app.home.PrayerViewModel
 import app.map.LocationMarker
 import app.notification3.NotificationHelper
 import app.prayer.PrayerTimesCalculator
-import app.quran.EditionList
-import app.task.BuildTask
+import kotlinx.coroutines.Job
 import app.ui.effects.EffectState
 import app.util.AppUtils
 
@@ -47,24 +44,24 @@ class ActionLambda(val target: Any?, val index: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when(index) {
         0 -> {
-            AnalyticsProvider.getAnalytics().a(null, target as String)
+            AnalyticsProvider.getAnalytics().logEvent(target as String, null)
             LoggerHolder.logger.setTag("FirebaseAnalyticsUtil")
             LoggerHolder.logger.log("logEvent: $target")
         }
         1 -> {
-            AnalyticsProvider.getAnalytics().a(target as Bundle, "technify_ad_impression")
+            AnalyticsProvider.getAnalytics().logEvent("technify_ad_impression", target as Bundle)
             LoggerHolder.logger.setTag("FirebaseAnalyticsUtil")
             LoggerHolder.logger.log("technify_ad_impression: bundle $target")
         }
         2 -> (target as NotificationSettingFragment).popBackStackSafely()
         3 -> LocationMarker(target as LatLng)
         4 -> {
-            (target as OnBoardingFragment).preferenceStore().sharedPreferences.edit()?.putBoolean("is_onboard_shown", false)?.apply()
+            (target as OnBoardingFragment).prefUtils.prefs.edit()?.putBoolean("is_onboard_shown", false)?.apply()
             (target as OnBoardingFragment).navigateTo(R.id.promoSubFragment, null)
         }
         5 -> {
             val tag = NotificationHelper.tag
-            NotificationHelper.schedulePrayerReminder((target as BaseFragment).requireContext(), PrayerTimesCalculator.getUpcomingPrayers((target as BaseFragment).preferenceStore().location(), (target as BaseFragment).preferenceStore().calculationSettings()))
+            NotificationHelper.schedulePrayerReminder((target as BaseFragment).requireContext(), PrayerTimesCalculator.getUpcomingPrayers((target as BaseFragment).prefUtils.getLastLatitude().toDouble(), (target as BaseFragment).prefUtils.getLastLongitude().toDouble()))
         }
         6 -> {
             val status = target as AdStatus
@@ -72,11 +69,11 @@ class ActionLambda(val target: Any?, val index: Int) : () -> Any? {
         }
         7 -> (target as QuranSettingFontSizeFragment).popBackStackSafely()
         8 -> (target as QuranSettingTranslationDisplayFragment).popBackStackSafely()
-        9 -> (target as SurahPager).ayahsArabic.f()
-        10 -> (target as EditionList).size
+        9 -> (target as SurahPager).ayahsArabic.size
+        10 -> (target as List<*>).size
         11 -> (target as SubscriptionDescriptionFragment).popBackStackSafely()
-        12 -> Builders.cancel(target as BuildTask, null)
-        13 -> (target as EffectState).state.setValue(false)
+        12 -> (target as Job).cancel(null)
+        13 -> (target as EffectState).state.value = false
         14 -> {
             val view = target as View
             view.requestLayout()
@@ -89,20 +86,21 @@ class ActionLambda(val target: Any?, val index: Int) : () -> Any? {
             // An empty query returns the full list unchanged; otherwise entries with a null name
             // are dropped.
             val azkarItems3 = if (z.length == 0) azkarItems else azkarItems.filter({
-                val name = it.duaNameEntity.name
-                name != null && name.D(m.searchQuery.value as String, false)
+                val name = it.duaNameEntity.duaName
+                name != null && name.contains(m.searchQuery.value as String, false)
             })
             azkarItems3
 
         }
         16 -> run {
-            // Expects year-month-day order: parts[0] is the year and parts[2] the day.
-            val parts = (target as CalendarEvent).gregorianDate.split("-")
+            // The event's Hijri date is "day-month-year": parts[2] is the year and parts[0] the day.
+            // The result is that day's Gregorian date.
+            val parts = (target as CalendarEvent).hejriDate.split("-")
             // Too few parts or a non-numeric part lands in the outer catch and gives "".
             try {
                 val hijri = HijriDate()
-                hijri.setDate(parts[2].toInt(), parts[1].toInt(), parts[0].toInt())
-                hijri.convert()
+                hijri.setHijri(parts[2].toInt(), parts[1].toInt(), parts[0].toInt())
+                hijri.updateGregorian()
                 val dateStr = "${hijri.day}/${hijri.month}/${hijri.year}"
                 var date: Date? = null
                 try {
@@ -118,13 +116,13 @@ class ActionLambda(val target: Any?, val index: Int) : () -> Any? {
         // Falls back to the first compass when no id matches; list.first() throws if listCompass
         // is empty.
         17 -> Compass.listCompass.let { list -> list.find({ it.id == (target as PrayerViewModel).selectedTab.intValue }) ?: list.first() }
-        18 -> (target as NavFragment).navigateTo(R.id.recentlySearchFragment, null)
+        18 -> (target as BaseFragment).navigateTo(R.id.recentlySearchFragment, null)
         else -> (target as LanguageAltFragment).run {
             trackEvent("src_language_fo_next")
             // Stores the language before applying the locale and moving on to onboarding.
-            preferenceStore().setCurrentLanguage(languageCode.value as String)
-            AppUtils.applyLocale(requireContext(), languageCode.value as String)
-            navigateTo(R.id.onBoardingFragment, null)
+            prefUtils.setCurrentLanguage(languageCode.value as String)
+            with(AppUtils) { requireContext().applyLocale(languageCode.value as String) }
+            navigateTo(R.id.onboardingFragment, null)
         }
     }
 }

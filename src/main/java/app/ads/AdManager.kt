@@ -126,4 +126,61 @@ object AdManager {
     fun getRewardedInterstitialLoader(): AdSlot {
         return rewardedInterstitialLoader.value as AdSlot
     }
+
+    // Loaders the splash and first-open screens wait on (full-screen ad on first open, the
+    // paywall-or-ad loader on a normal launch, and the native ad shown under the splash).
+    @JvmField
+    val firstOpenLoader = AdLoader("first_open")
+
+    @JvmField
+    val billingLoader = AdLoader("splash_billing")
+
+    @JvmField
+    val nativeLoader = AdLoader("splash_native")
+
+    /** The interstitial the Home screen preloads when it opens (helper features); never fills, like the others. */
+    @JvmField
+    val adLoader = AdLoader("home_interstitial")
+
+    /** Interstitials shown since the splash; the splash resets it to 0. */
+    @JvmField
+    var interstitialCount = 0
+
+    /** The screen last counted by screenCount (BaseFragment), and the number of screen changes. */
+    @JvmField
+    var lastScreen: String? = null
+
+    @JvmField
+    var screenCount = 0
+
+    // First-run screens (helper firstrun). Native-ad slots of the two language screens and of the
+    // screen after them, the onboarding and permission loaders; like every loader here they never
+    // fill (app/ads/loaders/AdLoader.kt), so the screens take their no-ad path.
+    @JvmField
+    val languageAltAd = lazy { AdSlot("language_alt") }
+
+    private val languageSlot by lazy { AdSlot("language") }
+
+    private val afterLanguageSlot by lazy { AdSlot("after_language") }
+
+    private val secondarySlot by lazy { AdSlot("secondary") }
+
+    private val permissionSlot by lazy { AdSlot("permission") }
+
+    fun languageAd(): AdSlot = languageSlot
+
+    fun afterLanguageAd(): AdSlot = afterLanguageSlot
+
+    fun secondaryLoader(): AdSlot = secondarySlot
+
+    fun permissionLoader(): AdSlot = permissionSlot
+
+    /** Ads shown since onboarding started; OnBoardingFragment resets it to 0. */
+    @JvmField
+    var adCounter = 0
+
+    /** The collapsible banner's request kind (language settings screen). */
+    @JvmField
+    val bannerConfig = AdRequestConfig.BANNER_COLLAPSIBLE
 }
+

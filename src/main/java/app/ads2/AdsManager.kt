@@ -79,7 +79,7 @@ class AdsManager(application: App, pandaAdsConfig: PandaAdsConfig) {
 
     fun canShowAds(): Boolean {
         // Ads are shown only when nothing is purchased and the controller allows them.
-        return !PurchaseManager.isPurchased(PurchaseManager.INSTANCE.subscriptionState) && adManager.isAdAllowed()
+        return !PurchaseManager.isPurchased(PurchaseManager.instance.prefs) && adManager.isAdAllowed()
     }
 
     companion object {

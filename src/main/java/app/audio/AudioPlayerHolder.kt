@@ -1,5 +1,6 @@
 package app.audio
 
+import android.content.Context
 import android.media.MediaPlayer
 import com.pridatra.muslimprayer.App
 
@@ -7,12 +8,14 @@ class AudioPlayerHolder(val app: App) {
     /**
      * Created on the first getMediaPlayer() call; constructing a holder allocates no player.
      */
-    private val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
+    val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
     var tag: String? = ""
 
-    init {
-        md.A_2.a(kotlin.coroutines.g_2.d(md.A_2.b(), td.d_2.d))
-    }
+    /** The source the player holds now; a new path means stop, reset and prepare again. */
+    var currentPath: String? = null
+    val context: Context get() = app
 
-    fun getMediaPlayer(): MediaPlayer = mediaPlayer
+    init {
+        md.A_2.a(md.A_2.b() + td.d_2.d)
+    }
 }

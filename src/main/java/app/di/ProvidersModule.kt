@@ -28,12 +28,13 @@ import app.state.AppState
 import com.pridatra.muslimprayer.App
 import com.pridatra.muslimprayer.data.database.AppDB
 import continuation.BaseViewModel
+import hooks.RetainedLifecycle
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import quran.setting.translation.QuranEditionViewModel
 import java.util.concurrent.TimeUnit
 
-abstract class ProvidersModule : c_2 {
+abstract class ProvidersModule : c_2<Any?> {
     companion object {
         @JvmStatic
         fun provideLocationViewModel(
@@ -72,6 +73,10 @@ abstract class ProvidersModule : c_2 {
         @JvmStatic
         fun provideLockScreenViewModel() = LockScreenViewModel()
 
+        /** The lifecycle of an activity-retained component (Hilt's ActivityRetainedLifecycle). */
+        @JvmStatic
+        fun provideRetainedInstance(): RetainedLifecycle = RetainedLifecycle()
+
 
         @JvmStatic
         fun provideInitViewModel(app: App): InitViewModel = InitViewModel(app)
@@ -94,7 +99,7 @@ abstract class ProvidersModule : c_2 {
 
         @JvmStatic
         fun provideDatabaseHolder(db: AppDB): DatabaseHolder {
-            val mDuaDao = db.getDuaDao()
+            val mDuaDao = db.duaDao()
             return mDuaDao
         }
 
@@ -140,13 +145,13 @@ abstract class ProvidersModule : c_2 {
 
         @JvmStatic
         fun provideQuranDaoProvider(db: AppDB): QuranDaoProvider {
-            val prayerDao = db.getPrayerDao()
+            val prayerDao = db.prayerDao()
             return prayerDao
         }
 
         @JvmStatic
         fun providePrayerDaoHolder(db: AppDB): PrayerDaoHolder {
-            val surahDao = db.getSurahDao()
+            val surahDao = db.surahDao()
             return surahDao
         }
 

@@ -2,6 +2,8 @@ package app.di2;
 
 import app.hash.HashCombiner;
 
+import app.support.PreferenceStore;
+
 import modules.AppModule;
 
 import providers.Factory;
@@ -62,12 +64,17 @@ public final class ApplicationComponent extends ComponentBase {
                 HashCombiner.provider(this, 18);
         this.sharedPrefsProvider =
                 HashCombiner.provider(this, 19);
+        // The injectors read provider 0 under these names too.
+        this.preferenceStoreProvider = this.appProvider;
+        this.prefUtilsProvider = this.appProvider;
     }
 
     /**
-     * ModuleProvider casts this provider's value to SharedState for every view model it builds.
+     * ModuleProvider hands this provider's value (the PreferenceStore) to every view model it builds.
      */
-    public final Factory appProvider;
+    public final Factory<PreferenceStore> appProvider;
+    public final Factory<PreferenceStore> preferenceStoreProvider;
+    public final Factory<PreferenceStore> prefUtilsProvider;
     /**
      * ModuleProvider casts this value to App in most branches, so whatever id 1 builds must be an
      * App.

@@ -1,8 +1,28 @@
 package app.di2;
 
+import app.calendar.events.ErrorViewModel;
+import app.di.LocationViewModel;
+import app.home.PrayerViewModel;
+import app.initialization.InitViewModel;
+import app.lockscreen.LockScreenViewModel;
+import app.notification.NotificationSettingViewModel;
+import app.overview.OverviewViewModel;
+import app.quran.QuranAudioController;
+import app.quran.QuranViewModel;
+import app.state.AppState;
+
+import azkar.viewmodel.AzkarViewModel;
+
 import components.ComponentMarker;
 
 import factoryentries.BindingsFactoryEntry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import providers.Factory;
+
+import quran.setting.translation.QuranEditionViewModel;
 
 /**
  * Holds twelve ModuleProvider bindings with ids 0 to 11; an id outside that range would fail only
@@ -86,4 +106,26 @@ public final class ModuleBindings implements BindingsFactoryEntry, ComponentMark
     public final ModuleProvider themeProvider;
     public final ModuleProvider reminderProvider;
     public final ModuleProvider databaseProvider;
+
+    /**
+     * The providers by view-model class name, in id order; the keys match those
+     * ServiceMapProvider lists for the factories.
+     */
+    @Override
+    public final Map<String, Factory<?>> getHiltViewModelMap() {
+        Map<String, Factory<?>> map = new LinkedHashMap<>(12);
+        map.put(AzkarViewModel.class.getName(), this.appStateProvider);
+        map.put(ErrorViewModel.class.getName(), this.timeProvider);
+        map.put(AppState.class.getName(), this.settingsProvider);
+        map.put(PrayerViewModel.class.getName(), this.locationProvider);
+        map.put(LockScreenViewModel.class.getName(), this.notificationProvider);
+        map.put(LocationViewModel.class.getName(), this.adhanProvider);
+        map.put(NotificationSettingViewModel.class.getName(), this.prayerTimesProvider);
+        map.put(QuranViewModel.class.getName(), this.qiblaProvider);
+        map.put(QuranEditionViewModel.class.getName(), this.calendarProvider);
+        map.put(QuranAudioController.class.getName(), this.themeProvider);
+        map.put(OverviewViewModel.class.getName(), this.reminderProvider);
+        map.put(InitViewModel.class.getName(), this.databaseProvider);
+        return map;
+    }
 }

@@ -4,8 +4,8 @@ import app.di.ProvidersModule;
 
 import app.data.repository.AzkarRepository;
 import app.data.repository.PrayerRepository;
-import app.location.LocationRepository;
-import app.location.QuranRepository;
+import app.repository.LocationRepository;
+import app.repository.QuranRepository;
 import app.audio.AudioPlayerHolder;
 import app.overview.OverviewViewModel;
 
@@ -16,8 +16,6 @@ import continuation.BaseViewModel;
 import app.support.PreferenceStore;
 
 import providers.Factory;
-
-import shared.SharedState;
 
 /**
  * One Factory for each view-model binding; switchId chooses which of the twelve view models get()
@@ -45,24 +43,24 @@ public final class ModuleProvider implements Factory {
                 // Each cast must match what the named ApplicationComponent provider returns, or
                 // get() throws ClassCastException at this point.
                 BaseViewModel viewModel = ProvidersModule
-                        .protectResourceWorker((AzkarRepository)this.component.adhanProvider.get());
+                        .provideAzkarViewModel((AzkarRepository)this.component.adhanProvider.get());
                 // Every branch sets sharedState only after the view model is built, so its
                 // constructor cannot see the shared state yet.
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
             case 1 -> {
-                BaseViewModel viewModel = ProvidersModule.defaultViewModel();
+                BaseViewModel viewModel = ProvidersModule.provideErrorViewModel();
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
             case 2 -> {
-                BaseViewModel viewModel = ProvidersModule.prayerTimeRepository();
+                BaseViewModel viewModel = ProvidersModule.provideAppState();
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
             case 3 -> {
-                BaseViewModel viewModel = ProvidersModule.locationSvc(
+                BaseViewModel viewModel = ProvidersModule.providePrayerViewModel(
                         (PrayerRepository)this.component.calendarProvider.get(),
                         (App)this.component.dispatcherProvider.get()
                 );
@@ -70,12 +68,12 @@ public final class ModuleProvider implements Factory {
                 yield viewModel;
             }
             case 4 -> {
-                BaseViewModel viewModel = ProvidersModule.standaloneViewModel();
+                BaseViewModel viewModel = ProvidersModule.provideLockScreenViewModel();
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
             case 5 -> {
-                BaseViewModel viewModel = ProvidersModule.azkarRepository(
+                BaseViewModel viewModel = ProvidersModule.provideLocationViewModel(
                         (App)this.component.dispatcherProvider.get(),
                         (LocationRepository)this.component.networkProvider.get()
                 );
@@ -83,14 +81,14 @@ public final class ModuleProvider implements Factory {
                 yield viewModel;
             }
             case 6 -> {
-                BaseViewModel viewModel = ProvidersModule.audioRecitationManager(
+                BaseViewModel viewModel = ProvidersModule.provideNotificationHelper(
                         (App)this.component.dispatcherProvider.get()
                 );
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
             case 7 -> {
-                BaseViewModel viewModel = ProvidersModule.data(
+                BaseViewModel viewModel = ProvidersModule.provideQuranViewModel(
                         (App)this.component.dispatcherProvider.get(),
                         (QuranRepository)this.component.storageProvider.get(),
                         (AudioPlayerHolder)this.component.workerProvider.get()
@@ -99,7 +97,7 @@ public final class ModuleProvider implements Factory {
                 yield viewModel;
             }
             case 8 -> {
-                BaseViewModel viewModel = ProvidersModule.lifecycle(
+                BaseViewModel viewModel = ProvidersModule.provideQuranEditionViewModel(
                         (App)this.component.dispatcherProvider.get(),
                         (QuranRepository)this.component.storageProvider.get()
                 );
@@ -107,7 +105,7 @@ public final class ModuleProvider implements Factory {
                 yield viewModel;
             }
             case 9 -> {
-                BaseViewModel viewModel = ProvidersModule.notifications(
+                BaseViewModel viewModel = ProvidersModule.provideQuranAudioController(
                         (QuranRepository)this.component.storageProvider.get(),
                         (AudioPlayerHolder)this.component.workerProvider.get()
                 );
@@ -118,13 +116,13 @@ public final class ModuleProvider implements Factory {
                 // Dependencies are fetched from the component on each call, and this branch always
                 // constructs a new OverviewViewModel.
                 App context = (App) this.component.dispatcherProvider.get();
-                PreferenceStore prefs = (PreferenceStore) this.component.sharedPrefsProvider.get();
+                PreferenceStore prefs = (PreferenceStore) this.component.appProvider.get();
                 BaseViewModel viewModel = new OverviewViewModel(context, prefs);
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
             case 11 -> {
-                BaseViewModel viewModel = ProvidersModule.theme((App)this.component.dispatcherProvider.get());
+                BaseViewModel viewModel = ProvidersModule.provideInitViewModel((App)this.component.dispatcherProvider.get());
                 viewModel.sharedState = slp();
                 yield viewModel;
             }
@@ -135,11 +133,11 @@ public final class ModuleProvider implements Factory {
     }
 
     /**
-     * Returns the shared state that every view model receives.
+     * Returns the shared state (the PreferenceStore) that every view model receives.
      */
-    private SharedState slp() {
+    private PreferenceStore slp() {
         // ModuleBindings passes its own component to this constructor as well, so this reads the
         // same appProvider as this.component would, once per get() call.
-        return (SharedState) ((ModuleBindings)this.factory).component.appProvider.get();
+        return (PreferenceStore) ((ModuleBindings)this.factory).component.appProvider.get();
     }
 }

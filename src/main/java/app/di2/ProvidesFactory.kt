@@ -17,7 +17,7 @@ import app.connectivity.NetworkMonitor
 import app.network.QuranApi
 import app.network.di.ApiModule
 import app.network.di.RetrofitModule
-import app.repository.QuranAudioRepository
+import app.repository.LocationRepository
 import app.repository.QuranRepository
 import app.support.PreferenceStore
 import com.pridatra.muslimprayer.App
@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /** Creates the dependency selected by [providerIndex] from the providers held by [component]. */
-class ProvidesFactory(@JvmField val component: AppComponent, @JvmField val providerIndex: Int) : c_2<Any?> {
+class ProvidesFactory(@JvmField val component: ApplicationComponent, @JvmField val providerIndex: Int) : c_2<Any?> {
     /**
      * Each call builds a new object. Only indices 0 to 19 are valid; any other throws
      * AssertionError carrying the index.
@@ -45,7 +45,7 @@ class ProvidesFactory(@JvmField val component: AppComponent, @JvmField val provi
             2 -> DuaRepository(this.component.notificationProvider.get() as DuaLocalSource)
             3 -> DuaLocalSource(this.component.locationProvider.get() as DuaDao)
             // Indices 4, 8 and 17 all take their DAO from the same settingsProvider database.
-            4 -> ProvidersModule.provideDuaDao(this.component.settingsProvider.get() as AppDB)
+            4 -> ProvidersModule.provideDatabaseHolder(this.component.settingsProvider.get() as AppDB)
             5 -> {
                 val context = this.component.module.b
                 d_2.l(context)
@@ -53,11 +53,11 @@ class ProvidesFactory(@JvmField val component: AppComponent, @JvmField val provi
             }
             6 -> PrayerRepository(this.component.qiblaProvider.get() as PrayerLocalSource)
             7 -> PrayerLocalSource(this.component.prayerTimesProvider.get() as PrayerDao)
-            8 -> ProvidersModule.providePrayerDao(this.component.settingsProvider.get() as AppDB)
-            // The Quran chain runs repository, remote source, API, Retrofit builder, then OkHttp
-            // client. Each step asks another provider for the one below it.
-            9 -> QuranRepository(this.component.cacheProvider.get() as QuranRemoteSource)
-            10 -> ProvidersModule.provideQuranRemoteSource(this.component.databaseProvider.get() as QuranApi)
+            8 -> ProvidersModule.provideQuranDaoProvider(this.component.settingsProvider.get() as AppDB)
+            // The network chain runs the (mosque) location repository, remote source, API, Retrofit
+            // builder, then OkHttp client. Each step asks another provider for the one below it.
+            9 -> LocationRepository(this.component.cacheProvider.get() as QuranRemoteSource)
+            10 -> ProvidersModule.provideMosqueRepository(this.component.databaseProvider.get() as QuranApi)
             11 -> ApiModule.provideQuranApi(this.component.reminderProvider.get() as Retrofit.Builder)
             12 -> RetrofitModule.provideRetrofitBuilder(this.component.themeProvider.get() as OkHttpClient)
             13 -> {
@@ -65,15 +65,15 @@ class ProvidesFactory(@JvmField val component: AppComponent, @JvmField val provi
                 d_2.l(context)
                 ProvidersModule.provideOkHttpClient(context)
             }
-            14 -> QuranAudioRepository(
+            14 -> QuranRepository(
                 this.component.appProvider.get() as PreferenceStore,
-                this.component.quranAudioSourceProvider.get() as QuranAudioSource,
-                this.component.surahLocalSourceProvider.get() as SurahLocalSource
+                this.component.analyticsProvider.get() as QuranAudioSource,
+                this.component.sessionProvider.get() as SurahLocalSource
             )
             // Uses the same databaseProvider QuranApi that index 10 uses.
             15 -> QuranAudioSource(this.component.dispatcherProvider.get() as App, this.component.databaseProvider.get() as QuranApi)
             16 -> SurahLocalSource(this.component.remoteConfigProvider.get() as SurahDao)
-            17 -> ProvidersModule.provideSurahDao(this.component.settingsProvider.get() as AppDB)
+            17 -> ProvidersModule.providePrayerDaoHolder(this.component.settingsProvider.get() as AppDB)
             18 -> AudioPlayerManager(this.component.dispatcherProvider.get() as App)
             19 -> NetworkMonitor(this.component.dispatcherProvider.get() as App)
             else -> throw AssertionError(this.providerIndex)

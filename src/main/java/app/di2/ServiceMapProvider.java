@@ -8,8 +8,23 @@ import readonly.ReadOnlyMap;
 
 import com.facebook.appevents.m;
 
+import app.calendar.events.ErrorViewModel;
+import app.di.ActivityComponent;
+import app.di.LocationViewModel;
+import app.home.PrayerViewModel;
+import app.initialization.InitViewModel;
 import app.location2.LocationInjector;
-import app.lockscreen.LockscreenInjector;
+import app.lockscreen.LockScreenViewModel;
+import app.lockscreen.LockScreenActivityInjector;
+import app.notification.NotificationSettingViewModel;
+import app.overview.OverviewViewModel;
+import app.quran.QuranAudioController;
+import app.quran.QuranViewModel;
+import app.state.AppState;
+
+import azkar.viewmodel.AzkarViewModel;
+
+import quran.setting.translation.QuranEditionViewModel;
 
 import components.ComponentMarker;
 
@@ -19,8 +34,8 @@ import factoryentries.ServiceMapFactoryEntry;
 
 import providers.KeyRegistry;
 
-public final class ServiceMapProvider implements
-        LockscreenInjector,
+public final class ServiceMapProvider extends ActivityComponent implements
+        LockScreenActivityInjector,
         LocationInjector,
         ServiceMapFactoryEntry,
         ServiceMapEntry,
@@ -31,6 +46,7 @@ public final class ServiceMapProvider implements
     public final ServiceMapProvider self = this;
 
     public ServiceMapProvider(ApplicationComponent parent, SessionComponent module) {
+        super(parent);
         this.parent = parent;
         this.module = module;
     }
@@ -42,18 +58,19 @@ public final class ServiceMapProvider implements
         MapBuilder builder = new MapBuilder(12);
         // Every key maps to the same TRUE value.
         final Boolean on = Boolean.TRUE;
-        builder.put("n9.n", on);
-        builder.put("I8.h", on);
-        builder.put("r9.f", on);
-        builder.put("v9.v", on);
-        builder.put("e9.k", on);
-        builder.put("B9.q", on);
-        builder.put("E9.n", on);
-        builder.put("K9.t", on);
-        builder.put("M9.E", on);
-        builder.put("K9.u", on);
-        builder.put("S9.g", on);
-        builder.put("fa.i", on);
+        // The keys are the names of the view-model classes, in ModuleProvider id order (0 to 11).
+        builder.put(AzkarViewModel.class.getName(), on);
+        builder.put(ErrorViewModel.class.getName(), on);
+        builder.put(AppState.class.getName(), on);
+        builder.put(PrayerViewModel.class.getName(), on);
+        builder.put(LockScreenViewModel.class.getName(), on);
+        builder.put(LocationViewModel.class.getName(), on);
+        builder.put(NotificationSettingViewModel.class.getName(), on);
+        builder.put(QuranViewModel.class.getName(), on);
+        builder.put(QuranEditionViewModel.class.getName(), on);
+        builder.put(QuranAudioController.class.getName(), on);
+        builder.put(OverviewViewModel.class.getName(), on);
+        builder.put(InitViewModel.class.getName(), on);
 
         ReadOnlyMap serviceMap = builder.build();
 
@@ -64,5 +81,16 @@ public final class ServiceMapProvider implements
         // The outer pair is tagged 3 and holds the key registry and a pair tagged 2 of parent and
         // module.
         return new TaggedPair(3, keys, first);
+    }
+
+    /** The view-model factory data (keys and component builder) the activity's factory reads. */
+    @Override
+    public final TaggedPair factoryDependencies() {
+        return buildServiceMap();
+    }
+
+    /** The same factory data, as the fragments' factory reads it. */
+    public final TaggedPair factoryFactory() {
+        return buildServiceMap();
     }
 }

@@ -15,7 +15,7 @@ class PrayerListLoader(private val viewModel: PrayerViewModel) {
         val latitude = viewModel.latitude.doubleValue
         val longitude = viewModel.longitude.doubleValue
 
-        PrayerTimesCalculator.getInstance()
+        PrayerTimesCalculator
         val model: List<Prayer> =
             PrayerTimesCalculator.calculatePrayers(
                 latitude,
@@ -27,7 +27,7 @@ class PrayerListLoader(private val viewModel: PrayerViewModel) {
         val prayers = model.toList()
         val epoch = viewModel.epochDay.longValue
         val readByDate: List<Prayer> =
-            viewModel.prayerRepository.readByDate(epoch)
+            viewModel.prayerRepository.loadPrayersByEpochDay(epoch)
 
 
         /* This code block attempting to identify the prayers which have been marked */

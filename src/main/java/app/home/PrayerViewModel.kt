@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import continuation.BaseViewModel
 import app.data.repository.PrayerRepository
 import com.pridatra.muslimprayer.App
@@ -47,6 +48,9 @@ class PrayerViewModel(
     }
 
     val pendingPrayers = mutableStateListOf<Prayer>()
+
+    /** The prayers list as a flow: emits the list each time it is replaced. */
+    val prayerTimes = snapshotFlow { prayers.toList() }
 
 
     init {

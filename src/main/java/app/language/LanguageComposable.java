@@ -1,7 +1,7 @@
 package app.language;
 
 import runtime.ComposeNodeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ads.ui.IconComposable;
 import app.util.AppUtils;
 import com.pridatra.muslimprayer.domain.model.Language;
@@ -54,7 +54,7 @@ public final class LanguageComposable implements Function2 {
             case 0:
                 object.intValue();
                 int j = ComposeNodeUpdater.updateFlags(this.changed | 1);
-                AppUtils.LanguageOption((Language) this.language, this.enabled, (kotlin.jvm.functions.Function0) this.callback, (Composer) composer2, j);
+                AppUtils.LanguageItem((Language) this.language, this.enabled, (kotlin.jvm.functions.Function0) this.callback, (Composer) composer2, j);
                 return Unit.INSTANCE;
             // Reached by every mode other than 0, not only by 1.
             default:
@@ -62,7 +62,7 @@ public final class LanguageComposable implements Function2 {
                 int j2 = ComposeNodeUpdater.updateFlags(this.changed | 1);
                 kotlin.jvm.functions.Function2 g = (kotlin.jvm.functions.Function2) this.language;
                 kotlin.jvm.functions.Function0 d = (kotlin.jvm.functions.Function0) this.callback;
-                IconComposable.ToggleContent(this.enabled, g, d, (Composer) composer2, j2);
+                IconComposable.Companion.showRatePrompt(this.enabled, g, d, (Composer) composer2, j2);
                 return Unit.INSTANCE;
         }
     }

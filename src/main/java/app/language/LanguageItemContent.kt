@@ -43,7 +43,7 @@ class LanguageItemContent(
             }
 
         // Skip when no inputs changed and the composer allows skipping.
-        if ((dirty and 0x93) == 146 && (composer as UiComposerImpl).skipping()) {
+        if ((dirty and 0x93) == 146 && (composer as UiComposerImpl).skipping) {
             (composer as UiComposerImpl).skipToGroupEnd()
         } else {
             val lang: Language = vt[index]
@@ -67,7 +67,7 @@ class LanguageItemContent(
                 composerImpl,
                 0,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         return Unit
     }

@@ -101,10 +101,10 @@ fun CollapsibleBanner(
             contentPadding = PaddingValues(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            // A row shows as selected only when the enum constant's name equals title exactly. Any
+            // A row shows as selected only when its language code equals title exactly. Any
             // other title leaves every row unselected.
-            items(Language.entries) { language ->
-                LanguageItem(language, language.name == title) { onExpandChange(language) }
+            items(Language.languages) { language ->
+                LanguageItem(language, language.code == title) { onExpandChange(language) }
             }
         }
 

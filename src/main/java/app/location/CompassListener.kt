@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.CompassCallback
-import app.compass.ui.SelectionMode
+import navigation.SelectionMode
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import com.pridatra.muslimprayer.ui.screen.home.compass.CompassMapFragment
 import kotlin.math.atan2
@@ -116,13 +116,13 @@ class CompassListener(activity: FragmentActivity, val compassListener: CompassCa
                     // ClassCastException if target is not a HomeFragment.
                     if (selectedTab.value != SelectionMode.QIBLA) return@apply
                     // atan2 yields radians in (-π, π], so this is degrees in (-180, 180].
-                    scrollOffset.h(Math.toDegrees(azimuth.toDouble()).toFloat())
+                    scrollOffset.floatValue = Math.toDegrees(azimuth.toDouble()).toFloat()
                 }
             }
 
             else -> {
                 (compassListener.target as CompassMapFragment).apply {
-                    bearing.h(Math.toDegrees(azimuth.toDouble()).toFloat())
+                    bearing.floatValue = Math.toDegrees(azimuth.toDouble()).toFloat()
                 }
             }
         }

@@ -1,17 +1,23 @@
 package app.lockscreen;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.pridatra.muslimprayer.domain.model.Prayer;
+
 import continuation.BaseViewModel;
 
 import D.W0_2;
 
-import Y.p0_2;
-import Y.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LockScreenViewModel extends BaseViewModel {
-    public final p0_2 state = y_2.K(null);
+    public final MutableState<Prayer> state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public LockScreenViewModel() {
         // Loading starts as soon as the view model is constructed. state starts as null.
-        BaseViewModel.launch$default(this, new PrayerLoaderCoroutine(this, null), new W0_2(3, null, 3), 12);
+        launch(new PrayerLoaderCoroutine(this, null), new W0_2(3, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT);
     }
 }

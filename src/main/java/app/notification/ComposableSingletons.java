@@ -1,6 +1,6 @@
 package app.notification;
 
-import composeinternal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletons {
     public static final ComposableLambdaImpl slotLambda;
@@ -8,7 +8,7 @@ public abstract class ComposableSingletons {
     static {
         SlotContent content = SlotContent.INSTANCE;
         // Built once when the class loads, so every use shares this one lambda instance.
-        slotLambda = new ComposableLambdaImpl(1556133076, content, false);
+        slotLambda = new ComposableLambdaImpl(1556133076, false, content);
     }
 
 }

@@ -5,13 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ads.ui.IconComposable;
 import app.di2.EventListenerSet;
-import app.hilt.ComponentManager;
-import app.hilt.ContextUnwrapper;
 import app.pinned.BaseFragment;
 import app.support.PreferenceStore;
 import app.util.AppUtils;
+
+import checks.Checks;
+
+import components.ComponentManager;
+import components.ComponentManagerGenerated;
 
 import com.pridatra.muslimprayer.ui.screen.notification.NotificationSettingFragment;
 
@@ -41,10 +43,10 @@ public abstract class HiltNotificationFragment extends BaseFragment {
         boolean sameContext = true;
         // A manager that already exists but is tied to a different activity means the fragment was
         // retained. checkState rejects that case.
-        if (manager != null && ContextUnwrapper.unwrap(manager) != activity) {
+        if (manager != null && ComponentManagerGenerated.unwrap(manager) != activity) {
             sameContext = false;
         }
-        IconComposable.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         ensureInjected();
     }

@@ -7,10 +7,7 @@ import com.pridatra.muslimprayer.domain.model.NotificationConfig;
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType;
 import com.pridatra.muslimprayer.ui.screen.notification.NotificationSettingFragment;
 
-import composeruntime.Composables;
-import composeruntime.Composer;
-import composeruntime.ComposerDefaults;
-import composeruntime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,18 +35,18 @@ public final class NotificationSettingContent implements Function2
         switch (this.index) {
             case 0: {
                 Composer composer = (Composer)composer1;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Low bits equal to 2 mean no input changed. Rendering is skipped only if the
                 // composer also reports skipping.
-                if ((((Number)changed2).intValue() & 3) != 2 || !(composerImpl = (ComposerImpl)composer).getSkipping()) {
+                if ((((Number)changed2).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
                     NotificationSettingFragment settingFragment = this.fragment;
                     NotifyTimeType timeType = (NotifyTimeType) settingFragment.getViewModel3().notifyTimeType.getValue();
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = composer;
                     // A callback is rebuilt only when the fragment instance changes or its slot is
                     // still empty, so recomposition reuses the same objects.
                     boolean changed = impl.changed(settingFragment);
                     Object remembered = impl.rememberedValue();
-                    ComposerDefaults empty = Composables.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new ActionLambda(settingFragment, 2);
                         impl.updateRememberedValue(remembered);
@@ -74,17 +71,17 @@ public final class NotificationSettingContent implements Function2
             }
             default: {
                 Composer composer = (Composer)composer1;
-                ComposerImpl composerImpl;
-                if ((((Number)changed2).intValue() & 3) != 2 || !(composerImpl = (ComposerImpl)composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number)changed2).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
                     NotificationSettingFragment settingFragment = this.fragment;
                     // Checks whether the selected time type is among the enabled ones. The value
                     // is read fresh on each composition.
                     boolean contains = settingFragment.getViewModel3().notifies.contains(settingFragment.getViewModel3().notifyTimeType.getValue());
                     NotificationConfig config = (NotificationConfig) settingFragment.getViewModel3().notificationConfig.getValue();
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = composer;
                     boolean changed = impl.changed(settingFragment);
                     Object remembered = impl.rememberedValue();
-                    ComposerDefaults empty = Composables.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         // Four callbacks, indices 1 to 4, are remembered in this order. Reordering
                         // them would shift the slot each one reads.

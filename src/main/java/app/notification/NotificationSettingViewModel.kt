@@ -8,9 +8,12 @@ import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import continuation.BaseViewModel
 
 class NotificationSettingViewModel(val app: App) : BaseViewModel() {
+    @JvmField
     val notifyTimeType = mutableStateOf(NotifyTimeType.FAJR)
+    @JvmField
     val notificationConfig = mutableStateOf(NotificationConfig())
-    val notifies = mutableStateListOf<Any?>()
+    @JvmField
+    val notifies = mutableStateListOf<NotifyTimeType>()
 
     init {
         // Loading starts at construction, so notifies stays empty until that job completes.

@@ -28,7 +28,7 @@ internal class SaveNotificationConfigJob(
                 json = Gson().toJson(config)
             } catch (e: Exception) {
             }
-            store.sharedPreferences.edit()?.putString(key, json)?.apply()
+            store.prefs.edit()?.putString(key, json)?.apply()
 
             // In-memory state updates even when edit() yields null and nothing is written. apply()
             // persists asynchronously.

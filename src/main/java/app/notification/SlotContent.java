@@ -3,8 +3,7 @@ package app.notification;
 import app.supply.SupplyState;
 import app.widgets.CrashReporter;
 
-import composeruntime.Composer;
-import composeruntime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +17,10 @@ public final class SlotContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // In Compose, low bits equal to 2 mean no input changed. The body is skipped only if the
         // composer is also skipping.
-        if ((((Number)changedArg).intValue() & 3) != 2 || !(composerImpl = (ComposerImpl)composer).getSkipping()) {
+        if ((((Number)changedArg).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             CrashReporter.renderSlot(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl", SupplyState.getDisplayOptions(), false, false, composer, 432, 49);
         } else {
             composerImpl.skipToGroupEnd();

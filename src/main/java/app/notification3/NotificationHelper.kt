@@ -112,20 +112,20 @@ object NotificationHelper {
     fun schedulePrayerReminder(context: Context, nextPrayers: ArrayList<Prayer>) {
 
         // No location known yet
-        if (PreferenceStore.INSTANT.lastLatitude == 0f
-            && PreferenceStore.INSTANT.lastLongitude == 0f
+        if (PreferenceStore.instance.getLastLatitude() == 0f
+            && PreferenceStore.instance.getLastLongitude() == 0f
         ) {
             return
         }
         val nextPrayer = nextPrayers.firstOrNull() ?: return
         val logger = LoggerHolder.logger
         logger.tag(tag)
-        logger.log("schedulePrayerReminder: ${PreferenceStore.INSTANT.prefs.getInt("LAST_PRAYER_NOTICED_TYPE", -1)}")
+        logger.log("schedulePrayerReminder: ${PreferenceStore.instance.prefs.getInt("LAST_PRAYER_NOTICED_TYPE", -1)}")
         logger.tag(tag)
         logger.log("schedulePrayerReminder: $nextPrayer")
 
         // Skip the prayer that was already noticed
-        val finalPrayer = if (nextPrayer.type.id == PreferenceStore.INSTANT.prefs.getInt("LAST_PRAYER_NOTICED_TYPE", -1)) {
+        val finalPrayer = if (nextPrayer.type.id == PreferenceStore.instance.prefs.getInt("LAST_PRAYER_NOTICED_TYPE", -1)) {
             nextPrayers.getOrNull(1) ?: return
         } else nextPrayer
 
@@ -169,12 +169,12 @@ object NotificationHelper {
 
         try {
             val preNotificationConfig = when (finalPrayer.type) {
-                NotifyTimeType.FAJR -> PreferenceStore.INSTANT.fajrNotification
-                NotifyTimeType.SUNRISE -> PreferenceStore.INSTANT.sunriseNotification
-                NotifyTimeType.DHUHR -> PreferenceStore.INSTANT.dhuhrNotification
-                NotifyTimeType.ASR -> PreferenceStore.INSTANT.asrNotification
-                NotifyTimeType.MAGHRIB -> PreferenceStore.INSTANT.maghribNotification
-                else -> PreferenceStore.INSTANT.ishaaNotification
+                NotifyTimeType.FAJR -> PreferenceStore.instance.getFajrNotification()
+                NotifyTimeType.SUNRISE -> PreferenceStore.instance.getSunriseNotification()
+                NotifyTimeType.DHUHR -> PreferenceStore.instance.getDhuhrNotification()
+                NotifyTimeType.ASR -> PreferenceStore.instance.getAsrNotification()
+                NotifyTimeType.MAGHRIB -> PreferenceStore.instance.getMaghribNotification()
+                else -> PreferenceStore.instance.getIshaaNotification()
             }
             // This moves the trigger preTime minutes earlier, and Calendar.add carries across
             // midnight: 00:05 with preTime 10 becomes 23:55 of the previous day. If reading the

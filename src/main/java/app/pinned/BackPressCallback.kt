@@ -39,9 +39,9 @@ class BackPressCallback : BackPressHandler {
                     AdManager.getActiveLoader().prepare(FirebaseSource.app())
                     showRationale.value = true
                 } else {
-                    fragment.showRatingDialog(true)
+                    fragment.setPinnedState(true)
                     // The rating is recorded as shown right after the dialog is opened.
-                    fragment.prefUtils.setRatingShown(true)
+                    fragment.prefUtils.setFirstShowRatingHome(true)
                 }
                 return
             }

@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.RemoteViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.h0_2
@@ -52,14 +53,18 @@ import notifycompat.NotificationBuilder
 import notifycompat.NotificationManagerWrapper
 import app.prayer.PrayerTimesCalculator
 import app.support.PreferenceStore
-import revenuecat.PackageStatus
-import app.revenuecat.RefreshPackagesCoroutine
 import runtime.MutableBooleanState
 import runtime.States
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import app.update.UpdateManager
 import app.update.UpdateResultListener
+import app.util.AppUtils
+import app.revenuecat.UiState
+import app.revenuecat.refreshPackages
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+import com.pridatra.muslimprayer.R
 import viewmodel.ScreenViewModel
 import viewmodelfactory.FactoryEntryPoint
 import viewmodelfactory.HiltAwareFactory
@@ -100,16 +105,19 @@ open class BaseFragment : Fragment(),
     val dismissedState: MutableBooleanState = States.mutableStateOf(false)
     val showRationale: MutableBooleanState = States.mutableStateOf(false)
     val loadingState: MutableBooleanState = States.mutableStateOf(false)
+    val permissionState = PermissionRequestState()
+    val loadingVisible: MutableBooleanState = States.mutableStateOf(false)
+    val updateDownloaded: MutableBooleanState = States.mutableStateOf(false)
 
     /**
      * Resolved on first access through viewModel, using the Hilt-aware factory below.
      */
-    val viewModelLazy: h0_2 = ViewModelLazyFactory.create(
+    val viewModelLazy: Lazy<ScreenViewModel> = ViewModelLazyFactory.create(
         this,
         ScreenViewModel::class,
-        ViewModelPartProducer(this, 0),
-        ViewModelPartProducer(this, 1),
-        ViewModelPartProducer(this, 2)
+        ActivityStoreLambda(this, 0),
+        ActivityStoreLambda(this, 1),
+        ActivityStoreLambda(this, 2)
     )
 
     init {
@@ -122,12 +130,12 @@ open class BaseFragment : Fragment(),
      * Registered during construction, before the fragment is created, as registerForActivityResult
      * requires.
      */
-    val locationLauncher = registerForActivityResult(V_2(1), PermissionResultCallback(this, 0))
+    val locationLauncher = registerForActivityResult(V_2(1), PermissionResultHandler(this, 0))
 
-    val notificationLauncher = registerForActivityResult(V_2(2), PermissionResultCallback(this, 1))
+    val notificationLauncher = registerForActivityResult(V_2(2), PermissionResultHandler(this, 1))
 
     val viewModel: ScreenViewModel
-        get() = viewModelLazy.value as ScreenViewModel
+        get() = viewModelLazy.value
 
     protected open fun onSetupViews() {}
     protected open fun onSetupListeners() {}
@@ -141,7 +149,7 @@ open class BaseFragment : Fragment(),
         return this is AzkarFragment
     }
 
-    final override fun onPrimaryAction() {
+    override fun onPrimaryAction() {
         listener?.onPrimaryAction()
     }
 
@@ -183,16 +191,14 @@ open class BaseFragment : Fragment(),
     fun popBackStackSafely() {
         try {
             val navController = AppUtils.findNavController(this)
-            val backQueue = navController.backQueue
+            val backQueue = navController.currentBackStack.value
             // With an empty back queue nothing is popped. Otherwise the last entry exists, so the
             // !! cannot fail here.
             if (!backQueue.isEmpty()) {
                 // Pop the current destination itself (inclusive)
                 val currentDestination = backQueue.lastOrNull()?.destination
                 // Listeners are notified only when something was actually popped.
-                if (navController.popBackStackInternal(currentDestination!!.id, true, false)) {
-                    navController.dispatchOnDestinationChanged()
-                }
+                navController.popBackStack(currentDestination!!.id, true)
             }
         } catch (_: Exception) {
         }
@@ -205,12 +211,9 @@ open class BaseFragment : Fragment(),
         } // Crash bachao
     }
 
-    open fun Content(composer: UiComposer) {
-        // Override this in concrete fragments
-        val composerImpl = composer as UiComposerImpl
-        // The group key must stay constant across recompositions. The default emits nothing.
-        composerImpl.startReplaceGroup(-1091579091)
-        composerImpl.endReplaceGroup(false)
+    @Composable
+    open fun Content() {
+        // Override this in concrete fragments. The default emits nothing.
     }
 
     /**
@@ -224,7 +227,7 @@ open class BaseFragment : Fragment(),
             AdManager.lastScreen = lastScreen
         }
         val composeView = ComposeContentView(requireActivity())
-        val content = ContentLambda(1, this, composeView)
+        val content = LanguageScreenContent(1, this, composeView)
         composeView.setContent(ComposableBlock(1432595954, content, true))
         return composeView
     }
@@ -241,18 +244,34 @@ open class BaseFragment : Fragment(),
         }
     }
 
+    /** True when fine or coarse location is granted. (features) */
+    fun hasLocationPermission(): Boolean {
+        val context = context ?: return false
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 ||
+            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0
+    }
+
     // Always asks about the notification permission, whatever is passed in
     final override fun hasPermission(permission: String): Boolean {
         return listener?.hasPermission(Manifest.permission.POST_NOTIFICATIONS) ?: false
     }
 
-    open fun isOverlayEnabled(): Boolean {
-        return false
-    }
+    open val isOverlayEnabled: Boolean = false
 
-    final override fun onDismiss() {
+    /** The log tag of this screen. */
+    val logTag: String
+        get() = screenName
+
+    override fun onDismiss() {
         listener?.onDismiss()
     }
+
+    fun markResumeFlag() = onDismiss()
+
+    fun showToast(content: String) = onContentEvent(content)
+
+    /** Called once notifications are granted; screens that show reminders override it. */
+    open fun onNotificationPermissionGranted() {}
 
     /**
      * listener is set only when the host is a BaseActivity. Otherwise every forwarding callback is
@@ -267,9 +286,9 @@ open class BaseFragment : Fragment(),
         }
         // The singleton keeps only the launcher of the most recently attached fragment.
         // Registering here is still before onCreate, as AndroidX requires.
-        val updateManager = UpdateManager.INSTANCE
+        val updateManager = UpdateManager.instance
         updateManager.updateLauncher =
-            registerForActivityResult(V_2(4), UpdateResultListener(updateManager))
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateResultListener(updateManager))
     }
 
     /**
@@ -333,9 +352,12 @@ open class BaseFragment : Fragment(),
         return componentManager!!.generatedComponent()
     }
 
+    /** The fragment component, under the name the Java fragment bases call it by. */
+    fun componentManagerGenerated(): Any = generatedComponent()
+
     // Wraps the default factory so that injected view models can be created
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
         val factoryData = (g_2.y(this, FactoryEntryPoint::class.java) as FragmentComponentImpl)
             .activityComponent.factoryFactory()
         val componentBuilder = factoryData.componentBuilder as FactoryData
@@ -350,7 +372,7 @@ open class BaseFragment : Fragment(),
     fun ensureContext() {
         if (hiltContextWrapper == null) {
             hiltContextWrapper = ComponentManager(super.getContext(), this)
-            hasInjectedContext = AppUtils.isGetContextFixDisabled(super.getContext())
+            hasInjectedContext = AppUtils.isGetContextFixDisabled(super.getContext()!!)
         }
     }
 
@@ -371,20 +393,20 @@ open class BaseFragment : Fragment(),
         val context = requireContext()
         // When no upcoming prayer is returned, an empty Prayer is shown instead.
         val nextPrayer = PrayerTimesCalculator.getUpcomingPrayers(
-            prefUtils.latitude, prefUtils.longitude
+            prefUtils.getLastLatitude().toDouble(), prefUtils.getLastLongitude().toDouble()
         ).firstOrNull() ?: Prayer()
-        val latitude = prefUtils.latitude
-        val longitude = prefUtils.longitude
+        val latitude = prefUtils.getLastLatitude().toDouble()
+        val longitude = prefUtils.getLastLongitude().toDouble()
         PrayerTimesCalculator.getTimezoneOffsetHours()
         val prayers = PrayerTimesCalculator.calculatePrayers(
             latitude, longitude, today.dayOfMonth, today.monthValue, today.year
         )
         val log = Logger.tree
-        log.tag(NotificationHelper.TAG)
+        log.tag(NotificationHelper.tag)
         log.debug("setReminderPinned: ")
         val deepLinkBuilder = DeepLinkBuilder(context)
-        deepLinkBuilder.setGraph()
-        deepLinkBuilder.setDestination()
+        deepLinkBuilder.setGraph(R.xml.nav_graph)
+        deepLinkBuilder.setDestination(R.id.mainMenuContainer)
         DeepLinkBuilder.applyActivity(deepLinkBuilder)
         deepLinkBuilder.setArguments(BundleUtils.bundleOf("KEY_OPEN_FROM" to 5))
         val pendingIntent = deepLinkBuilder.createPendingIntent()
@@ -443,8 +465,8 @@ open class BaseFragment : Fragment(),
         builder.setContentIntent(pendingIntent)
         builder.setPriority(-1)
         builder.setAutoCancel(false)
-        builder.setOngoing()
-        builder.setOnlyAlertOnce()
+        builder.setOngoing(true)
+        builder.setOnlyAlertOnce(true)
         builder.setGroup(context.packageName)
         val notification = builder.build()
         val notificationManager = NotificationManagerWrapper.from(context)
@@ -453,7 +475,7 @@ open class BaseFragment : Fragment(),
         if (ContextUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
             // A fixed id makes each call replace the previous pinned notification rather than add
             // another.
-            notificationManager.notify(notification, 130219611)
+            notificationManager.notify(130219611, notification)
         }
     }
 
@@ -486,7 +508,7 @@ open class BaseFragment : Fragment(),
         // Premium users get no action at all.
         if (viewModel.isPremium()) return
         if (viewModel.hasPackageData()) {
-            AppUtils.logFirebaseEventNoCache(
+            AppUtils.logFirebaseEvent(
                 BundleUtils.bundleOf("screen" to screenName),
                 "iap_condition_click"
             )
@@ -498,9 +520,9 @@ open class BaseFragment : Fragment(),
             log.debug("updatePackageData: ")
             // No second refresh is launched while packages are still being fetched. Either way
             // this click does not navigate; a later click does, once package data exists.
-            if (revenueCat.packageState.value != PackageStatus.Fetching) {
+            if (revenueCat.fetchStatus.value != UiState.Fetching) {
                 val exceptionHandler = RevenueCatExceptionHandler(revenueCat)
-                val refresh = RefreshPackagesCoroutine(revenueCat, null)
+                val refresh: suspend CoroutineScope.() -> Unit = { revenueCat.refreshPackages() }
                 CoroutineLauncher.launch(revenueCat.scope, exceptionHandler, null, refresh, 2)
             }
         }
@@ -536,21 +558,21 @@ open class BaseFragment : Fragment(),
         val bundle = Bundle()
         bundle.putString("screen_name", this::class.java.simpleName)
         // A screen_view is logged on every resume, not just on first display.
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
         onRefresh()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The saved locale is applied before the setup hooks so any strings they load use it.
-        AppUtils.applySavedLocale(requireContext())
+        with(AppUtils) { requireContext().applySavedLocale() }
         onSetupViews()
         onSetupListeners()
         onSetupData()
-        L_2.r(this, viewModel.revenueCat.premiumState, PremiumStateCollector(this, null))
-        val updateManager = UpdateManager.INSTANCE
-        L_2.s(this, updateManager.updateState, UpdateStateCollector(this, null))
-        val block = StartedBlock(this, null)
+        L_2.r(this, viewModel.revenueCat.purchaseStatus, IapStateCollector(this)::collect)
+        val updateManager = UpdateManager.instance
+        L_2.s(this, updateManager.updateStateFlow, UpdateStateCollector(this)::collect)
+        val block: suspend CoroutineScope.() -> Unit = { DelayedTrackingJob(this@BaseFragment).run() }
         CoroutineLauncher.launch(Z_2.f(this), null, null, LifecycleLaunchBlock(this, block, null), 3)
         // Ads are initialised only on the Azkar screen, and only once a launch threshold is met or
         // nearly met.
@@ -561,7 +583,7 @@ open class BaseFragment : Fragment(),
             // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
             // no stale callback survives.
             requireActivity().onBackPressedDispatcher
-                .addCallback(viewLifecycleOwner, HomeBackCallback(this))
+                .addCallback(viewLifecycleOwner, BackPressCallback(this))
         }
     }
 }

@@ -1,32 +1,32 @@
 package app.pinned
 
-import app.revenuecat.UiState
+import app.revenuecat.PermissionState
 import app.util.AppUtils
-import bundle.BundleUtils
+import bundles.BundleUtils
 import com.pridatra.muslimprayer.R
 
 class IapStateCollector(val fragment: BaseFragment) {
-    fun collect(state: UiState) {
+    fun collect(state: PermissionState) {
         // This branches on the ordinal, so reordering the UiState constants changes which state
         // shows the toast and which one opens the purchase screen.
         when (state.ordinal) {
             2 -> {
                 fragment.showToast(fragment.getString(2132017300))
-                fragment.viewModel.iapState.purchaseState.value = UiState.None
+                fragment.viewModel.revenueCat.purchaseStatus.value = PermissionState.None
             }
 
             3 -> {
-                if (fragment.viewModel.iapState.products.isEmpty()) {
+                if (fragment.viewModel.revenueCat.packages.isEmpty()) {
                     fragment.showToast(fragment.getString(2132017300))
                 } else {
-                    AppUtils.logEvent(
+                    AppUtils.logFirebaseEvent(
                         BundleUtils.bundleOf(kotlin.Pair("screen", fragment.screenName)),
                         "iap_condition_click"
                     )
                     fragment.navigateTo(R.id.fragmentIapNew, null)
                 }
                 // The state is reset in both outcomes so the same state is not handled again.
-                fragment.viewModel.iapState.purchaseState.value = UiState.None
+                fragment.viewModel.revenueCat.purchaseStatus.value = PermissionState.None
             }
         }
     }

@@ -21,7 +21,7 @@ import app.loading.LoadingOverlay
 import app.overscroll.OverscrollLocal
 import app.rating.RatingDialog
 import app.scrollbar.ScrollbarStyle
-import app.sync.FetchState
+import app.revenuecat.UiState
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.ui.EmptyModifier
@@ -43,7 +43,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
             0 -> {
                 val composer = p1 as UiComposer
                 // Skip recomposition when nothing has changed.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).skipping) {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     val fragment = primary as BaseFragment
@@ -82,14 +82,14 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                         impl.updateRememberedValue(secondCallback)
                     }
                     L_2.b(
-                        fragment.messageState,
+                        fragment.showRationale,
                         firstCallback as (Any?) -> Unit,
                         secondCallback as (Any?) -> Unit,
                         impl,
                         0
                     )
 
-                    val confirmVisible = fragment.confirmDialogVisible.value as Boolean
+                    val confirmVisible = fragment.loadingState.value as Boolean
                     val confirmChanged = impl.changedInstance(fragment)
                     var onConfirm = impl.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
@@ -115,7 +115,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     // The loading dialog shows only while the sync state is Fetching. Any other
                     // state hides it.
                     Widgets.loadingDialog(
-                        ComposeHelpers.collectAsState(fragment.viewModel.syncManager.state, impl).value == FetchState.Fetching,
+                        ComposeHelpers.collectAsState(fragment.viewModel.revenueCat.fetchStatus, impl).value == UiState.Fetching,
                         2132017459,
                         null,
                         impl,
@@ -123,7 +123,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     )
                     LoadingOverlay.render(fragment.loadingVisible.value as Boolean, impl, 0)
 
-                    val ratingVisible = fragment.ratingDialogVisible.value as Boolean
+                    val ratingVisible = fragment.pinnedState.value as Boolean
                     val rateChanged = impl.changedInstance(fragment)
                     var onRate = impl.rememberedValue()
                     if (rateChanged || onRate === empty) {
@@ -169,7 +169,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
             1 -> {
                 val composer = p1 as UiComposer
                 // Skip recomposition when nothing has changed.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).skipping) {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     val controller = secondary as InputController
@@ -182,9 +182,9 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                         composer,
                         48
                     )
-                    val ready = fragment.contentReady.value as Boolean
+                    val ready = fragment.dismissedState.value as Boolean
                     val rationale = fragment.showRationale.value as Boolean
-                    val confirm = fragment.confirmDialogVisible.value as Boolean
+                    val confirm = fragment.loadingState.value as Boolean
                     val impl = composer as UiComposerImpl
                     val fragmentChanged = impl.changedInstance(fragment)
                     var effect = impl.rememberedValue()
@@ -194,7 +194,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                         impl.updateRememberedValue(effect)
                     }
                     // The effect runs in the parent composition's effect context.
-                    val context = impl.parentContext.effectCoroutineContext()
+                    val context = ComposeHelpers.effectContext(impl)
                     // Restart the effect whenever one of the dialog states changes.
                     val keysChanged = impl.changed(ready) or impl.changed(rationale) or impl.changed(confirm)
                     var task = impl.rememberedValue()
@@ -209,7 +209,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
             else -> {
                 val composer = p1 as UiComposer
                 // Skip recomposition when nothing has changed.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).skipping) {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = d_2.d(EmptyModifier.INSTANCE, 1.0f)

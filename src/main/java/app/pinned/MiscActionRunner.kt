@@ -22,6 +22,7 @@ import config.Constants
 import prefs.EditorUtils
 import state.MutableBooleanState
 import java.time.LocalDate
+import storage.StorageDefaults
 
 /**
  * The return value depends on kind: 1 yields null, 5 yields the new AppOpenAdManager, and every
@@ -54,7 +55,7 @@ class MiscActionRunner(val target: Any, val kind: Int) : () -> Any? {
             }
 
             2 -> {
-                MainActivity.DEFAULT_VALUE
+                StorageDefaults.VALUE
                 ShortcutHelper((target as MainActivity)).publishShortcuts()
                 Unit
             }
@@ -96,7 +97,7 @@ class MiscActionRunner(val target: Any, val kind: Int) : () -> Any? {
                         val editor2: SharedPreferences.Editor = sharedPreferences.edit();
                         EditorUtils.put(editor2, kotlin.Pair("user_d0", java.lang.Boolean.TRUE));
                         editor2.apply()
-                        AnalyticsProvider.getAnalytics().logEvent(null, "user_d0")
+                        AnalyticsProvider.getAnalytics().logEvent("user_d0", null)
                     }
                 } else {
                     // Logs "user_dN" once for each day offset since the first recorded day
@@ -110,7 +111,7 @@ class MiscActionRunner(val target: Any, val kind: Int) : () -> Any? {
                         val editor: SharedPreferences.Editor = sharedPreferences.edit();
                         EditorUtils.put(editor, kotlin.Pair(key, true));
                         editor.apply()
-                        AnalyticsProvider.getAnalytics().logEvent(null, "user_d${days}")
+                        AnalyticsProvider.getAnalytics().logEvent("user_d${days}", null)
                     }
                 }
                 Unit

@@ -18,7 +18,7 @@ class RateAppResultHandler(val owner: Any, val kind: Int) : (Any?, Any?) -> Any?
                 val content = p2 as String
                 val fragment = owner as BaseFragment
                 // The flag is saved before either launch, so it is set even when the launch fails.
-                fragment.prefUtils.sharedPreferences.edit()?.putBoolean("KEY_RATED_APP", true)?.apply()
+                fragment.prefUtils.prefs.edit()?.putBoolean("KEY_RATED_APP", true)?.apply()
                 // Ratings of 4 and up open the rate-app intent; lower ratings open a feedback
                 // email carrying the rating and text.
                 if (intValue >= 4) {

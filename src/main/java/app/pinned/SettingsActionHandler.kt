@@ -29,7 +29,7 @@ class SettingsActionHandler(val owner: BaseFragment, val kind: Int) : () -> Unit
             1 -> owner.loadingState.value = false
             2 -> {
                 owner.dismissedState.value = false
-                UpdateManager.INSTANCE.checkForUpdate(true)
+                UpdateManager.instance.checkForUpdate(true)
             }
 
             3 -> {

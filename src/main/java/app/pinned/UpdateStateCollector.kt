@@ -1,7 +1,7 @@
 package app.pinned
 
 import app.update.UpdateManager
-import appupdate.UpdateStatus
+import status.UpdateStatus
 import kotlinx.coroutines.delay
 
 class UpdateStateCollector(val owner: BaseFragment) {
@@ -10,17 +10,17 @@ class UpdateStateCollector(val owner: BaseFragment) {
         owner.updateDownloaded.value = status == UpdateStatus.DOWNLOADED
         when (status) {
             UpdateStatus.AVAILABLE -> {
-                if (!owner.isOverlayEnabled()) {
+                if (!owner.isOverlayEnabled) {
                     delay(200)
-                    UpdateManager.INSTANCE
-                        .showUpdatePopup(owner.prefUtils.sharedPreferences.getInt("updateType", 0))
+                    UpdateManager.instance
+                        .showUpdatePopup(owner.prefUtils.prefs.getInt("updateType", 0))
                 }
             }
 
             UpdateStatus.CANCELED -> {
                 // Only updateType 1 sets dismissedState on cancel; the default 0 leaves it
                 // untouched.
-                if (owner.prefUtils.sharedPreferences.getInt("updateType", 0) == 1) {
+                if (owner.prefUtils.prefs.getInt("updateType", 0) == 1) {
                     owner.dismissedState.value = true
                 }
             }

@@ -45,6 +45,7 @@ class PrayerTimesCalculator {
          * @param year Year (e.g., 2024)
          * @return ArrayList of Prayer objects with times in seconds of day
          */
+        @JvmStatic
         fun calculatePrayers(
             latitude: Double,
             longitude: Double,
@@ -80,38 +81,38 @@ class PrayerTimesCalculator {
                 Adjustments(0, 0, 1),
                 TimeRounding.NEAREST,
                 AngleRounding.GENERAL
-            ).apply {
+            ).let { initial -> var p = initial
                 // Configure for specific regions
                 when {
                     // Checked from the highest band down, and only the first match applies:
                     // latitude 70 uses only the first branch, and below 48 none runs.
-                    abs(latitude) >= 65 -> a(14.0, 14.0, high_latitude_rule = HighLatitudeRule.SEVENTH_OF_THE_NIGHT)
-                    abs(latitude) >= 55 -> a(15.0, 15.0, high_latitude_rule = HighLatitudeRule.TWILIGHT_ANGLE)
-                    abs(latitude) >= 48 -> a(16.0, 16.0, high_latitude_rule = HighLatitudeRule.MIDDLE_OF_THE_NIGHT)
+                    abs(latitude) >= 65 -> p = p.a(14.0, 14.0, high_latitude_rule = HighLatitudeRule.SEVENTH_OF_THE_NIGHT)
+                    abs(latitude) >= 55 -> p = p.a(15.0, 15.0, high_latitude_rule = HighLatitudeRule.TWILIGHT_ANGLE)
+                    abs(latitude) >= 48 -> p = p.a(16.0, 16.0, high_latitude_rule = HighLatitudeRule.MIDDLE_OF_THE_NIGHT)
                 }
                 // Equatorial region
-                if (abs(latitude) < 10) a(18.5, 18.5)
+                if (abs(latitude) < 10) p = p.a(18.5, 18.5)
                 // Arabian Peninsula
-                if (latitude in 15.0..35.0 && longitude in 35.0..50.0) a(18.0, 17.0)
+                if (latitude in 15.0..35.0 && longitude in 35.0..50.0) p = p.a(18.0, 17.0)
                 // North America
-                if (latitude in 25.0..70.0 && longitude in -165.0..-50.0) a(method = CalculationMethod.NORTH_AMERICA, fajr_angle = 15.0, isha_angle = 15.0)
+                if (latitude in 25.0..70.0 && longitude in -165.0..-50.0) p = p.a(method = CalculationMethod.NORTH_AMERICA, fajr_angle = 15.0, isha_angle = 15.0)
                 // Europe
-                if (latitude in 35.0..70.0 && longitude in -10.0..30.0) a(method = CalculationMethod.MUSLIM_WORLD_LEAGUE, fajr_angle = 12.0, isha_angle = 12.0)
+                if (latitude in 35.0..70.0 && longitude in -10.0..30.0) p = p.a(method = CalculationMethod.MUSLIM_WORLD_LEAGUE, fajr_angle = 12.0, isha_angle = 12.0)
                 // Northern Eurasia
-                if (latitude in 41.0..82.0 && longitude in 19.0..180.0) a(method = CalculationMethod.OTHER)
+                if (latitude in 41.0..82.0 && longitude in 19.0..180.0) p = p.a(method = CalculationMethod.OTHER)
                 // Southeast Asia
-                if (latitude in -10.0..20.0 && longitude in 95.0..140.0) a(method = CalculationMethod.SINGAPORE)
+                if (latitude in -10.0..20.0 && longitude in 95.0..140.0) p = p.a(method = CalculationMethod.SINGAPORE)
                 // India/Pakistan/Bangladesh
-                if (latitude in 5.0..40.0 && longitude in 60.0..95.0) a(method = CalculationMethod.KARACHI)
+                if (latitude in 5.0..40.0 && longitude in 60.0..95.0) p = p.a(method = CalculationMethod.KARACHI)
                 // Egypt
-                if (latitude in 22.0..32.0 && longitude in 25.0..35.0) a(method = CalculationMethod.EGYPTIAN)
+                if (latitude in 22.0..32.0 && longitude in 25.0..35.0) p = p.a(method = CalculationMethod.EGYPTIAN)
                 // The region tests above are independent ifs, so one point can meet several and
                 // their calls run in written order: 50°N 25°E meets both Europe and Northern
                 // Eurasia, 5°N 100°E both Equatorial and Southeast Asia. This line and the next
                 // run for every location, after all region checks. Longitude 0 and every western
                 // longitude get HANAFI.
-                a(asr_juristic = if (longitude > 0) AsrJuristic.SHAFI else AsrJuristic.HANAFI)
-                a(local_adjustments = Adjustments(2, 0, 1, 1, 2, 2))
+                p = p.a(asr_juristic = if (longitude > 0) AsrJuristic.SHAFI else AsrJuristic.HANAFI)
+                p.a(local_adjustments = Adjustments(2, 0, 1, 1, 2, 2))
             }
 
             // Calculate prayer times in the system time zone
@@ -142,6 +143,7 @@ class PrayerTimesCalculator {
          *
          * @return Timezone offset in hours (e.g., +5.5 for IST)
          */
+        @JvmStatic
         fun getTimezoneOffsetHours(): Double {
             val now = ZonedDateTime.now(ZoneId.systemDefault())
             val offset = now.offset
@@ -159,6 +161,7 @@ class PrayerTimesCalculator {
          * @param longitude Location longitude
          * @return ArrayList of upcoming Prayer objects
          */
+        @JvmStatic
         fun getUpcomingPrayers(latitude: Double, longitude: Double): ArrayList<Prayer> {
             val now = Calendar.getInstance()
             val today = LocalDate.now()

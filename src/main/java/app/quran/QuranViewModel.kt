@@ -6,9 +6,11 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.audio.AudioPlayerHolder
-import app.data.QuranRepository
+import app.repository.QuranRepository
 import app.state.ScreenState
 import com.pridatra.muslimprayer.App
+import com.pridatra.muslimprayer.domain.model.quran.Juz
+import com.pridatra.muslimprayer.domain.model.quran.Surah
 import com.pridatra.muslimprayer.domain.model.quran.SurahPager
 import continuation.BaseViewModel
 
@@ -21,9 +23,9 @@ class QuranViewModel(
     /**
      * Surahs shown for reading and preloaded by id live in pagers.
      */
-    val previewPagers = SnapshotStateList<SurahPager>()
+    val previewPagers = SnapshotStateList<Surah>()
     val pagers        = SnapshotStateList<SurahPager>()
-    val searchPagers  = SnapshotStateList<SurahPager>()
+    val searchPagers  = SnapshotStateList<Juz>()
     /**
      * These derived states differ only by the number passed to PlaybackStateLambda.
      */
@@ -45,14 +47,14 @@ class QuranViewModel(
      * Sorting starts as soon as the view model is created. Failures go to QuranErrorHandler with
      * code 0.
      */
-    init { launch({ SortSurahList(this@QuranViewModel).invoke() }, QuranErrorHandler(0, null, this)) }
+    init { launch({ SortSurahList(this@QuranViewModel).invoke() }, { QuranErrorHandler(0, TAG).invoke(it) }) }
 
     fun getCurrentPager(): SurahPager             = currentPager.value
     fun getSearchQuery(): String                        = searchQuery.value
 
     fun updatePlayback(
         play: Boolean
-    ) { launch({ TogglePlayback(this@QuranViewModel,  play).invoke() }, QuranErrorHandler(1, null, this)) }
+    ) { launch({ TogglePlayback(this@QuranViewModel,  play).invoke() }, { QuranErrorHandler(1, TAG).invoke(it) }) }
 
 
     fun playAyah(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class RefreshQuranData(private val viewModel: QuranViewModel) {
     suspend operator fun invoke() {
-        val ids = viewModel.preferenceStore.sharedPreferences
+        val ids = viewModel.preferenceStore().prefs
             .getStringSet("FAVORITE_QURAN", HashSet<String>()) ?: HashSet<String>()
         // Ids are only added here, so an id already in favorites stays even if it is no longer
         // stored.
@@ -20,7 +20,7 @@ class RefreshQuranData(private val viewModel: QuranViewModel) {
         // 114-surah list. For example, surahID 2 maps to index 1.
         if (viewModel.previewPagers.size == 114) {
             viewModel.searchPagers.clear()
-            val juzList = viewModel.quranRepository.juzSource.getJuz()
+            val juzList = viewModel.quranRepository.localSource.getJuzList()
             juzList.forEach { juz ->
                 viewModel.searchPagers.add(
                     juz.copy(surah = viewModel.previewPagers.getOrNull(juz.surahID - 1))

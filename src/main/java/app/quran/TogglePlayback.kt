@@ -39,8 +39,8 @@ class TogglePlayback(private val viewModel: QuranViewModel, private val isPlay: 
             // Set before loading. It is cleared again below when no path is found, and onEndPlay
             // runs on an IO failure.
             SurahPlaying.isPlaying = true
-            val quranState = AppSettings.quranState
-            val pathResource = viewModel.quranRepository.audioSource.getPathResource(
+            val quranState = AppSettings.reciter
+            val pathResource = viewModel.quranRepository.audioSource.downloadAudio(
                 quranState.value.audioKey,
                 quranState.value.audioIndex,
                 audioNumber

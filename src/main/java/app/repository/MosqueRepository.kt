@@ -16,12 +16,12 @@ class MosqueRepository(
      */
     suspend fun fetchMosquesNear(location: String) = run {
         val deferred = apiService.searchMosques(
-            location = location,
+            ll = location,
             clientSecret = "YOUR_CLIENT_SECRET",
             clientId = "YOUR_CLIENT_ID",
-            version = 20161010,
-            category = "Mosques",
-            limitMeters = 6000
+            v = 20161010,
+            query = "Mosques",
+            radius = 6000
         )
         var result: MosquesNearIAP? = null
         withContext(Dispatchers.Main) {

@@ -23,6 +23,11 @@ import com.facebook.internal.L_2
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import timber.log.Timber
 
 /**
  * The four slots are untyped, and each method casts them to the type it needs. A method only works
@@ -81,6 +86,38 @@ class SessionLifecycleClient {
      */
     fun getBoolean2(name: String, def:Boolean): Boolean {
         return (prefs as SharedPreferences).getBoolean(name, def)
+    }
+
+    // The remote-config manager built by the App: fetched values are kept in preferences (the prefs
+    // slot, read by getBoolean2), so the values of the last successful fetch stay in force across
+    // sessions; fetched turns true once a fetch in this session succeeds.
+    lateinit var scope: CoroutineScope
+    var preferences: SharedPreferences
+        get() = prefs as SharedPreferences
+        set(value) {
+            prefs = value
+        }
+    lateinit var fetchedState: MutableStateFlow<Boolean>
+    lateinit var fetched: StateFlow<Boolean>
+
+    /** Copies the activated values into preferences when the fetch succeeded, then reports it. */
+    fun onFetchCompleted(task: Task<Boolean>, remoteConfig: FirebaseRemoteConfig) {
+        if (task.isSuccessful) {
+            val editor = preferences.edit()
+            remoteConfig.getAll().forEach { (key, value) ->
+                when (val text = value.asString()) {
+                    "true", "false" -> editor.putBoolean(key, text.toBoolean())
+                    else -> editor.putString(key, text)
+                }
+            }
+            editor.apply()
+            Timber.tag("RemoteConfigManager").d("fetchRemoteConfig: done, %d values", remoteConfig.getAll().size)
+        }
+        fetchedState.value = task.isSuccessful
+    }
+
+    fun onFetchFailed(exception: Exception) {
+        Timber.tag("RemoteConfigManager").d("fetchRemoteConfig: failed, stored values apply: %s", exception.message)
     }
 
 

@@ -76,14 +76,14 @@ object AppSettings {
         } catch (ignore: Exception) {
         }
         // If edit() gives null, the new value stays in memory only.
-        PreferenceStore.INSTANT.prefs.edit()
+        PreferenceStore.instance.prefs.edit()
             ?.putString("RECITER_TRANSLATION", jsonData)
             ?.apply()
     }
 
     fun setQuranPageMode(mode: Boolean) {
         quranPage.value = mode
-        PreferenceStore.INSTANT.prefs.edit()
+        PreferenceStore.instance.prefs.edit()
             ?.putBoolean("QURAN_PAGE", isQuranPageMode)
             ?.apply()
     }
@@ -91,14 +91,14 @@ object AppSettings {
     fun saveReciter(id: String) {
         // The raw id is stored, not the looked-up entry.
         reciter.value = EditionEntry.findById(id)
-        PreferenceStore.INSTANT.prefs.edit()
+        PreferenceStore.instance.prefs.edit()
             ?.putString("RECITER", id)
             ?.apply()
     }
 
     fun setShowTranslation(on: Boolean) {
         showTranslation.value = on
-        PreferenceStore.INSTANT.prefs.edit()
+        PreferenceStore.instance.prefs.edit()
             ?.putBoolean("SHOW_TRANSLATION", showTranslation.value)
             ?.apply()
     }

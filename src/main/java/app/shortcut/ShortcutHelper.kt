@@ -161,7 +161,7 @@ class ShortcutHelper(
                 shortcutBuilder.setLongLabel(shortcut.longLabel)
             }
             if (!TextUtils.isEmpty(null)) {
-                shortcutBuilder.setDisabledMessage(null)
+                shortcutBuilder.setDisabledMessage(null.orEmpty())
             }
             shortcutBuilder.setRank(0)
             val categories = shortcut.extras
@@ -185,7 +185,7 @@ class ShortcutHelper(
         val shortcutSaver = c.getSystemService(ShortcutManager::class.java)
         // Listeners are updated only when the system accepts the new set; a false return leaves
         // the index as it was.
-        if (shortcutSaver.setDynamicShortcuts(shortcutInfoList)) {
+        if (shortcutSaver!!.setDynamicShortcuts(shortcutInfoList)) {
             UiHelpers.getShortcutSaver(c)
             UiHelpers.getShortcutSaver(c)
             if (UiHelpers.cache == null) {
@@ -278,13 +278,13 @@ class ShortcutHelper(
                         // A type of -1 is resolved from mObj1 before comparing.
                         val rawType = iconCompat2.mType
                         val type = if (rawType == -1) {
-                            IconTypeUtils.getType(iconCompat2.mObj1)
+                            IconTypeUtils.getType(iconCompat2)
                         } else {
                             rawType
                         }
                         // Only the URI icon types 4 and 6 carry a uri to index. Resource icons, as
                         // made by buildShortcut, get no image.
-                        if (type == 6 || (if (iconCompat2.mType == -1) IconTypeUtils.getType(iconCompat2.mObj1) else iconCompat2.mType) == 4) {
+                        if (type == 6 || (if (iconCompat2.mType == -1) IconTypeUtils.getType(iconCompat2) else iconCompat2.mType) == 4) {
                             indexBuilder.setImage(iconCompat2.uri.toString())
                         }
                     }

@@ -183,9 +183,9 @@ class PreferenceStore(app: App) {
     fun setLastQuranSurah(value: SurahLastRead) {
         var json = ""
         try {
-            // The surah name is cleared and the time is set to now before storing. If encoding
+            // The surah is cleared and the time is set to now before storing. If encoding
             // throws, an empty string replaces the previous entry.
-            json = m().e(value.copy(surahName = null, time = System.currentTimeMillis()))
+            json = m().e(value.copy(surah = null, lastRead = System.currentTimeMillis()))
         } catch (e: Exception) {
         }
         prefs.edit()?.putString("LAST_QURAN_SURAH", json)?.apply()

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -49,5 +50,14 @@ object AppTheme {
         // Primary and secondary are the same on every API level. Secondary is the brand colour at
         // 0xB3/0xFF alpha, about 70%.
         MaterialTheme(colorScheme = preDefinedScheme, typography = typography, content = content)
+    }
+
+    /** ApplyTheme with an explicit composer; [content] is a composable lambda taking (composer, changed). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun apply(darkTheme: Boolean, content: Any, composer: Composer, changed: Int) {
+        val body = content as @Composable () -> Unit
+        val f: @Composable () -> Unit = { ApplyTheme(darkTheme, body) }
+        (f as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -28,4 +28,9 @@ object ShapeDefaults {
     fun Modifier.rounded(radius: Float): Modifier {
         return clip(RoundedCornerShape(radius.dp))
     }
+
+    // The counter screen's outlined label and round buttons (firstrun).
+    val borderShape: RoundedCornerShape = RoundedCornerShape(8.dp)
+    val buttonShape: RoundedCornerShape = RoundedCornerShape(50.dp)
 }
+

@@ -1,72 +1,49 @@
 package app.update
 
 import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import status.UpdateStatus
 
 /**
  * Listener for tracking the global installation state.
  */
-class InstallStateHandler(val manager: UpdateManager) {
+class InstallStateHandler(val manager: UpdateManager) : InstallStateUpdatedListener {
     /**
      * Maps each install status onto the shared update flow. REQUIRES_UI_INTENT publishes nothing,
      * and UNKNOWN resets the flow to NONE.
      */
-    fun onInstallState(installState: zza) {
+    override fun onStateUpdate(installState: InstallState) {
         Qd.b_2.a.e("UpdateManager")
         Qd.b_2.a.a("appUpdateManager state: $installState")
 
-        when (installState.a) {
+        when (installState.installStatus()) {
             InstallStatus.CANCELED -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.CANCELED,
-                )
+                manager.updateStateFlow.value = UpdateStatus.CANCELED
             }
             InstallStatus.DOWNLOADED -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.DOWNLOADED,
-                )
+                manager.updateStateFlow.value = UpdateStatus.DOWNLOADED
             }
             InstallStatus.DOWNLOADING -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.DOWNLOADING,
-                )
+                manager.updateStateFlow.value = UpdateStatus.DOWNLOADING
             }
             InstallStatus.FAILED -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.FAILED,
-                )
+                manager.updateStateFlow.value = UpdateStatus.FAILED
             }
             InstallStatus.INSTALLED -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.INSTALLED,
-                )
+                manager.updateStateFlow.value = UpdateStatus.INSTALLED
             }
             InstallStatus.INSTALLING -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.INSTALLING,
-                )
+                manager.updateStateFlow.value = UpdateStatus.INSTALLING
             }
             InstallStatus.PENDING -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.PENDING,
-                )
+                manager.updateStateFlow.value = UpdateStatus.PENDING
             }
             // Nothing is published here, so the flow keeps the status it already had.
             InstallStatus.REQUIRES_UI_INTENT -> Unit
             // NONE is one of the states that lets checkForUpdate start a new check.
             InstallStatus.UNKNOWN -> {
-                manager.updateStateFlow.l(
-                    null,
-                    UpdateStatus.NONE,
-                )
+                manager.updateStateFlow.value = UpdateStatus.NONE
             }
         }
     }

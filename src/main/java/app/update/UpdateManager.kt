@@ -1,23 +1,20 @@
 package app.update
 
-import Fc.h_2
-import P5.e_2
-import P5.f_2
-import P5.g_2
-import P5.l
-import P5.o_2
 import android.content.IntentSender
-import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import com.facebook.internal.L_2
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.pridatra.muslimprayer.App
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import listeners.SuccessListenerAdapter
-import pd.C_2
-import pd.H_2
-import pd.T
 import status.UpdateStatus
 
 class UpdateManager(application: App) {
@@ -26,40 +23,31 @@ class UpdateManager(application: App) {
     }
 
     var updateType = 0
-    var updateLauncher: h.c_2? = null
-    var appUpdateInfo: P5.a_2? = null
-    val appUpdateManager: e_2
+    var updateLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    var appUpdateInfo: AppUpdateInfo? = null
+    val appUpdateManager: AppUpdateManager
 
     /**
      * Connector between screen and this UpdateManager, holds the update status.
      */
-    val updateStateFlow: T
-    val updateStateHolder: C_2
+    val updateStateFlow: MutableStateFlow<UpdateStatus>
+    val updateStateHolder: StateFlow<UpdateStatus>
 
     init {
         // Each construction overwrites instance, so it always refers to the most recently created
         // manager.
         instance = this
-        // The update component is created once and shared.
-        val component: f_2 =
-            synchronized(P5.b_2::class.java) {
-                // The null check runs under the class lock, so concurrent constructors cannot
-                // create two shared components.
-                if (P5.b_2.a == null) {
-                    P5.b_2.a = f_2(Fa.a_2(application.applicationContext ?: application, 0.toByte()))
-                }
-                P5.b_2.a
-            }
-        appUpdateManager = component.b.zza() as e_2
-        updateStateFlow = H_2.c(UpdateStatus.NONE)
-        updateStateHolder = C_2(updateStateFlow)
+        // The update component is created once and shared by the Play update library.
+        appUpdateManager = AppUpdateManagerFactory.create(application.applicationContext ?: application)
+        updateStateFlow = MutableStateFlow(UpdateStatus.NONE)
+        updateStateHolder = updateStateFlow.asStateFlow()
     }
 
     /** Requests the update info unless a check or an update is already running. */
     fun checkForUpdate(isNeedToShowPopup: Boolean) {
         // A new check starts only from FAILED, NONE or CANCELED. Any other status, such as
         // CHECKING, DOWNLOADING or SHOWING, means work is in progress and the call returns.
-        when ((updateStateHolder.b as T).value) {
+        when (updateStateHolder.value) {
             UpdateStatus.FAILED, UpdateStatus.NONE, UpdateStatus.CANCELED -> Unit
 
             else -> return
@@ -67,29 +55,10 @@ class UpdateManager(application: App) {
 
         // CHECKING is set before the request is sent, so a second call made meanwhile returns
         // early.
-        updateStateFlow.l(null, UpdateStatus.CHECKING)
+        updateStateFlow.value = UpdateStatus.CHECKING
 
-        val packageName = appUpdateManager.c.packageName
-        val updateService = appUpdateManager.a
-        val playService = updateService.a
-        val task: Task<P5.a_2>
-        if (playService == null) {
-            // No service to ask: the task fails with error code -9.
-            val args = arrayOf<Any>(-9)
-            val logger = l.e
-            // Level 6 is Log.ERROR. The message is only formatted when that level is loggable for
-            // the tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", G6.a_2.j(logger.c, "onError(%d)", args))
-            }
-            task = Tasks.forException(R5.a_2(-9))
-        } else {
-            l.e.i("requestUpdateInfo(%s)", arrayOf<Any>(packageName))
-            val source = TaskCompletionSource<P5.a_2>()
-            val request = g_2(updateService, source, source, packageName)
-            playService.a().post(g_2(playService, source, source, request))
-            task = source.task
-        }
+        // Without the Play Store service to ask, the task fails with error code -9.
+        val task: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
 
         // Cancellation and failure each get their own UpdateResultListener, and both end in
         // FAILED.
@@ -108,11 +77,11 @@ class UpdateManager(application: App) {
     fun showUpdatePopup(updateType: Int) {
         try {
             val info = appUpdateInfo
-            if (info != null && info.a == UpdateAvailability.UPDATE_AVAILABLE) {
-                val isDownloadAllowed = info.a(o_2.b(updateType)) != null
+            if (info != null && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                val isDownloadAllowed = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType))
 
                 val isForceUpdate =
-                    appUpdateInfo!!.a == UpdateAvailability.UPDATE_AVAILABLE
+                    appUpdateInfo!!.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
 
                 if (isDownloadAllowed && isForceUpdate && updateLauncher != null) {
                     Qd.b_2.a.e("UpdateManager")
@@ -121,20 +90,17 @@ class UpdateManager(application: App) {
 
                     // The install-state listener is registered before the flow launches, so later
                     // status changes reach the flow.
-                    appUpdateManager.a(InstallStateHandler(this))
+                    appUpdateManager.registerListener(InstallStateHandler(this))
 
                     val updateInfo = appUpdateInfo!!
                     val launcher = updateLauncher!!
-                    val options = o_2.c(updateType).a()
+                    val options = AppUpdateOptions.newBuilder(updateType).build()
                     // The update flow is started at most once per update info.
-                    if (updateInfo.a(options) != null && !updateInfo.d) {
-                        updateInfo.d = true
-                        launcher.a(h_2(updateInfo.a(options)!!.intentSender).a())
-                    }
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, options)
 
-                    // SHOWING is set even when the flow was not launched because updateInfo.d was
-                    // already true.
-                    updateStateFlow.l(null, UpdateStatus.SHOWING)
+                    // SHOWING is set even when the flow was not launched because this update info
+                    // had already started it.
+                    updateStateFlow.value = UpdateStatus.SHOWING
 
                     L_2.L().g = true
                 }

@@ -1,100 +1,37 @@
 package app.util4
 
-import app.actions.ActionLambda
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
+
 import actions.ScrollAction
 import android.content.Context
-import android.content.res.Configuration
-import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.provider.Settings
 import android.util.Base64
-import android.util.Log
-import android.view.View
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import ayah.AyahRowRestart
-import billing.BillingResults
-import billing.ResultInfo
 import buttons.OnboardingButtons
-import callbacks.BannerContent
-import cct.ResponseParser
-import com.applovin.impl.Z0_2
-import com.google.android.gms.internal.play_billing.zze
-import com.google.android.gms.maps.MapView
-import com.pridatra.muslimprayer.domain.model.quran.SurahPager
-import composition.LottieCompositionData
 import derived.PreferenceSelector
-import descriptors.ProtoMessage
-import deserialize.FunctionLoaders
-import encoders.EncodingException
-import encoding.JsonEncoderConfig
-import encoding.JsonObjectEncoder
-import errors.MissingFieldsError
-import font.FontWeights
-import fontsettings.FontSettings
-import functions.BackendHolder
-import geometry.Bounds
-import geometry.MutableBounds
-import geometry.PackedOffsets
-import graphics.BrushCache
-import graphics.ColorSet
 import graphics.ColorUtils
 import graphics.ColorValue
 import graphics.OutlineShape
-import graphics.SolidBrush
 import app.ui.helpers.UiHelpers
-import insets.InsetsPadding
-import java.io.BufferedReader
-import java.io.BufferedWriter
-import java.io.ByteArrayInputStream
-import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
 import java.lang.reflect.Field
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.MalformedURLException
-import java.net.URL
-import java.net.UnknownHostException
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
 import java.security.Signature
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.FunctionBase
-import kotlin.jvm.internal.Ref
 import lambda.ComposableLambdas
-import lambdas.ClickLambda
 import layout.Arrangements
 import layout.BoxLayoutHelper
 import layout.BoxPolicies
 import layout.CardScope
 import layout.RowPolicies
 import layout.RowScopeHelper
-import lazylist.LazyListStates
-import locale.LocaleWrapper
-import locals.AppLocalValue
-import locals.AppLocals
-import lottie.AnimateEffect
-import lottie.LottieAnimatable
-import lottie.RestartMode
-import app.map.listeners.ComposeHostView
-import app.map.listeners.ViewCompositionRunnable
 import app.lambda2.TextComposables
 import measure.ContentScales
-import metadata.BitDecoder
-import metadata.MetadataVersionInfo
-import metadata.NameResolverUtils
 import node.NodeSetters
-import numerals.FloatStateUpdater
-import numerals.Numerals
 import onboarding.OnboardingPageRestart
 import onboarding.OnboardingPageType
 import onboarding.OnboardingRestart
@@ -104,159 +41,40 @@ import onboarding.PagerAutoScroll
 import onboarding.PagerContent
 import pager.PagerState
 import pager.PagerStates
-import painter.CachedPainter
-import platform.ComposeContentView
 import platform.PlatformLocals
 import preferences.PreferenceStore
 import prefmodel.PreferenceValue
-import proto.ClassProtoBuilder
-import protobuf.CodedInputStream
-import protobuf.InvalidProtocolException
-import protobuf.ParsedMessage
-import provider.ViewUtilsProvider
-import purchases.PurchaseCheckResult
-import quran.AyahChangeEffect
-import quran.AyahColorSelector
-import quran.QuranPlayback
-import quran.SurahChangeEffect
-import quran.SurahListRestart
-import quran.SurahScrollHandler
-import reflection.LocalContainer
-import reflection.ReflectedFunction
-import reflection.ReflectionUtils
-import retry.RedirectPolicy
 import runtime.ComposeFunctions
 import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
-import runtime.CompositionContext
 import runtime.DerivedValue
-import runtime.FlagState
 import runtime.IntStateHolder
-import runtime.MutableFloatState
 import runtime.ScopeHolder
-import settings.MenuDividers
-import settings.MenuItemContent
-import settings.MenuItemRestart
-import settings.MenuScreenRestart
-import settings.RowClick
 import style.TextAlignment
 import app.navdeeplink.CoroutineUtils
-import app.navdeeplink.TypeTableProvider
-import text.AnnotatedBuilder
-import text.SpanStyleSpec
-import text.TextStyleSpec
 import app.theme.AppColors
 import app.theme.AppTypography
 import theme.ImageStyles
-import transition.TransitionAlphaApi
-import transport.HttpRequest
-import transport.HttpResponse
-import transport.TransportConfig
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
 import unit.ScreenDensity
-import app.ui.helpers2.CardComposables
-import widgets.LocalValueContent
 
-/**
- * Subclasses supply the abstract view operations. The open ones here fall back when a platform
- * method or hidden field is missing.
- */
-abstract class ViewUtilsBase : ViewUtilsProvider {
+abstract class ViewUtilsBase {
 
-    abstract fun setPivot(view: View, pivotX: Float, pivotY: Float)
-
-    abstract fun setTransitionName(transitionName: String)
-
-    /**
-     * Prefers the transition alpha. The first NoSuchMethodError clears the shared flag; after
-     * that, this method and getTransitionAlpha always use the plain alpha property.
-     */
-    open fun setAlpha(view: View, alpha: Float) {
-        if (sTransitionAlphaSupported) {
-            try {
-                TransitionAlphaApi.setTransitionAlpha(view, alpha)
-                return
-            } catch (e: NoSuchMethodError) {
-                sTransitionAlphaSupported = false
-            }
-        }
-        // The fallback writes View.alpha, which is a separate value from the transition alpha
-        // above.
-        view.alpha = alpha
-    }
-
-    open fun setViewFlags(view: View, viewFlags: Int) {
-        // The field is looked up once per process. The fetched flag is set even when the lookup
-        // fails, so a missing field is not searched for again and later calls do nothing.
-        if (!sViewFlagsFetched) {
-            try {
-                val field = View::class.java.getDeclaredField("mViewFlags")
-                sViewFlagsField = field
-                field.isAccessible = true
-            } catch (e: NoSuchFieldException) {
-                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
-            }
-            sViewFlagsFetched = true
-        }
-        val field = sViewFlagsField
-        if (field != null) {
-            // An IllegalAccessException is swallowed, so a failed write leaves the view as it was
-            // and the caller gets no signal.
-            try {
-                val current = field.getInt(view)
-                // Clears bits 0x4 and 0x8 of the current flags, keeps the rest, then ORs in
-                // viewFlags. Bits of viewFlags outside 0xc are added too and are never cleared
-                // here. Example: current 0x1D with viewFlags 0x4 gives 0x11 | 0x4 = 0x15.
-                field.setInt(view, viewFlags or (current and 0xc.inv()))
-            } catch (e: IllegalAccessException) {
-            }
-        }
-    }
-
-    abstract fun isItemVisible(position: Int, view: View): Boolean
-
-    abstract fun getMeasuredHeightFor(size: Int, view: View): Int
-
-    abstract fun getMeasuredWidthFor(size: Int, view: View): Int
-
-    /**
-     * Reads the value setAlpha writes: the transition alpha while it is supported, the plain alpha
-     * once the shared flag is cleared.
-     */
-    open fun getTransitionAlpha(view: View): Float {
-        if (sTransitionAlphaSupported) {
-            try {
-                return TransitionAlphaApi.getTransitionAlpha(view)
-            } catch (e: NoSuchMethodError) {
-                sTransitionAlphaSupported = false
-            }
-        }
-        return view.alpha
-    }
-
-    open fun getBaselineOffset(view: View): Int {
-        return 0
-    }
-
-    open fun getTransitionType(): Int {
-        return 0
-    }
-
-    open fun onItemViewRecycled(position: Int, view: View) {
-    }
-
-    abstract fun setLayoutDirection(layoutDirection: Int)
-
-    abstract fun setScrollPosition(view: View, x: Int, y: Int)
-
-    /**
-     * These fields are shared by every instance of every subclass. One failure recorded here
-     * changes behaviour for all of them.
-     */
     companion object {
+        /** Material 3 Surface with [shape] around [content] (firstrun: the counter's round buttons). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun Surface(
+            modifier: androidx.compose.ui.Modifier,
+            shape: androidx.compose.ui.graphics.Shape,
+            content: @androidx.compose.runtime.Composable () -> Unit,
+        ) {
+            androidx.compose.material3.Surface(modifier = modifier, shape = shape, content = content)
+        }
+
 
         @JvmField
         var sTransitionAlphaSupported: Boolean = true
@@ -266,270 +84,6 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
 
         @JvmField
         var sViewFlagsFetched: Boolean = false
-
-        @JvmField
-        var sCachedBrush: BrushCache? = null
-
-        @JvmField
-        var sCachedColorSet: ColorSet? = null
-
-        @JvmField
-        var sCachedPainter: CachedPainter? = null
-
-        /** Rebuilds the reflected function from the Kotlin metadata of a lambda class. */
-        @JvmStatic
-        fun reflectFunction(function: FunctionBase<*>): ReflectedFunction? {
-            // A class without Kotlin metadata, or with an empty d1, returns null instead of
-            // throwing.
-            val metadata = function.javaClass.getAnnotation(Metadata::class.java) ?: return null
-            val data = metadata.d1.takeIf { it.isNotEmpty() } ?: return null
-            val strings = metadata.d2
-            val bytes = BitDecoder.decodeBytes(data)
-            val input = ByteArrayInputStream(bytes)
-            // d1 decodes to one byte stream that is read in two steps: the name resolver first,
-            // then the proto from the same input. This order must not change.
-            val nameResolver = NameResolverUtils.readNameResolver(input, strings)
-            val parser = ClassProtoBuilder.parser
-            val registry = NameResolverUtils.extensionRegistry
-            val codedInput = CodedInputStream(input)
-            val message = parser.parsePartialFrom(codedInput, registry) as ParsedMessage
-            try {
-                // Fails if parsing stopped on a tag other than the end of input. The partly read
-                // message is attached to the exception.
-                codedInput.checkLastTagWas(0)
-            } catch (e: InvalidProtocolException) {
-                e.unfinishedMessage = message
-                throw e
-            }
-            // A message missing required fields is rejected the same way, again carrying the
-            // partial message.
-            if (!message.isInitialized) {
-                val errorMessage = MissingFieldsError(2).message
-                val exception = InvalidProtocolException(errorMessage)
-                exception.unfinishedMessage = message
-                throw exception
-            }
-            val functionProto = message as ClassProtoBuilder
-            // Bit 0x8 is the only part of xi passed on; the other xi bits are ignored here.
-            val version = MetadataVersionInfo(metadata.mv, (metadata.xi and 8) != 0)
-            val functionClass = function.javaClass
-            val typeTable = functionProto.typeTable
-            val descriptor = ReflectionUtils.deserializeToDescriptor(
-                functionClass,
-                functionProto,
-                nameResolver,
-                TypeTableProvider(typeTable),
-                version,
-                FunctionLoaders.loadFunction
-            ) as ProtoMessage
-            return ReflectedFunction(LocalContainer.instance, descriptor)
-        }
-
-        @JvmStatic
-        fun attachToMapView(mapView: MapView, view: ComposeContentView, parentContext: CompositionContext) {
-            // Looks for an existing host under a fixed id, so every view attached to the same map
-            // shares one host child. This literal must match the id set on a new host below.
-            var hostView: ComposeHostView? = mapView.findViewById(2131362201)
-            if (hostView == null) {
-                val context = mapView.context
-                hostView = ComposeHostView(context)
-                hostView.id = 2131362201
-                mapView.addView(hostView)
-            }
-            // The view joins the host and gets its parent composition context before the runnable
-            // is scheduled.
-            hostView.addView(view)
-            view.setParentCompositionContext(parentContext)
-            scheduling.ViewTasks.schedule(ViewCompositionRunnable(hostView, view), null)
-        }
-
-        /** Posts the request and follows up to five redirects. */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun sendWithRedirects(
-            initialRequest: HttpRequest,
-            holder: BackendHolder,
-            redirectPolicy: RedirectPolicy
-        ): HttpResponse {
-            // At most five requests go out in total: the first plus up to four redirect hops. If
-            // the fifth answer is still a redirect, that 3xx response is returned instead of being
-            // followed.
-            var attempts = 5
-            var request = initialRequest
-            var response: HttpResponse
-            do {
-                // The backend is read again on every pass, so each hop uses the current read
-                // timeout and encoder.
-                val backend = holder.backend as TransportConfig
-                val url = request.url
-                val requestTag = "TRuntime.".plus("CctTransportBackend")
-                if (Log.isLoggable(requestTag, 4)) {
-                    Log.i(requestTag, String.format("Making request to: %s", url))
-                }
-                val connection = request.url.openConnection() as HttpURLConnection
-                // The connect timeout is fixed at 30 000 ms (30 s); only the read timeout comes
-                // from the backend.
-                connection.connectTimeout = 30000
-                connection.readTimeout = backend.readTimeout
-                connection.doOutput = true
-                // Redirects are handled by this loop instead, which sends the same POST body and
-                // API key again to the new location.
-                connection.instanceFollowRedirects = false
-                connection.requestMethod = "POST"
-                connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/")
-                // The body is gzipped below, so this header and the GZIPOutputStream must be
-                // changed together.
-                connection.setRequestProperty("Content-Encoding", "gzip")
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.setRequestProperty("Accept-Encoding", "gzip")
-                val apiKey = request.apiKey
-                if (apiKey != null) {
-                    connection.setRequestProperty("X-Goog-Api-Key", apiKey)
-                }
-                // Non-null means writing the body failed and a made-up response takes the place of
-                // a server answer. Null means the body went out and the real status is read next.
-                val failedResponse: HttpResponse? = try {
-                    // The nested use blocks close the gzip stream before the connection's output
-                    // stream, so the gzip trailer is written while the connection is still open.
-                    connection.outputStream.use { outputStream ->
-                        GZIPOutputStream(outputStream).use { stream ->
-                            val dataEncoder = backend.dataEncoder
-                            val body = request.requestBody
-                            val writer = BufferedWriter(OutputStreamWriter(stream))
-                            val jsonConfig = dataEncoder.jsonConfig as JsonEncoderConfig
-                            val encoder = JsonObjectEncoder(
-                                writer,
-                                jsonConfig.objectEncoders,
-                                jsonConfig.valueEncoders,
-                                jsonConfig.fallbackEncoder,
-                                jsonConfig.ignoreNullValues
-                            )
-                            // The body is written, the encoder closed and the writer flushed, all
-                            // inside the gzip block, so every byte reaches the compressor before
-                            // it finishes.
-                            encoder.add(body)
-                            encoder.close()
-                            encoder.writer.flush()
-                        }
-                    }
-                    null
-                } catch (e: ConnectException) {
-                    com.facebook.appevents.m.w("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    HttpResponse(500, null, 0L)
-                } catch (e: UnknownHostException) {
-                    com.facebook.appevents.m.w("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    HttpResponse(500, null, 0L)
-                } catch (e: EncodingException) {
-                    com.facebook.appevents.m.w("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    HttpResponse(400, null, 0L)
-                } catch (e: IOException) {
-                    com.facebook.appevents.m.w("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    HttpResponse(400, null, 0L)
-                }
-                response = if (failedResponse != null) {
-                    failedResponse
-                } else {
-                    val responseCode = connection.responseCode
-                    val statusTag = "TRuntime.".plus("CctTransportBackend")
-                    if (Log.isLoggable(statusTag, 4)) {
-                        Log.i(statusTag, String.format("Status Code: %d", responseCode))
-                    }
-                    com.facebook.appevents.m.v(
-                        "CctTransportBackend", "Content-Type: %s",
-                        connection.getHeaderField("Content-Type")
-                    )
-                    com.facebook.appevents.m.v(
-                        "CctTransportBackend", "Content-Encoding: %s",
-                        connection.getHeaderField("Content-Encoding")
-                    )
-                    // Only 301, 302 and 307 are treated as redirects. 308 and every other non-200
-                    // code come back as a plain response with a zero wait.
-                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                        if (responseCode != 200) {
-                            HttpResponse(responseCode, null, 0L)
-                        } else {
-                            // The body is gunzipped only when Content-Encoding says gzip;
-                            // otherwise it is parsed as received.
-                            connection.inputStream.use { inputStream ->
-                                val stream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
-                                    GZIPInputStream(inputStream)
-                                } else {
-                                    inputStream
-                                }
-                                stream.use { responseStream ->
-                                    val reader = InputStreamReader(responseStream)
-                                    val waitMillis = ResponseParser.parse(BufferedReader(reader)).nextRequestWaitMillis
-                                    HttpResponse(responseCode, null, waitMillis)
-                                }
-                            }
-                        }
-                    } else {
-                        // The Location value goes straight into URL. A missing header makes URL
-                        // construction throw MalformedURLException, which is an IOException
-                        // declared by this method.
-                        val headerField = connection.getHeaderField("Location")
-                        HttpResponse(responseCode, URL(headerField), 0L)
-                    }
-                }
-                // Only the redirect URL decides whether another pass runs; the status code is not
-                // checked again here.
-                val redirectUrl = response.redirectUrl as URL?
-                val nextRequest = if (redirectUrl != null) {
-                    com.facebook.appevents.m.v("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-                    HttpRequest(redirectUrl, request.requestBody, request.apiKey)
-                } else {
-                    null
-                }
-                if (nextRequest == null) {
-                    return response
-                }
-                request = nextRequest
-                attempts--
-            } while (attempts >= 1)
-            return response
-        }
-
-        @JvmStatic
-        fun applyLocales(configuration: Configuration, locales: LocaleWrapper) {
-            configuration.setLocales(locales.impl.localeList)
-        }
-
-        @JvmStatic
-        fun shrinkSize(v: Long, amount: Float): Long {
-            // Each packed component is reduced by amount and floored at zero before being passed
-            // on. For example, components (10, 3) shrunk by 4 give (6, 0); a negative amount grows
-            // both.
-            return com.facebook.appevents.g_2.a(
-                Math.max(0.0f, PackedOffsets.x(v) - amount),
-                Math.max(0.0f, PackedOffsets.y(v) - amount)
-            )
-        }
-
-        // Keeps one float state per call site across recompositions. initialValue only seeds it
-        // the first time; later values go to the updater, which is passed to launchedEffect with
-        // initialValue as key.
-        @JvmStatic
-        fun rememberFloatState(initialValue: Float, composer: Composer): MutableFloatState {
-            val composerImpl = composer as ComposerImpl
-            // The two remembered slots are read in a fixed order, state first and updater second.
-            // Reordering them would pair each slot with the wrong object on the next
-            // recomposition.
-            var rememberedState = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.empty
-            if (rememberedState === empty) {
-                rememberedState = ComposeFunctions.mutableFloatStateOf(initialValue)
-                composerImpl.updateRememberedValue(rememberedState)
-            }
-            val floatState = rememberedState as MutableFloatState
-            val changed = composerImpl.changed(initialValue)
-            var updater = composerImpl.rememberedValue()
-            if (changed || updater === empty) {
-                updater = FloatStateUpdater(initialValue, floatState, null)
-                composerImpl.updateRememberedValue(updater)
-            }
-            ComposeFunctions.launchedEffect(composerImpl, initialValue, updater as Function2<*, *, *>)
-            return floatState
-        }
 
         @JvmStatic
         fun toLowerAscii(s: String): String {
@@ -545,11 +99,6 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                 builder.append(ch)
             }
             return builder.toString()
-        }
-
-        @JvmStatic
-        fun convertBounds(rect: MutableBounds): Bounds {
-            return Bounds(rect.left, rect.top, rect.right, rect.bottom)
         }
 
         @JvmStatic
@@ -582,262 +131,7 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
         }
 
         @JvmStatic
-        fun checkPurchasesBundle(bundle: Bundle?, operation: String): PurchaseCheckResult {
-            val internalError = BillingResults.internalError
-            if (bundle == null) {
-                zze.zzl("BillingClient", operation + " got null owned items list")
-                return PurchaseCheckResult(internalError, 54, 10)
-            }
-            val responseCode = zze.zzb(bundle, "BillingClient")
-            val debugMessage = zze.zzh(bundle, "BillingClient")
-            val builder = ResultInfo.newBuilder()
-            builder.responseCode = responseCode
-            builder.debugMessage = debugMessage
-            val result = builder.build()
-            // A non-zero code returns the result built from the bundle, keeping its code and debug
-            // message, not the generic internal error.
-            if (responseCode != 0) {
-                zze.zzl("BillingClient", "$operation failed. Response code: $responseCode")
-                return PurchaseCheckResult(result, 23, 10)
-            }
-            // All three keys must be present. A missing key is reported separately (55) from a key
-            // whose list is null (56 to 58).
-            if (bundle.containsKey("INAPP_PURCHASE_ITEM_LIST") && bundle.containsKey("INAPP_PURCHASE_DATA_LIST") &&
-                bundle.containsKey("INAPP_DATA_SIGNATURE_LIST")
-            ) {
-                val skuList = bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST")
-                val purchaseList = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
-                val signatureList = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
-                if (skuList == null) {
-                    zze.zzl("BillingClient", "Bundle returned from $operation contains null SKUs list.")
-                    return PurchaseCheckResult(internalError, 56, 10)
-                }
-                if (purchaseList == null) {
-                    zze.zzl("BillingClient", "Bundle returned from $operation contains null purchases list.")
-                    return PurchaseCheckResult(internalError, 57, 10)
-                }
-                if (signatureList == null) {
-                    zze.zzl("BillingClient", "Bundle returned from $operation contains null signatures list.")
-                    return PurchaseCheckResult(internalError, 58, 10)
-                }
-                return PurchaseCheckResult(BillingResults.ok, 1, 10)
-            }
-            zze.zzl("BillingClient", "Bundle returned from $operation doesn't contain required fields.")
-            return PurchaseCheckResult(internalError, 55, 10)
-        }
-
-        @JvmStatic
-        fun MenuScreen(
-            showProfile: Boolean,
-            onFirstRowClick: Function0<*>,
-            onThirdRowClick: Function0<*>,
-            onFourthRowClick: Function0<*>,
-            onFifthRowClick: Function0<*>,
-            onSecondRowClick: Function0<*>,
-            onBannerClick: Function0<*>,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-820159418)
-            // Each parameter has a three-bit group in changed and dirty, in parameter order:
-            // showProfile 0xe, onFirstRowClick 0x70, onThirdRowClick 0x380, onFourthRowClick
-            // 0x1c00, onFifthRowClick 0xe000, onSecondRowClick 0x70000, onBannerClick 0x380000. A
-            // group is computed here only when the caller left it zero.
-            var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(showProfile)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.changedInstance(onFirstRowClick)) 32 else 16
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composerImpl.changedInstance(onThirdRowClick)) 256 else 128
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composerImpl.changedInstance(onFourthRowClick)) 2048 else 1024
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or if (composerImpl.changedInstance(onFifthRowClick)) 16384 else 8192
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or if (composerImpl.changedInstance(onSecondRowClick)) 131072 else 65536
-            }
-            val dirtyAll = if ((0x180000 and changed) == 0) {
-                dirty or (if (composerImpl.changedInstance(onBannerClick)) 1048576 else 524288)
-            } else {
-                dirty
-            }
-            // Skips only when bit 0 is clear, all seven groups hold the unchanged code (2, 16, 128
-            // and so on, together 0x92492 under mask 0x92493), and the composer allows skipping.
-            if ((0x92493 and dirtyAll) == 599186 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val empty = ComposerDefaults.empty
-                val modifierCompanion = ModifierCompanion.instance
-                val background = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f),
-                    ColorUtils.color(4291489512L), ColorUtils.rectangleShape
-                )
-                val spacing = 12f
-                val top = Alignments.top
-                val columnArrangement = Arrangements.spacedByVertical(spacing, top)
-                val start = Alignments.start
-                val columnPolicy = BoxLayoutHelper.columnMeasurePolicy(columnArrangement, start, composerImpl, 6)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = CoroutineUtils.materializeModifier(composerImpl, background)
-                val factory = NodeSetters.factory
-                // Every layout node below follows one sequence. It starts a reusable node, creates
-                // it when inserting or reuses the existing one, then sets the measure policy, the
-                // locals, the key hash (only when inserting or when the stored hash differs) and
-                // the modifier. Each node is closed by end(true) after its children.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
-                } else {
-                    composerImpl.useNode()
-                }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                ComposeFunctions.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                ComposeFunctions.setNodeValue(composerImpl, columnLocals, setLocalMap)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    androidx.fragment.app.a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
-                }
-                val setModifier = NodeSetters.setModifier
-                ComposeFunctions.setNodeValue(composerImpl, columnModifier, setModifier)
-                val headerModifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f), 16f, spacing
-                )
-                val headerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val headerKeyHash = composerImpl.compoundKeyHash
-                val headerLocals = composerImpl.currentCompositionLocalMap
-                val headerNodeModifier = CoroutineUtils.materializeModifier(composerImpl, headerModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
-                } else {
-                    composerImpl.useNode()
-                }
-                ComposeFunctions.setNodeValue(composerImpl, headerPolicy, setMeasurePolicy)
-                ComposeFunctions.setNodeValue(composerImpl, headerLocals, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
-                    androidx.fragment.app.a0_2.u(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
-                }
-                ComposeFunctions.setNodeValue(composerImpl, headerNodeModifier, setModifier)
-                val boxScope = androidx.compose.foundation.layout.c_2.a
-                val headerText = StringResources.localizedString(2132017940, composerImpl)
-                val headerStyle = AppTypography.textStyle(600, UiHelpers.sp(24), 0, composerImpl, 54, 4)
-                val headerColor = ColorValue.dark
-                TextComposables.text(
-                    headerText, boxScope.a(modifierCompanion, Alignments.center), headerColor, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 384, 0, 65528
-                )
-                // Closes the header box; the column opened first stays open.
-                composerImpl.end(true)
-                val menuModifier = androidx.compose.foundation.layout.b_2.i(
-                    InsetsPadding.windowInsetsPadding(
-                        CardScope.insetsPadding(androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f)),
-                        InsetsPadding.systemInsets(composerImpl)
-                    ), 20f, spacing
-                )
-                val menuPolicy = BoxLayoutHelper.columnMeasurePolicy(
-                    Arrangements.spacedByVertical(spacing, top), start, composerImpl, 6
-                )
-                val menuKeyHash = composerImpl.compoundKeyHash
-                val menuLocals = composerImpl.currentCompositionLocalMap
-                val menuNodeModifier = CoroutineUtils.materializeModifier(composerImpl, menuModifier)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
-                } else {
-                    composerImpl.useNode()
-                }
-                ComposeFunctions.setNodeValue(composerImpl, menuPolicy, setMeasurePolicy)
-                ComposeFunctions.setNodeValue(composerImpl, menuLocals, setLocalMap)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != menuKeyHash) {
-                    androidx.fragment.app.a0_2.u(menuKeyHash, composerImpl, menuKeyHash, setCompositeKeyHash)
-                }
-                ComposeFunctions.setNodeValue(composerImpl, menuNodeModifier, setModifier)
-                // Receives !showProfile while the next call receives showProfile, so exactly one
-                // of the two blocks gets true.
-                androidx.compose.animation.a_2.d(
-                    !showProfile, null, null, null, null,
-                    ComposableLambdas.composableLambda(-1293065718, BannerContent(onBannerClick, 7), composerImpl),
-                    composerImpl, 1572870, 30
-                )
-                val localValue = composerImpl.consume(AppLocals.localValue) as AppLocalValue
-                androidx.compose.animation.a_2.d(
-                    showProfile, null, null, null, null,
-                    ComposableLambdas.composableLambda(-1544846207, LocalValueContent(localValue, 2), composerImpl),
-                    composerImpl, 0x180006 or ((dirtyAll shl 3) and 0x70), 30
-                )
-                // Each click wrapper is rebuilt only when its own lambda's group reads changed
-                // (the upper code of the group, e.g. 32 within 0x70) or the slot is empty.
-                // Otherwise MenuItem gets the same instance and can skip.
-                val firstChanged = (dirtyAll and 0x70) == 32
-                var firstClick = composerImpl.rememberedValue()
-                if (firstChanged || firstClick === empty) {
-                    firstClick = RowClick(onFirstRowClick, 0)
-                    composerImpl.updateRememberedValue(firstClick)
-                }
-                // MenuItem takes changed before composer and onClick last. Passing 0 makes it
-                // compare every argument itself.
-                MenuItem(2132017543, 2131231265, 0, composerImpl, firstClick as Function0<*>)
-                // Screen order differs from parameter order: onSecondRowClick is the sixth
-                // parameter, so its group is 0x70000.
-                val secondChanged = (0x70000 and dirtyAll) == 131072
-                var secondClick = composerImpl.rememberedValue()
-                if (secondChanged || secondClick === empty) {
-                    secondClick = RowClick(onSecondRowClick, 1)
-                    composerImpl.updateRememberedValue(secondClick)
-                }
-                MenuItem(2132017818, 2131231316, 0, composerImpl, secondClick as Function0<*>)
-                val thirdChanged = (dirtyAll and 0x380) == 256
-                var thirdClick = composerImpl.rememberedValue()
-                if (thirdChanged || thirdClick === empty) {
-                    thirdClick = RowClick(onThirdRowClick, 2)
-                    composerImpl.updateRememberedValue(thirdClick)
-                }
-                MenuItem(2132017886, 2131231322, 0, composerImpl, thirdClick as Function0<*>)
-                val fourthChanged = (dirtyAll and 0x1c00) == 2048
-                var fourthClick = composerImpl.rememberedValue()
-                if (fourthChanged || fourthClick === empty) {
-                    fourthClick = RowClick(onFourthRowClick, 3)
-                    composerImpl.updateRememberedValue(fourthClick)
-                }
-                MenuItem(2132017721, 2131231301, 0, composerImpl, fourthClick as Function0<*>)
-                val fifthChanged = (dirtyAll and 0xe000) == 16384
-                var fifthClick = composerImpl.rememberedValue()
-                if (fifthChanged || fifthClick === empty) {
-                    fifthClick = ClickLambda(onFifthRowClick, 29)
-                    composerImpl.updateRememberedValue(fifthClick)
-                }
-                MenuItem(2132017904, 2131231354, 0, composerImpl, fifthClick as Function0<*>)
-                CardComposables.card(
-                    androidx.compose.foundation.layout.b_2.h(modifierCompanion, 1f), null, 0L, 2,
-                    MenuDividers.divider, composerImpl, 27654, 6
-                )
-                // Closes the menu column, and the next end closes the outer column. Three nodes
-                // were opened and three are closed.
-                composerImpl.end(true)
-                composerImpl.end(true)
-            }
-            // The restart block runs this function again with the original arguments and the
-            // caller's changed, not dirty, so the groups are recomputed.
-            val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.block = MenuScreenRestart(
-                    showProfile, onFirstRowClick, onThirdRowClick, onFourthRowClick, onFifthRowClick,
-                    onSecondRowClick, onBannerClick, changed
-                )
-            }
-        }
-
-        @JvmStatic
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
         fun OnboardingScreen(onFinish: Function0<*>, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1133801165)
@@ -861,7 +155,7 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                     rememberedScope = holder
                 }
                 val scope = (rememberedScope as ScopeHolder).scope
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(PlatformLocals.localContext) as Context
                 val preference = ComposeFunctions.collectAsState(
                     PreferenceStore.instance().selectedFlow, composerImpl
                 ).value as PreferenceValue
@@ -907,7 +201,7 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                 }
                 effects.Effects.disposableEffect(Unit, null, scrollAction as Function1<*, *>, composerImpl, 6)
                 val contentPadding = androidx.compose.foundation.layout.b_2.a(
-                    (composerImpl.consume(PlatformLocals.localDensity) as ScreenDensity).toDp(1.0f), 0.0f, 2
+                    with(composerImpl.consume(PlatformLocals.localDensity) as ScreenDensity) { 1.0f.toDp() }.value, 0.0f, 2
                 )
                 com.facebook.appevents.i_2.b(
                     pagerState,
@@ -923,12 +217,11 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                 )
             }
             val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.block = OnboardingRestart(changed, 0, onFinish)
-            }
+            restartScope?.updateScope(OnboardingRestart(changed, 0, onFinish))
         }
 
         @JvmStatic
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
         fun OnboardingPageContent(
             modifier: Modifier,
             pagerState: PagerState,
@@ -1098,11 +391,11 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, topLabelStyle,
                         composerImpl, 0, 0, 65532
                     )
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-613568927)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val rowModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f)
                 val rowSpacing = 8f
@@ -1162,7 +455,7 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstLabelStyle,
                     composerImpl, 0, 0, 65532
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val secondBoxModifier = RowScopeHelper.weight(modifierCompanion)
                 val secondBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val secondBoxKeyHash = composerImpl.compoundKeyHash
@@ -1198,8 +491,8 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondLabelStyle,
                     composerImpl, 0, 0, 65532
                 )
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 // Mirror of the earlier check: the third image goes here only for types other than
                 // OnBoarding2.
                 if (type != onBoarding2) {
@@ -1245,307 +538,30 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thirdLabelStyle,
                         composerImpl, 0, 0, 65532
                     )
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-610966911)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // Closes the images column opened before the first conditional group. The outer
                 // column is closed last.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 // The next-button wrapper is rebuilt only when onNext's group (0xe000) reads
                 // changed.
                 val nextChanged = (dirtyAll and 0xe000) == 16384
                 var nextClick = composerImpl.rememberedValue()
                 if (nextChanged || nextClick === empty) {
-                    nextClick = ActionLambda(onNext, 10)
+                    nextClick = { onNext.invoke() }
                     composerImpl.updateRememberedValue(nextClick)
                 }
                 // Shifting right by 9 moves type's group (0x1c00) into the 0xe slot, the group of
                 // nextButton's first argument.
                 OnboardingButtons.nextButton(type, nextClick as Function0<*>, composerImpl, (dirtyAll shr 9) and 0xe)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.block = OnboardingPageRestart(modifier, pagerState, page, type, onNext, changed)
-            }
-        }
-
-        @JvmStatic
-        fun SurahPagerList(scrollLocked: Boolean, pager: SurahPager, composer: Composer, changed: Int, defaults: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1599306493)
-            var locked = scrollLocked
-            // Bit 0 of defaults marks scrollLocked as not supplied. Its group is then forced to 6
-            // and it is treated as false below.
-            val defaultFlag = defaults and 1
-            var dirty = if (defaultFlag != 0) {
-                changed or 6
-            } else if ((changed and 6) == 0) {
-                changed or (if (composerImpl.changed(locked)) 4 else 2)
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.changed(pager)) 32 else 16
-            }
-            // Skips when bit 0 is clear and both scrollLocked (2) and pager (16) read unchanged,
-            // i.e. 18 under mask 0x13.
-            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                if (defaultFlag != 0) {
-                    locked = false
-                }
-                // The list starts at the selected ayah only when the playing surah is this pager's
-                // surah. Any other surah starts at index 0.
-                val listState = LazyListStates.rememberLazyListState(
-                    if (QuranPlayback.current().surah.id == pager.surah.id) {
-                        QuranPlayback.selectedAyah.currentIndex()
-                    } else {
-                        0
-                    },
-                    composerImpl, 2
-                )
-                val userScrollEnabled = !locked
-                val listModifier = androidx.compose.foundation.layout.d_2.d(
-                    CoroutineUtils.testTag(ModifierCompanion.instance, "columnQuran"), 1.0f
-                )
-                // Pager's group reads 32 when pager changed. The list content and both effect
-                // blocks are rebuilt then.
-                val pagerBits = dirty and 0x70
-                val pagerChanged = pagerBits == 32
-                var listContent = composerImpl.rememberedValue()
-                val empty = ComposerDefaults.empty
-                if (pagerChanged || listContent === empty) {
-                    listContent = SurahScrollHandler(pager, 1)
-                    composerImpl.updateRememberedValue(listContent)
-                }
-                com.facebook.appevents.g_2.c(
-                    listModifier, listState, null, false, null, null, null, userScrollEnabled,
-                    listContent as Function1<*, *>, composerImpl, 0, 124
-                )
-                val surahId: Int = QuranPlayback.current().surah.id
-                val surahEffectChanged = composerImpl.changed(listState) or (pagerBits == 32)
-                var surahEffect = composerImpl.rememberedValue()
-                if (surahEffectChanged || surahEffect === empty) {
-                    surahEffect = SurahChangeEffect(listState, null, pager)
-                    composerImpl.updateRememberedValue(surahEffect)
-                }
-                // Keyed on the playing surah id, so a change of surah gives the effect a new key.
-                ComposeFunctions.launchedEffect(composerImpl, surahId, surahEffect as Function2<*, *, *>)
-                val ayahIndex: Int = QuranPlayback.selectedAyah.currentIndex()
-                val ayahEffectChanged = (pagerBits == 32) or composerImpl.changed(listState)
-                var ayahEffect = composerImpl.rememberedValue()
-                if (ayahEffectChanged || ayahEffect === empty) {
-                    ayahEffect = AyahChangeEffect(listState, null, pager)
-                    composerImpl.updateRememberedValue(ayahEffect)
-                }
-                // Keyed on the selected ayah index, so selecting another ayah gives this effect a
-                // new key.
-                ComposeFunctions.launchedEffect(composerImpl, ayahIndex, ayahEffect as Function2<*, *, *>)
-            }
-            val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                // Passes locked, which is false when scrollLocked was defaulted and this pass was
-                // not skipped, together with the original defaults.
-                restartScope.block = SurahListRestart(locked, pager, changed, defaults, 1)
-            }
-        }
-
-        @JvmStatic
-        fun AyahRow(
-            ayahIndex: Int,
-            itemKey: Int,
-            isPlaying: Boolean,
-            text: String,
-            translation: String?,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(2133458264)
-            // Groups: ayahIndex 0xe, itemKey 0x70, isPlaying 0x380, text 0x1c00, translation
-            // 0xe000.
-            var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(ayahIndex)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.changed(itemKey)) 32 else 16
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composerImpl.changed(isPlaying)) 256 else 128
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composerImpl.changed(text)) 2048 else 1024
-            }
-            val dirtyAll = if ((changed and 0x6000) == 0) {
-                dirty or (if (composerImpl.changed(translation)) 16384 else 8192)
-            } else {
-                dirty
-            }
-            if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                // The background colour is derived again when ayahIndex, itemKey or isPlaying
-                // change. A change to text or translation keeps it.
-                val colorChanged = ((dirtyAll and 0x380) == 256) or
-                    (((dirtyAll and 0xe) == 4) or ((dirtyAll and 0x70) == 32))
-                var rememberedColor = composerImpl.rememberedValue()
-                if (colorChanged || rememberedColor === ComposerDefaults.empty) {
-                    rememberedColor = ComposeFunctions.derivedStateOf(AyahColorSelector(ayahIndex, isPlaying))
-                    composerImpl.updateRememberedValue(rememberedColor)
-                }
-                val backgroundColor = rememberedColor as DerivedValue
-                val modifierCompanion = ModifierCompanion.instance
-                val rowModifier = androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f),
-                        (backgroundColor.value as ColorValue).value, ColorUtils.rectangleShape
-                    ), 16f
-                )
-                val columnPolicy = BoxLayoutHelper.columnMeasurePolicy(
-                    Arrangements.spacedByVertical(12f, Alignments.centerVertically), Alignments.centerHorizontally,
-                    composerImpl, 48
-                )
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = CoroutineUtils.materializeModifier(composerImpl, rowModifier)
-                val factory = NodeSetters.factory
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
-                } else {
-                    composerImpl.useNode()
-                }
-                ComposeFunctions.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-                ComposeFunctions.setNodeValue(composerImpl, columnLocals, NodeSetters.setLocalMap)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    androidx.fragment.app.a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
-                }
-                ComposeFunctions.setNodeValue(composerImpl, columnModifier, NodeSetters.setModifier)
-                val textModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f)
-                // The annotated string is built inside its own replace group, which end(false)
-                // closes after toAnnotatedString.
-                composerImpl.startReplaceGroup(1477145530)
-                val builder = AnnotatedBuilder()
-                val textColor = ColorValue.light
-                val quranFont = AppTypography.accentFont
-                val arabicSize = FontSettings.arabicSize
-                val textSize = UiHelpers.textUnit(4294967296L, arabicSize.floatValue)
-                val weight = FontWeights.bold
-                val textStyleIndex = builder.pushStyle(
-                    SpanStyleSpec(
-                        textColor, textSize, weight, null, null, quranFont, null, 0L, null, null, null, 0L,
-                        null, null, 65496
-                    )
-                )
-                // pop runs in finally so the style stack stays balanced even if append throws.
-                try {
-                    builder.append(" $text")
-                } finally {
-                    builder.pop(textStyleIndex)
-                }
-                val numberColor = AppColors.accentColor(composerImpl)
-                val numberSpacing = UiHelpers.sp(14)
-                val numberFont = AppTypography.defaultFont
-                val numberSize = UiHelpers.textUnit(4294967296L, arabicSize.floatValue)
-                val numberStyleIndex = builder.pushStyle(
-                    SpanStyleSpec(
-                        numberColor, numberSize, weight, null, null, numberFont, null, numberSpacing, null, null,
-                        null, 0L, null, null, 65368
-                    )
-                )
-                // Displayed numbers are 1-based: ayahIndex 0 is written as the Arabic-digit form
-                // of 1, followed by a space.
-                val ayahNumber = ayahIndex + 1
-                try {
-                    builder.append("\u06dd" + Numerals.toArabicDigits(ayahNumber) + " ")
-                } finally {
-                    builder.pop(numberStyleIndex)
-                }
-                val annotated = builder.toAnnotatedString()
-                composerImpl.end(false)
-                val textStyle = TextStyleSpec.copyWith(
-                    AppTypography.baseTextStyle(500, UiHelpers.sp(32), composerImpl), 0L, 0L, null, null, 0L, null,
-                    null, 0, 2, 0L, null, null, 16711679
-                )
-                // The unit value passed here is the Arabic font size plus 6, so it follows the
-                // size setting; e.g. size 24 gives 30.
-                com.facebook.applinks.b_2.b(
-                    textModifier, annotated, 0L, 0L, null, null, null, 0L, null, null,
-                    UiHelpers.textUnit(4294967296L, arabicSize.floatValue + 6), 0, false, 0, null, null, textStyle,
-                    null, composerImpl, 6, 0, 195580
-                )
-                // The translation is drawn only when it is non-null, non-empty and showTranslation
-                // is on. Otherwise an empty group with its own key keeps the slot layout the same.
-                if (translation != null && translation.length != 0 && (FontSettings.showTranslation.value as Boolean)) {
-                    composerImpl.startReplaceGroup(-1451995247)
-                    val translationStyle = AppTypography.textStyle(
-                        400, UiHelpers.textUnit(4294967296L, FontSettings.translationSize.floatValue), 0,
-                        composerImpl, 6, 4
-                    )
-                    val translationColor = ColorUtils.color(4288585374L)
-                    TextComposables.text(
-                        translation, androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f),
-                        translationColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        translationStyle, composerImpl, ((dirtyAll shr 12) and 0xe) or 0x1b0, 0, 65528
-                    )
-                    composerImpl.end(false)
-                } else {
-                    composerImpl.startReplaceGroup(-1451714635)
-                    composerImpl.end(false)
-                }
-                composerImpl.end(true)
-            }
-            val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                // The restart block takes its arguments in a different order from this function.
-                // Keep both in step when parameters change.
-                restartScope.block = AyahRowRestart(text, ayahIndex, translation, itemKey, changed, isPlaying)
-            }
-        }
-
-        @JvmStatic
-        fun MenuItem(titleRes: Int, iconRes: Int, changed: Int, composer: Composer, onClick: Function0<*>) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-591673343)
-            // Groups: titleRes 0xe, iconRes 0x70, onClick 0x380, even though changed sits before
-            // composer in the parameter list.
-            var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(titleRes)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.changed(iconRes)) 32 else 16
-            }
-            val dirtyAll = if ((changed and 0x180) == 0) {
-                dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
-            } else {
-                dirty
-            }
-            // 146 is 0x92: all three groups read unchanged and bit 0 is clear.
-            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                CardComposables.card(
-                    androidx.compose.foundation.layout.b_2.h(ModifierCompanion.instance, 1f), null, 0L, 2,
-                    ComposableLambdas.composableLambda(
-                        -321175533, MenuItemContent(iconRes, titleRes, onClick), composerImpl
-                    ),
-                    composerImpl, 27654, 6
-                )
-            }
-            val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.block = MenuItemRestart(titleRes, iconRes, onClick, changed)
-            }
+            restartScope?.updateScope(OnboardingPageRestart(modifier, pagerState, page, type, onNext, changed))
         }
 
         /** Packs the float's bits into the high half and the flag into the low half. */
@@ -1558,68 +574,9 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
         }
 
         @JvmStatic
-        fun animateComposition(composition: LottieCompositionData, composer: Composer): LottieAnimatable {
-            val composerImpl = composer as ComposerImpl
-            // The groups must close in the order they open: the outer group, two nested ones
-            // around the animatable, one for the playing flag and one for the speed. Each is
-            // closed by end(false).
-            composerImpl.startReplaceableGroup(683659508)
-            val restartMode = RestartMode.Immediately
-            if (java.lang.Float.isInfinite(1.0f) || java.lang.Float.isNaN(1.0f)) {
-                val message = StringBuilder("Speed must be a finite number. It is ").append(1.0f).append(".").toString()
-                throw IllegalArgumentException(message.toString())
-            }
-            composerImpl.startReplaceableGroup(2024497114)
-            composerImpl.startReplaceableGroup(-610207850)
-            var rememberedAnimatable = composerImpl.rememberedValue()
-            val empty = ComposerDefaults.empty
-            // The animatable and the playing flag are each created once per call site; the flag
-            // starts true.
-            if (rememberedAnimatable === empty) {
-                rememberedAnimatable = LottieAnimatable()
-                composerImpl.updateRememberedValue(rememberedAnimatable)
-            }
-            val animatable = rememberedAnimatable as LottieAnimatable
-            composerImpl.end(false)
-            composerImpl.end(false)
-            composerImpl.startReplaceableGroup(-180606964)
-            var rememberedPlaying = composerImpl.rememberedValue()
-            if (rememberedPlaying === empty) {
-                rememberedPlaying = ComposeFunctions.mutableStateOf(true)
-                composerImpl.updateRememberedValue(rememberedPlaying)
-            }
-            val playingState = rememberedPlaying as FlagState
-            composerImpl.end(false)
-            composerImpl.startReplaceableGroup(-180606834)
-            // These five values are the effect keys, so a new composition or a changed speed gives
-            // a different key set.
-            val keys = arrayOfNulls<Any>(5)
-            keys[0] = composition
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-            // Speed is the inverse of the system animator duration scale, which defaults to 1.0
-            // when unset. A scale of 0.5 gives speed 2; a scale of 0 gives an infinite speed.
-            val speed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composerImpl.end(false)
-            keys[1] = true
-            keys[2] = null
-            keys[3] = speed
-            keys[4] = Int.MAX_VALUE
-            ComposeFunctions.launchedEffectKeys(
-                keys,
-                AnimateEffect(
-                    true, true, animatable, composition, Int.MAX_VALUE, false, speed, restartMode, false,
-                    playingState, null
-                ),
-                composerImpl
-            )
-            composerImpl.end(false)
-            return animatable
-        }
-
-        @JvmStatic
         fun border(width: Float, color: Long, modifier: Modifier, shape: OutlineShape): Modifier {
-            val brush = SolidBrush(color)
-            return modifier.then(BorderModifierNodeElement(width, brush, shape))
+            val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+            return modifier.border(width.dp, brush, shape)
         }
 
         @JvmStatic
@@ -1657,36 +614,6 @@ abstract class ViewUtilsBase : ViewUtilsProvider {
             )
             val spec = X509EncodedKeySpec(decoded)
             return KeyFactory.getInstance("RSA").generatePublic(spec)
-        }
-
-        /** Loads the OpenID key for [kid] in the background and waits up to five seconds for it. */
-        @JvmStatic
-        @Throws(InterruptedException::class, MalformedURLException::class)
-        fun fetchOpenIdKey(kid: String): String? {
-            val host = "www." + com.facebook.w_2.q
-            val url = URL("https", host, "/.well-known/oauth/openid/keys/")
-            val lock = ReentrantLock()
-            val condition = lock.newCondition()
-            // Holds the key once the background task stores it and stays null if nothing is
-            // stored.
-            val result = Ref.ObjectRef<String?>()
-            com.facebook.w_2.c().execute(Z0_2(url, result, kid, lock, condition))
-            lock.lock()
-            try {
-                // Waits up to 5000 ms and ignores whether the wait timed out, so the caller gets
-                // null unless the task stored a value first.
-                condition.await(5000L, TimeUnit.MILLISECONDS)
-            } finally {
-                lock.unlock()
-            }
-            return result.element
-        }
-
-        @JvmStatic
-        fun stringResource(resId: Int, composer: Composer): String {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.consume(AndroidCompositionLocals_androidKt.a)
-            return (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(resId)
         }
 
         @JvmStatic

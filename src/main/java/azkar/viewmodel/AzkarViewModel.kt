@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.ActionLambda
 import app.data.repository.AzkarRepository
+import com.pridatra.muslimprayer.domain.model.AzkarConsume
 import com.pridatra.muslimprayer.domain.model.AzkarDetailConsume
 import continuation.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class AzkarViewModel(
     val recentAzkar = mutableStateOf("")
     val progress = mutableFloatStateOf(0.0f)
     val searchQuery = mutableStateOf("")
-    val azkarItems = SnapshotStateList<Any>()
+    val azkarItems = SnapshotStateList<AzkarConsume>()
     /**
      * derivedStateOf recomputes only when snapshot state read inside it changes.
      */

@@ -11,7 +11,7 @@ internal class DuaNamesByGroupCoroutine(private val viewModel: AzkarViewModel) {
      * Loads every dua name and groups them by chapterId; a null chapterId forms its own group.
      */
     suspend fun load(): Map<Int?, List<DuaNameEntity>> {
-        val dao = viewModel.azkarRepository.azkarDataSource.databaseHolder
+        val dao = viewModel.azkarRepository.azkarDataSource.azkarDAO
         val sql = "SELECT * FROM duanames where (duanames.duaname like ? or NUll=? or ''=?)"
         // Three placeholders, each bound to the same pattern below.
         val androidx = RoomSQLiteQuery.acquire(sql, 3)
@@ -28,7 +28,7 @@ internal class DuaNamesByGroupCoroutine(private val viewModel: AzkarViewModel) {
         // Keys keep the order in which each chapter first appears in the query.
         val grouped = mutableMapOf<Int?, MutableList<DuaNameEntity>>()
         for (item in list) {
-            val key = item.chapterId
+            val key = item.chapID
             grouped.getOrPut(key) { mutableListOf() }.add(item)
         }
         return grouped

@@ -11,7 +11,7 @@ internal class LoadDuaDetailsCoroutine(
     private val viewModel: AzkarViewModel,
 ) {
     suspend fun load(): List<AzkarDetailConsume> {
-        val dao = viewModel.azkarRepository.azkarDataSource.databaseHolder
+        val dao = viewModel.azkarRepository.azkarDataSource.azkarDAO
         val sql =
             "SELECT * FROM duadetails where duadetails.dua_global_id>=? and duadetails.dua_global_id<=? Order by ID ASC"
         val androidx = RoomSQLiteQuery.acquire(sql, 2)
@@ -28,7 +28,7 @@ internal class LoadDuaDetailsCoroutine(
         val grouped = mutableMapOf<Int, MutableList<DuaDetailsEntity>>()
         for (element in list) {
             // A null globalId lands in group 0 together with rows whose id is 0.
-            val key = element.globalId ?: 0
+            val key = element.duaGlobalID ?: 0
             grouped.getOrPut(key) { mutableListOf() }.add(element)
         }
         // One AzkarDetailConsume per dua, ordered by each dua's first row by ID.

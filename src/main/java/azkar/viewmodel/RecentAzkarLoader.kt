@@ -9,12 +9,12 @@ internal class RecentAzkarLoader(
      */
     suspend fun load() {
         viewModel.recentAzkar.value =
-            viewModel.preferenceStore().sp.getString(
+            viewModel.preferenceStore().prefs.getString(
                 "RECENT_AZKAR",
                 "",
             ) ?: ""
         viewModel.progress.floatValue =
-            viewModel.preferenceStore().sp.getFloat(
+            viewModel.preferenceStore().prefs.getFloat(
                 "RECENT_AZKAR_ID",
                 -1f,
             )

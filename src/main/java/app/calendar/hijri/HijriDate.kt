@@ -122,8 +122,9 @@ class HijriDate {
 
     fun updateHijri() {
         val c1 = floor(julianDay) + 0.5
-        // A 30-year Hijri cycle has 10631 days.
-        year = floor(((c1 - ISLAMIC_EPOCH) * 30 + 10646) / 10631).toInt()
+        // A 30-year Hijri cycle has 10631 days. The epoch here is the Julian Day of 1 Muharram 1
+        // (ISLAMIC_EPOCH + 1; hijriToJulianDay folds the -1 into ISLAMIC_EPOCH).
+        year = floor(((c1 - (ISLAMIC_EPOCH + 1)) * 30 + 10646) / 10631).toInt()
 
         // get month
         val c2 = ceil((c1 - (hijriToJulianDay(year, 1, 1) + 29)) / 29.5)

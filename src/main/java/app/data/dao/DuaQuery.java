@@ -10,21 +10,21 @@ import java.util.concurrent.Callable;
 import app.model.DuaDetailsEntity;
 import app.model.DuaNameEntity;
 import app.util.AppUtils;
-import persistence.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one read and maps its rows to entities. queryKind picks the shape of the result, and it is
  * fixed for the life of the instance.
  */
 public final class DuaQuery implements Callable {
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
     public final DatabaseHolder databaseHolder;
     public final int queryKind;
 
     /**
      * call() releases the statement, so the statement belongs to this query once it is passed in.
      */
-    public DuaQuery(DatabaseHolder databaseHolder, QueryStatement statement, int queryKind) {
+    public DuaQuery(DatabaseHolder databaseHolder, RoomSQLiteQuery statement, int queryKind) {
         this.queryKind = queryKind;
         this.databaseHolder = databaseHolder;
         this.statement = statement;
@@ -37,7 +37,7 @@ public final class DuaQuery implements Callable {
         switch (queryKind) {
             case 0:{
                 AppDB_Impl database = this.databaseHolder.database;
-                QueryStatement statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor cursor = com.facebook.appevents.g_2.K(database, statement);
                 // Everything after getting the cursor is inside try, so the finally block covers
                 // the column lookups as well as the row reads.
@@ -130,7 +130,7 @@ public final class DuaQuery implements Callable {
             }
             case 1:{
                 AppDB_Impl database = this.databaseHolder.database;
-                QueryStatement statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor cursor = com.facebook.appevents.g_2.K(database, statement);
                 try {
                     int uid = AppUtils.getColumnIndexOrThrow(cursor, "uid");
@@ -215,7 +215,7 @@ public final class DuaQuery implements Callable {
             }
             default:{
                 AppDB_Impl database = this.databaseHolder.database;
-                QueryStatement statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor cursor = com.facebook.appevents.g_2.K(database, statement);
                 try {
                     // The detail columns are read in a different order from the name queries:

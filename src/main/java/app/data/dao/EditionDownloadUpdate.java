@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 import statement.SharedStatement;
 
 /**
@@ -11,7 +11,7 @@ public final class EditionDownloadUpdate extends SharedStatement {
     public final String createQuery() {
         return "update edition set downloaded=? where identifier=?";
     }
-    public EditionDownloadUpdate(BaseDatabase database) {
+    public EditionDownloadUpdate(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,9 +1,9 @@
 package app.data.dao;
 
 import app.model.SurahDetailEntity;
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import persistence.InsertAdapter;
-import sqlite.SqlStatement;
 
 import worker.DependencyEntry;
 import worker.WorkNameEntry;
@@ -16,7 +16,7 @@ import worker.WorkTagEntry;
 public final class MultiTableInsert extends InsertAdapter {
     public final int kind;
 
-    public MultiTableInsert(BaseDatabase database, int kind) {
+    public MultiTableInsert(RoomDatabase database, int kind) {
         super(database);
         this.kind=kind;
     }
@@ -43,17 +43,17 @@ public final class MultiTableInsert extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         switch (kind) {
             case 0:
                 SurahDetailEntity entity = (SurahDetailEntity) object;
                 // id is bound even when it is 0, because the query's nullif handles that value.
-                statement.bindLong(1, entity.id);
-                statement.bindLong(2, entity.surahId);
-                statement.bindLong(3, entity.indexVerse);
-                statement.bindLong(4, entity.indexAudio);
-                statement.bindString(5, entity.text);
-                statement.bindString(6, entity.edition);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSurahID());
+                statement.bindLong(3, entity.getIndexVerse());
+                statement.bindLong(4, entity.getIndexAudio());
+                statement.bindString(5, entity.getText());
+                statement.bindString(6, entity.getEdition());
                 break;
             case 1:
                 DependencyEntry value = (DependencyEntry) object;

@@ -3,6 +3,7 @@ package app.data.dao
 import android.os.Bundle
 import android.os.DeadObjectException
 import app.model.PrayerEntity
+import app.model.SurahDetailEntity
 import com.google.android.gms.internal.play_billing.zze
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import com.revenuecat.purchases.google.usecase.b_2
@@ -105,9 +106,9 @@ class PrayerCallable(
                 try {
                     dao.insertAdapter.a().run {
                         try {
-                            (arg as ArrayList<PrayerEntity>).forEach { prayer ->
+                            (arg as ArrayList<SurahDetailEntity>).forEach { prayer ->
                                 dao.insertAdapter.n(this, prayer)
-                                // One statement is reused: each prayer is rebound and run in turn,
+                                // One statement is reused: each row is rebound and run in turn,
                                 // so an empty list runs nothing.
                                 a()
                             }

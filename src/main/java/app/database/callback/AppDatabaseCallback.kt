@@ -50,11 +50,11 @@ class AppDatabaseCallback(
         db.g(DELETE_SURAH_DETAIL)
         db.g(DELETE_EDITION)
         db.g(DELETE_JUZ)
-        (database.g as ArrayList<f_2>?)?.forEach { it.javaClass }
+        (database.g as ArrayList<f_2>?)?.forEach { it.onDestructiveMigration(db) }
     }
 
     override fun e(db: c_2) {
-        (database.g as ArrayList<f_2>?)?.forEach { it.javaClass }
+        (database.g as ArrayList<f_2>?)?.forEach { it.onCreate(db) }
     }
 
     /**
@@ -64,7 +64,7 @@ class AppDatabaseCallback(
     override fun g(db: c_2) {
         database.a = db
         database.k(db)
-        (database.g as ArrayList<f_2>?)?.forEach { it.javaClass; f_2.a(db) }
+        (database.g as ArrayList<f_2>?)?.forEach { it.onOpen(db) }
     }
 
     override fun h(db: c_2) {

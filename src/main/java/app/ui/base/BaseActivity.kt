@@ -9,7 +9,7 @@ import app.keyboard.PasswordToggleController
 import app.navdeeplink.CoroutineUtils
 import app.permission.PermissionChecks
 import app.remote.StringResources
-import app.settings.AppSettings
+import config.RemoteConfig
 import app.support.PreferenceStore
 import app.util.AppUtils
 import android.Manifest
@@ -52,7 +52,7 @@ abstract class BaseActivity : CompatActivity(), ActivityActions {
         super.onResume()
         // Locale is reapplied on every resume, so a language saved elsewhere shows when returning
         // here.
-        AppUtils.applySavedLocale(this)
+        with(AppUtils) { applySavedLocale() }
     }
 
     @SuppressLint("MissingPermission")
@@ -133,7 +133,7 @@ abstract class BaseActivity : CompatActivity(), ActivityActions {
     final override fun checkResumeAd() {
         // The flag is set only when "open_resume" (default true when unset) and StringResources
         // are both enabled. Otherwise it is left as is.
-        if (AppSettings.INSTANCE.getBoolean2("open_resume", true)) {
+        if (RemoteConfig.INSTANCE.getBoolean("open_resume", true)) {
             val adEnabled = StringResources.getInstance()
                 .isEnabled()
             if (adEnabled) {

@@ -1,6 +1,5 @@
 package app.ui.effects
 
-import K.K_2
 import android.content.Context
 import androidx.compose.foundation.pager.PagerState
 import app.ads.AdManager
@@ -10,7 +9,7 @@ import app.ads.AdManager
  * granted.
  */
 internal suspend fun ContextInitTaskCoroutine(state: PagerState, context: Context) {
-    K_2.s(state, 1)
+    state.scrollToPage(1)
     if (!AdManager.loaded) {
         AdManager.initAds(context)
     }

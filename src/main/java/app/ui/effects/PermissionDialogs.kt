@@ -35,7 +35,12 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.theme.AppColors
 import app.compose.FormattedText
-import app.ads.ui.IconComposable
+import androidx.compose.foundation.Image
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.window.DialogProperties
 import app.compose.ResumeEffect
 import app.compose.appTextStyle
 import app.compose.noRippleClickable
@@ -62,11 +67,12 @@ fun ShowPermissionRationale(
         horizontalAlignment = Alignment.End
     ) {
         // The notification page shows its icon at 80% of the width and the location page at 70%.
-        IconComposable(
-            modifier = androidx.compose.foundation.layout.b_2.d(
+        Image(
+            painter = painterResource(permission.iconRes),
+            contentDescription = null,
+            modifier = G.G_2.b(
                 Modifier.fillMaxWidth(if (permission == PermissionType.NOTIFICATION) 0.8f else 0.7f)
             ),
-            icon = permission.iconRes,
             contentScale = ContentScale.FillWidth
         )
         Text(
@@ -194,5 +200,54 @@ fun HandlePermissionRequest(
                 }
             }
         )
+    }
+}
+
+/** The rationale dialogs of the permission screen. */
+object PermissionDialogs {
+    /**
+     * A rationale dialog, shown while [visible]. [openSettings] (Android wants a rationale: the
+     * confirm goes to the app settings) names the confirm button "settings", else "next".
+     * [titleRes], [messageRes] and [iconRes] default (mask bits 8, 16, 32 of [defaults]) to the
+     * location texts and picture.
+     */
+    @JvmStatic
+    fun PermissionDialog(
+        visible: Boolean,
+        openSettings: Boolean,
+        cancelable: Boolean,
+        titleRes: Int,
+        messageRes: Int,
+        iconRes: Int,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val title = if (defaults and 8 != 0) PermissionType.LOCATION.titleRes else titleRes
+        val message = if (defaults and 16 != 0) PermissionType.LOCATION.descriptionRes else messageRes
+        val icon = if (defaults and 32 != 0) PermissionType.LOCATION.iconRes else iconRes
+        val content: @Composable () -> Unit = {
+            if (visible) {
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = {
+                        TextButton(onClick = onConfirm) {
+                            Text(stringResource(if (openSettings) R.string.settings else R.string.next))
+                        }
+                    },
+                    dismissButton = {
+                        TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
+                    },
+                    icon = { Image(painterResource(icon), null, Modifier.fillMaxWidth(0.3f)) },
+                    title = { Text(stringResource(title)) },
+                    text = { FormattedText(Modifier, stringResource(message), Color.Black, 15.sp, FontWeight.Normal, TextAlign.Center) },
+                    properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable),
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

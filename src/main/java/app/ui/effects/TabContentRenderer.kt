@@ -61,12 +61,13 @@ fun permissionPagerContent(
             )
         }
     } else {
-        // The first callback passes the current location grant. The second always passes false.
+        // The first callback passes true (allow: the callee asks Android unless the grant is
+        // already there). The second always passes false.
         PermissionPage(
             Modifier.fillMaxSize(),
             PermissionType.LOCATION,
             state.locationGranted.value,
-            { onLocationRequest(state.locationGranted.value) },
+            { onLocationRequest(true) },
             { onLocationRequest(false) },
         )
     }

@@ -16,8 +16,9 @@ internal class  LanguageSelectLambda (
 
     override operator fun invoke(code: String)   {
         val bundle = bundleOf( Pair("code", code))
-        AnalyticsProvider.getInstance().logEvent(bundle, "src_language_select_language")
-        val bundle2 = bundleOf( Pair("code", code))
+        AnalyticsProvider.getAnalytics().logEvent("src_language_select_language", bundle)
+        // The second language screen reads its argument as languageCode (LanguageAltFragmentArgs).
+        val bundle2 = bundleOf( Pair("languageCode", code))
         languageFragment.navigateTo(R.id.nav_settings_screen, bundle2)
     }
 }
@@ -29,6 +30,6 @@ internal class  GraphicsLayerAlphaLambda (
     override operator fun invoke(scope: GraphicsLayerScope) {
         // Casting through Number converts whatever numeric type the animation holds into the
         // layer's float alpha.
-        scope.alpha = (animation.state.value as Number).toFloat()
+        scope.alpha = (animation.value as Number).toFloat()
     }
 }

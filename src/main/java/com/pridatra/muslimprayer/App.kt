@@ -1,10 +1,10 @@
 package com.pridatra.muslimprayer
 
 import app.ads2.AdsManager
-import adscontrol.AdsController
-import adsconfig.AdsConfig
+import app.adcontrol.AdController
+import app.sort.PandaAdsConfig
 import adsetup.ConsentConfig
-import adsetup.Environment
+import app.adsettings.AdsEnvironment
 import android.app.Application
 import android.content.Context
 import android.util.Log
@@ -18,7 +18,7 @@ import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import common.PasswordToggleController
-import app.util2.AppHelpers
+import androidx.multidex.MultiDex
 import holders.PermissionType
 import injection.AppInjector
 import app.di2.ApplicationComponent
@@ -33,21 +33,23 @@ import managers.TarawihPerformStep
 import app.notification3.NotificationHelper
 import app.prayer.PrayerTimesCalculator
 import app.support.PreferenceStore
-import quran.EditionEntry
-import quran.EditionItem
-import quran.PlayOrder
-import quran.PrevNextMode
-import quran.RepeatMode
+import app.settings.model.EditionEntry
+import app.settings.model.EditionItem
+import app.settings.model.EndOfJuzAction
+import app.settings.model.NavigationMode
+import app.settings.model.RepeatMode
 import app.session.SessionLifecycleClient
 import app.settings.AppSettings
 import shapes.BorderShape
 import timber.log.Timber
-import updates.ConfigUpdater
+import app.update.UpdateManager
 import app.navdeeplink.CoroutineUtils
 
 class App : Application(), PermissionType {
 
     val className = javaClass.simpleName
+    /** The default preferences file, which PreferenceStore uses too. */
+    val prefsName: String get() = packageName + "_preferences"
     val component: TarawihPerformStep = TarawihPerformStep(PasswordToggleController(this))
 
     var prefsLoaded = false
@@ -64,20 +66,24 @@ class App : Application(), PermissionType {
     }
 
     /**
-     * The superclass base context is attached before AppHelpers.install receives this application.
+     * The superclass base context is attached before MultiDex.install receives this application.
      */
     fun applyBaseContext(context: Context) {
         super.attachBaseContext(context)
-        AppHelpers.install(this)
+        MultiDex.install(this)
     }
 
     override fun attachBaseContext(context: Context) {
         applyBaseContext(context)
-        AppHelpers.install(this)
+        MultiDex.install(this)
     }
 
     companion object {
         lateinit var instance : App
+
+        /** The running App, read under these names by some screens. */
+        val context: App get() = instance
+        val appContext: App get() = instance
     }
 
     override fun generatedComponent(): Any {
@@ -106,8 +112,8 @@ class App : Application(), PermissionType {
         // coroutines, Crashlytics, analytics and token request below run on every call.
         if (!setupStarted.getAndSet(true)) {
 
-            val config = AdsConfig(
-                environment = Environment.PRODUCTION,
+            val config = PandaAdsConfig(
+                environment = AdsEnvironment.PRODUCTION,
                 devKey = "YOUR_DEV_KEY",
                 facebookClientId = BorderShape(25),
                 testDeviceIds = listOf("CE3EC2F28C9022422FE854031C826770", "AF5C09DEC23BCEEAF0E7BC6D57C85C71"),
@@ -118,7 +124,7 @@ class App : Application(), PermissionType {
 
             // Initialize the ad system
             pandaAds = AdsManager(this, config)
-            AdsController.instance = AdsController(this, pandaAds.config)
+            AdController.instance = AdController(this, pandaAds.config)
 
             // Initialize RemoteConfigManager singleton
             val remoteConfigManager = SessionLifecycleClient()
@@ -152,7 +158,7 @@ class App : Application(), PermissionType {
             remoteConfig = remoteConfigManager
 
             // Check for app update
-            ConfigUpdater(this).checkForUpdate(false)
+            UpdateManager(this).checkForUpdate(false)
         }
 
         // The job is captured so the coroutine can cancel itself when done
@@ -195,61 +201,61 @@ class App : Application(), PermissionType {
         // A failure in any step skips the steps after it. For example, if NotificationHelper.init
         // throws, nothing gets scheduled.
         try {
-            NotificationHelper.init(this)
+            NotificationHelper.createPinnedChannel(this)
             CoroutineUtils.setup(this)
-            NotificationHelper.schedule(this, PrayerTimesCalculator.calculate(prefUtils.getLatitude(), prefUtils.getLongitude()))
+            NotificationHelper.schedulePrayerReminder(this, PrayerTimesCalculator.getUpcomingPrayers(prefUtils.getLastLatitude().toDouble(), prefUtils.getLastLongitude().toDouble()))
 
         } catch (e : Exception) {
             // Startup scheduling failures are ignored
         }
 
         // These reads sit outside the try, so settings still load when scheduling fails.
-        val store = PreferenceStore.INSTANT
-        AppSettings.showTranslation = store.preferences.getBoolean("SHOW_TRANSLATION", true)
+        val store = PreferenceStore.instance
+        AppSettings.showTranslation.value = store.prefs.getBoolean("SHOW_TRANSLATION", true)
 
-        val preferences = store.preferences
+        val preferences = store.prefs
         // Stored keys do not match the setting names. Renaming a key changes which saved value is
         // loaded.
-        AppSettings.showTafsir = preferences.getBoolean("AUTO_NEXT_QURAN", true)
+        AppSettings.showTafsir.value = preferences.getBoolean("AUTO_NEXT_QURAN", true)
 
 
-        AppSettings.quranPageMode = preferences.getBoolean("QURAN_PAGE", false)
+        AppSettings.quranPage.value = preferences.getBoolean("QURAN_PAGE", false)
 
         val themeCode = preferences.getInt("QURAN_THEME", 0)
         // An unknown stored code falls back to DEFAULT rather than failing.
         val savedTheme = EditionItem.values().firstOrNull { it.value == themeCode } ?: EditionItem.DEFAULT
-        AppSettings.themeChoice = savedTheme
+        AppSettings.readerTheme.value = savedTheme
 
         // The elvis default also covers a null value stored under RECITER.
         val reciterKey = preferences.getString("RECITER", "ar.alafasy") ?: "ar.alafasy"
-        val initialReciter = EditionEntry.fromKey(reciterKey)
-        AppSettings.reciter = initialReciter
+        val initialReciter = EditionEntry.findById(reciterKey)
+        AppSettings.reciter.value = initialReciter
 
         val edition = store.getReciterTranslation()
-        AppSettings.edition = edition
+        AppSettings.edition.value = edition
 
 
         val playOrderCode = preferences.getInt("PLAY_ORDER", 0)
         // The same fallback rule applies here: a code no entry matches gives EndOfJuz.
-        AppSettings.endOfJuzAction =
-            PlayOrder.values().firstOrNull { item ->
+        AppSettings.endOfJuzAction.value =
+            EndOfJuzAction.values().firstOrNull { item ->
                 item.value == playOrderCode
-            } ?: PlayOrder.EndOfJuz
+            } ?: EndOfJuzAction.EndOfJuz
 
         val code = preferences.getInt("REPEAT", 0)
         val savedMode = RepeatMode.values().firstOrNull { it.value == code } ?: RepeatMode.RepeatSurah
-        AppSettings.repeatMode = savedMode
+        AppSettings.repeatMode.value = savedMode
 
 
         val code2 = preferences.getInt("PREV_NEXT", 0)
-        AppSettings.navigationMode =
-            PrevNextMode.values().firstOrNull { it.value == code2 }
-                ?: PrevNextMode.PrevNextAyah
+        AppSettings.navigationMode.value =
+            NavigationMode.values().firstOrNull { it.value == code2 }
+                ?: NavigationMode.PrevNextAyah
 
-        AppSettings.keepScreenOn = preferences.getBoolean("AUTO_SCROLL_WITH_AUDIO", true)
-        AppSettings.keepAwake = preferences.getBoolean("KEEP_SCREEN_ON", true)
-        AppSettings.largeTextSize = preferences.getFloat("FONT_SIZE_AR", 32.0f)
-        AppSettings.smallTextSize = preferences.getFloat("FONT_SIZE_TRANSLATION", 16.0f)
+        AppSettings.keepScreenOn.value = preferences.getBoolean("AUTO_SCROLL_WITH_AUDIO", true)
+        AppSettings.keepAwake.value = preferences.getBoolean("KEEP_SCREEN_ON", true)
+        AppSettings.largeTextSize.value = preferences.getFloat("FONT_SIZE_AR", 32.0f)
+        AppSettings.smallTextSize.value = preferences.getFloat("FONT_SIZE_TRANSLATION", 16.0f)
     }
 
 }

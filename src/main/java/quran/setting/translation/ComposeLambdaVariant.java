@@ -1,5 +1,6 @@
 package quran.setting.translation;
 
+import androidx.compose.runtime.Composer;
 import app.signal.SignalPanelKt;
 
 import kotlin.Unit;
@@ -35,72 +36,72 @@ public final class ComposeLambdaVariant implements Function2 {
         // Each case skips to the group end when the composer reports nothing to recompose.
         switch (this.variant) {
             case 0: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 composerImpl;
+                Composer composer = (Composer) object;
+                Composer composerImpl;
                 // The composer is checked only when the low two bits of the second argument are 2.
                 // For example, 6 gives 6 & 3 = 2, while 7 gives 3 and always renders.
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Y.r_2) composer).C()) {
-                    composerImpl.Q();
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Cases 0, 2, 3 and default pass identical arguments, so editing one without
                     // the others makes the variants diverge.
                     CrashReporter.Content(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl",
                             SlotSizes.standard(), false, false, composer, 432, 49);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Y.r_2) composer).C()) {
-                    composerImpl.Q();
+                Composer composer = (Composer) object;
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    SectionContentKt.SectionContent(0, composer);
+                    SectionContentKt.SectionContent(composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Y.r_2) composer).C()) {
-                    composerImpl.Q();
+                Composer composer = (Composer) object;
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     CrashReporter.Content(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl",
                             SlotSizes.standard(), false, false, composer, 432, 49);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Y.r_2) composer).C()) {
-                    composerImpl.Q();
+                Composer composer = (Composer) object;
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     CrashReporter.Content(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl",
                             SlotSizes.standard(), false, false, composer, 432, 49);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Y.r_2) composer).C()) {
-                    composerImpl.Q();
+                Composer composer = (Composer) object;
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    SignalPanelKt.SignalPanel(0, composer);
+                    SignalPanelKt.SignalPanel(composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Y.r_2) composer).C()) {
-                    composerImpl.Q();
+                Composer composer = (Composer) object;
+                Composer composerImpl;
+                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     CrashReporter.Content(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl",
                             SlotSizes.standard(), false, false, composer, 432, 49);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class EditionLanguageComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Hb.d_2.a(((Edition) obj).getLanguage(), ((Edition) obj2).getLanguage());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Edition) obj).getLanguage(), ((Edition) obj2).getLanguage());
     }
 }

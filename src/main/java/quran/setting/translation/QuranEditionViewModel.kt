@@ -5,7 +5,7 @@ import com.pridatra.muslimprayer.App
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import continuation.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import repository.QuranRepository
+import app.repository.QuranRepository
 import state.DownloadState
 
 /**
@@ -39,7 +39,7 @@ class QuranEditionViewModel(
                 )
                     ?: hashSetOf("ar.alafasy", "vie-hassanabdulkari")
             )
-            val editions = quranRepository.editionSource.getEditions()
+            val editions = quranRepository.localSource.getEditions()
             // The local name shadows the property, hence the qualified receiver. Editions are kept
             // in EditionLanguageComparator order.
             this@QuranEditionViewModel.editions.addAll(editions.sortedWith(EditionLanguageComparator()))

@@ -1,12 +1,14 @@
 package quran.setting.translation;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ThemeComposables {
-    public static final g0.a_2 firstComposable;
-    public static final g0.a_2 secondComposable;
+    public static final ComposableLambdaImpl firstComposable;
+    public static final ComposableLambdaImpl secondComposable;
 
     static {
         // Built once at class load from the banner variant and the SectionContent variant.
-        firstComposable = new g0.a_2(-1361444070, ComposeLambdaVariant.variant0, false);
-        secondComposable = new g0.a_2(-220900458, ComposeLambdaVariant.variant1, false);
+        firstComposable = new ComposableLambdaImpl(-1361444070, false, ComposeLambdaVariant.variant0);
+        secondComposable = new ComposableLambdaImpl(-220900458, false, ComposeLambdaVariant.variant1);
     }
 }

@@ -16,24 +16,24 @@ import android.widget.RemoteViews
 import base.BaseReceiver
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
-import floating.addAndShowView
+import app.fenvovo.FenvoVoView.addAndShowView
 import intents.PendingIntentBuilder
 import lockscreen.launchLockScreen
 import logging.LoggerHolder
 import notification.NotificationDisplay
-import notification.createChannel
-import notification.playQuranSound
-import notification.schedulePrayerReminder
-import notification.tag
-import prayer.calculatePrayers
-import prayer.getTimezoneOffsetHours
-import prayer.getUpcomingPrayers
+import app.notification3.NotificationHelper.createChannel
+import app.notification3.NotificationHelper.playQuranSound
+import app.notification3.NotificationHelper.schedulePrayerReminder
+import app.notification3.NotificationHelper.tag
+import app.prayer.PrayerTimesCalculator.Companion.calculatePrayers
+import app.prayer.PrayerTimesCalculator.Companion.getTimezoneOffsetHours
+import app.prayer.PrayerTimesCalculator.Companion.getUpcomingPrayers
 import app.support.PreferenceStore
 import java.time.LocalDate
 import java.util.UUID
-import s1.B_2
-import s1.t_2
-import t1.a_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import util.bundleOfPairs
 
 class ReminderReceiver : BaseReceiver() {
@@ -47,7 +47,7 @@ class ReminderReceiver : BaseReceiver() {
             val notificationTag = tag
             schedulePrayerReminder(
                 context, getUpcomingPrayers(
-                    prefUtils.lastLatitude, prefUtils.lastLongitude
+                    prefUtils.getLastLatitude().toDouble(), prefUtils.getLastLongitude().toDouble()
                 )
             )
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class ReminderReceiver : BaseReceiver() {
 
             // Disabled types still schedule the next reminder before returning, keeping the chain
             // going.
-            if (!prefUtils.notifyTimes.contains(type)) {
+            if (!prefUtils.getNotifyTimes().contains(type)) {
                 LoggerHolder.logger.setTag("ReminderReceiver")
                 LoggerHolder.logger.log("onReceive: skip this")
                 scheduleNextAlarm(context = context)
@@ -82,12 +82,12 @@ class ReminderReceiver : BaseReceiver() {
             // Any type not matched above, including whatever index 0 maps to if unlisted, uses the
             // Isha settings.
             val config = when (type) {
-                NotifyTimeType.FAJR -> prefUtils.fajrNotification
-                NotifyTimeType.SUNRISE -> prefUtils.sunriseNotification
-                NotifyTimeType.DHUHR -> prefUtils.dhuhrNotification
-                NotifyTimeType.ASR -> prefUtils.asrNotification
-                NotifyTimeType.MAGHRIB -> prefUtils.maghribNotification
-                else -> prefUtils.ishaaNotification
+                NotifyTimeType.FAJR -> prefUtils.getFajrNotification()
+                NotifyTimeType.SUNRISE -> prefUtils.getSunriseNotification()
+                NotifyTimeType.DHUHR -> prefUtils.getDhuhrNotification()
+                NotifyTimeType.ASR -> prefUtils.getAsrNotification()
+                NotifyTimeType.MAGHRIB -> prefUtils.getMaghribNotification()
+                else -> prefUtils.getIshaaNotification()
             }
             // Scheduled before any display, so a failure while showing cannot break the chain of
             // reminders.
@@ -102,7 +102,7 @@ class ReminderReceiver : BaseReceiver() {
                 LoggerHolder.logger.setTag("ReminderReceiver")
                 LoggerHolder.logger.log("onReceive: keyguardManager -> $keyguardManager")
                 // If the screen is off or locked -> show the lock screen, otherwise try the floating view
-                if (!powerManager.isInteractive || keyguardManager.isKeyguardLocked) {
+                if (!powerManager!!.isInteractive || keyguardManager!!.isKeyguardLocked) {
                     LoggerHolder.logger.setTag("ReminderReceiver")
                     LoggerHolder.logger.log("onReceive: show lockscreen")
                     // This branch does not return, so the notification below is posted as well.
@@ -112,7 +112,7 @@ class ReminderReceiver : BaseReceiver() {
                     // The floating view needs both overlay permission and the allowFloating
                     // preference; otherwise control falls through to the notification.
                     if (Settings.canDrawOverlays(context)) {
-                        if (PreferenceStore.INSTANT.prefs.getBoolean(
+                        if (PreferenceStore.instance.prefs.getBoolean(
                                 "allowFloating", false
                             )
                         ) {
@@ -124,8 +124,8 @@ class ReminderReceiver : BaseReceiver() {
 
                             getTimezoneOffsetHours()
                             val prayers = calculatePrayers(
-                                latitude = prefUtils.lastLatitude,
-                                longitude = prefUtils.lastLongitude,
+                                latitude = prefUtils.getLastLatitude().toDouble(),
+                                longitude = prefUtils.getLastLongitude().toDouble(),
                                 day = today.dayOfMonth,
                                 month = today.monthValue,
                                 year = today.year
@@ -197,52 +197,50 @@ class ReminderReceiver : BaseReceiver() {
             val channelId = UUID.randomUUID().toString()
             val notificationTag = tag
             createChannel(context, config.silendType == 2, channelId)
-            val builder = t_2(context, channelId)
-            val notificationTemplate = builder.z
-            builder.e = t_2.c(context.getString(R.string.app_name))
-            notificationTemplate.contentView = notifyLayout
-            builder.w = notifyLayout
-            builder.k = Notification.PRIORITY_HIGH
+            val builder = NotificationCompat.Builder(context, channelId)
+            builder.setContentTitle(context.getString(R.string.app_name))
+            builder.setContent(notifyLayout)
+            builder.setCustomContentView(notifyLayout)
+            builder.setPriority(Notification.PRIORITY_HIGH)
 
-            builder.r = Notification.CATEGORY_ALARM
-            builder.g = pendingIntent
-            builder.l(Notification.FLAG_AUTO_CANCEL, true)
-            notificationTemplate.icon = R.drawable.ic_notification_logo_v2
-            builder.p = true
-            builder.q = true
+            builder.setCategory(Notification.CATEGORY_ALARM)
+            builder.setContentIntent(pendingIntent)
+            builder.setAutoCancel(true)
+            builder.setSmallIcon(R.drawable.ic_notification_logo_v2)
+            builder.setColorized(true)
 
             try {
                 if (config.isVibrate) {
                     // Alternating off/on durations starting with a delay: 1s wait, 1s vibrate, 1s
                     // wait, 1s vibrate, 1s wait.
-                    notificationTemplate.vibrate = longArrayOf(1000, 1000, 1000, 1000, 1000)
+                    builder.setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
                 }
                 // silendType 2 uses the bundled raw sound, and 1 uses the default notification
                 // sound. Other values set no sound here.
                 if (config.silendType == 2) {
-                    builder.t(Uri.parse("android.resource://${context.packageName}/${R.raw.azan_kaban_full}"))
+                    builder.setSound(Uri.parse("android.resource://${context.packageName}/${R.raw.azan_kaban_full}"))
                 } else if (config.silendType == 1) {
-                    builder.t(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                    builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 }
             } catch (e: Exception) {
                 LoggerHolder.logger.setTag("ReminderReceiver")
                 LoggerHolder.logger.log("onReceive: ${e.message}")
                 e.printStackTrace()
             }
-            builder.A = config.silendType == 0
-            builder.t = Color.BLACK
+            builder.setSilent(config.silendType == 0)
+            builder.setColor(Color.BLACK)
 
-            val notification = builder.b()
+            val notification = builder.build()
             val notificationTag_ = tag
 
 
-            val notificationManager = B_2.d(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             // Posted only when POST_NOTIFICATIONS is granted.
-            if (a_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     context, Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                notificationManager.e(notification, 13021966)
+                notificationManager.notify(13021966, notification)
             }
 
             // Logged even when the permission check skipped posting.

@@ -75,7 +75,7 @@ object SurahPlaying {
             audioNumber = audioNumber,
             lastRead = System.currentTimeMillis()
         )
-        val store = PreferenceStore.INSTANT
+        val store = PreferenceStore.instance
         val value = audioCurrent
         var json = ""
         try {
@@ -85,7 +85,7 @@ object SurahPlaying {
             // On serialization failure an empty string is stored
         }
         // If edit() returns null, nothing is written.
-        store.preferences.edit()?.putString("LAST_AUDIO", json)?.apply()
+        store.prefs.edit()?.putString("LAST_AUDIO", json)?.apply()
     }
 
     fun updateLastQuran(surahID: Int, verseIndex: Int) {
@@ -95,15 +95,15 @@ object SurahPlaying {
             verseIndex = verseIndex,
             lastRead = System.currentTimeMillis()
         )
-        PreferenceStore.INSTANT.setLastQuranSurah(quranCurrent)
+        PreferenceStore.instance.setLastQuranSurah(quranCurrent)
     }
 
     fun updateQuranCurrent(surahDefaults: List<Surah>) {
         // Stored records have no surah, so it is looked up by id in surahDefaults. With no match,
         // surah stays null.
-        audioCurrent = PreferenceStore.INSTANT.getLastAudio().copy(
-            surah = surahDefaults.find { surah -> surah.id == PreferenceStore.INSTANT.getLastAudio().surahID })
-        quranCurrent = PreferenceStore.INSTANT.getLastQuranSurah().copy(
-            surah = surahDefaults.find { surah -> surah.id == PreferenceStore.INSTANT.getLastQuranSurah().surahID })
+        audioCurrent = PreferenceStore.instance.getLastAudio().copy(
+            surah = surahDefaults.find { surah -> surah.id == PreferenceStore.instance.getLastAudio().surahID })
+        quranCurrent = PreferenceStore.instance.getLastQuranSurah().copy(
+            surah = surahDefaults.find { surah -> surah.id == PreferenceStore.instance.getLastQuranSurah().surahID })
     }
 }

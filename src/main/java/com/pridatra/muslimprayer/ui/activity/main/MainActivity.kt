@@ -51,7 +51,7 @@ import logging.Logger
 
 import mainmodel.MainViewModel
 
-import mainscreen.LocationUpdateAction
+import app.location2.LocationUpdater
 import mainscreen.MainInjector
 
 import provider.ViewModelResolver
@@ -78,7 +78,7 @@ class MainActivity : LocationAwareActivity(), ComponentSource {
      */
     private var firstRunDone = false
     private var injected = false
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel = viewModels<MainViewModel>()
     @Volatile
     private var componentManager: ComponentManager? = null
     private fun getComponentManager(): ComponentManager {
@@ -126,8 +126,8 @@ class MainActivity : LocationAwareActivity(), ComponentSource {
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         val dependencies = (g_2.y(
             this, FactoryEntryPoint::class.java
         ) as ActivityComponentImpl).factoryDependencies()
@@ -152,19 +152,19 @@ class MainActivity : LocationAwareActivity(), ComponentSource {
         StorageDefaults.VALUE
         val currentDay = LocalDate.now().toEpochDay()
         if (lastDay != currentDay) {
-            preferences.setDailyItems(emptySet())
+            preferences.setReadChapters(mutableSetOf())
             val today = LocalDate.now().toEpochDay()
             sharedPreferences.edit()?.putLong("LAST_DAY", today)?.apply()
-            preferences.setDailyText("")
-            preferences.setDailyValue(-1f)
+            preferences.setRecentAzkar("")
+            preferences.setRecentAzkarId(-1f)
             sharedPreferences.edit()?.putBoolean("isFirstRequestDisplayOverApp", true)?.apply()
             sharedPreferences.edit()?.putBoolean("isFirstRequestFullScreenIndent", true)?.apply()
             sharedPreferences.edit()?.putInt("countShowIAPFull", 0)?.apply()
-            preferences.setDailyFlag(false)
+            preferences.setFirstShowRatingHome(false)
         }
         // Session counters restart at 0 on every creation.
-        preferences.setSessionCount(0)
-        preferences.setSessionIndex(0)
+        preferences.setTasbihCount(0)
+        preferences.setTasbihCountRound(0)
 
         // Cleared here so the getAndSet(true) below can signal ad readiness once for this
         // creation.
@@ -192,7 +192,7 @@ class MainActivity : LocationAwareActivity(), ComponentSource {
             )
             val currentInformation = consentManager.consentInformation
             if (currentInformation != null && currentInformation.canRequestAds() && !adsRequested.getAndSet(true)) {
-                consentManager.canRequestAdsState.updateState(null, true)
+                consentManager.canRequestAdsState.value = true
             }
             firstRunDone = true
 
@@ -228,16 +228,19 @@ class MainActivity : LocationAwareActivity(), ComponentSource {
         val logTree = Logger.TREE
         logTree.tag(screenTag)
         logTree.log("locationChangeUpdate: ")
-        val locationFlow = LocationTracker(this, lifecycleScope).locationFlow()
+        val locationFlow = LocationTracker(this, lifecycleScope).locations
         val updates = FlowOperators.onEachValue(
             locationFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED),
-            LocationUpdateAction(
-                this@MainActivity,
-                null
+            LocationUpdater(
+                this@MainActivity
             )
         )
         CoroutineLauncher.launchDefault(lifecycleScope, null, null, CollectBlock(updates, null), 3)
     }
+    fun onLocationPermissionGranted() {
+        requestLocationUpdates()
+    }
+
     /**
      * clearViewModelExtras already calls super.onDestroy.
      */

@@ -16,7 +16,7 @@ class StatusBarSpacer(
     /**
      * Fallback height in pixels, kept if the system dimen lookup returns 0.
      */
-    private var spacerHeight: Int = 60
+    var spacerHeight: Int = 60
 
     init {
         // Replace the default height with the real status bar height

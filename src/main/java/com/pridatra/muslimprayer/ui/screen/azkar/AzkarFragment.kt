@@ -13,7 +13,7 @@ class AzkarFragment : BaseAzkarFragment() {
     /**
      * Activity-scoped: any fragment in the same activity gets this same AzkarViewModel instance.
      */
-    private val viewModel: AzkarViewModel by activityViewModels()
+    private val azkarViewModel: AzkarViewModel by activityViewModels()
 
     @Composable
     override fun ShowComposeContent() {
@@ -33,7 +33,7 @@ class AzkarFragment : BaseAzkarFragment() {
         ) { paddingValues ->
             AzkarContent(
                 paddingValues = paddingValues,
-                viewModel = viewModel,
+                viewModel = azkarViewModel,
                 coroutineScope = coroutineScope,
             )
         }

@@ -21,6 +21,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ads.AdManager
 import com.facebook.appevents.m
 import com.pridatra.muslimprayer.App
+import app.callbacks.CompassCallback
 import app.location.CompassListener
 import app.location.LocationTracker
 import dialog.HomeDialog
@@ -44,7 +45,7 @@ class HomeFragment : BaseHomeFragment() {
     val homeViewModel: PrayerViewModel by activityViewModels()
     private val prayerViewModel: QuranViewModel by activityViewModels()
 
-    private val selectedTab = mutableStateOf(SelectionMode.HOME)
+    val selectedTab = mutableStateOf(SelectionMode.HOME)
 
     /**
      * Set true by the compass callback and set false by the dialog's dismiss callbacks; drives
@@ -59,7 +60,7 @@ class HomeFragment : BaseHomeFragment() {
     /**
      * Written with each azimuth the compass reports.
      */
-    private val scrollOffset = mutableFloatStateOf(0f)
+    val scrollOffset = mutableFloatStateOf(0f)
 
     @Composable
     override fun ShowComposeContent() {
@@ -91,13 +92,13 @@ class HomeFragment : BaseHomeFragment() {
     }
 
     override fun initViewModels() {
-        AdManager.adLoader.preload(App.context)
+        AdManager.adLoader.preload(App.instance)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        prayer.preferences.edit()?.putBoolean("endFirstSession", true)?.apply()
+        prayer.prefs.edit()?.putBoolean("endFirstSession", true)?.apply()
 
         val type: MutableList<PermissionKind> = mutableListOf<PermissionKind>()
 
@@ -107,7 +108,7 @@ class HomeFragment : BaseHomeFragment() {
             type.add(PermissionKind.Notification)
         if (!hasFullScreenPermission())
             type.add(PermissionKind.FullSrc)
-        if (!Settings.canDrawOverlays(App.context))
+        if (!Settings.canDrawOverlays(App.instance))
             type.add(PermissionKind.Floating)
 
         // Ads are preloaded only when at least one of these permissions is still missing.
@@ -117,7 +118,7 @@ class HomeFragment : BaseHomeFragment() {
 
         // -1 means no request. 1 and 2 pick a tab and are then reset to -1. 3 is left untouched
         // for initActions. Any other value is reset without changing the tab.
-        val openHomeType = prayer.preferences.getInt("openHomeType", -1)
+        val openHomeType = prayer.prefs.getInt("openHomeType", -1)
         if (openHomeType != -1 && openHomeType != 3) {
             when (openHomeType) {
                 1 -> {
@@ -133,13 +134,15 @@ class HomeFragment : BaseHomeFragment() {
     }
 
     override fun initActions() {
+        // Id 19: CompassListener writes the azimuth, in degrees, to scrollOffset while the Qibla
+        // tab is selected.
         compassListener = CompassListener(
             requireActivity(),
-            { azimuth: Float -> scrollOffset.floatValue = azimuth },
+            CompassCallback(19, this),
             { isReady.value = true },
         )
         // Type 3 opens a separate destination instead of a home tab
-        if (prayer.preferences.getInt("openHomeType", -1) == 3) {
+        if (prayer.prefs.getInt("openHomeType", -1) == 3) {
             navigate(2131362693, null)
             // Reset after navigating so the redirect does not happen again.
             prayer.setOpenHomeType(-1)

@@ -1,6 +1,7 @@
 package com.pridatra.muslimprayer.ui.screen.language
 
 import app.ads.AdManager
+import app.actions.ActionLambda
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -14,9 +15,9 @@ import preferences.AppPreferences
 class LanguageAltFragment : BaseFragment() {
 
     private val reloadRequested = mutableStateOf(false)
-    private val languageCode = mutableStateOf("")
+    val languageCode = mutableStateOf("")
     private val args by navArgs<LanguageAltFragmentArgs>()
-    override val keepsTopBar: Boolean = true
+    override val isOverlayEnabled: Boolean = true
 
     /**
      * Both states are filled before Content first composes, so the screen starts from the saved
@@ -28,7 +29,7 @@ class LanguageAltFragment : BaseFragment() {
         reloadRequested.value = AppPreferences.INSTANCE.getBoolean("reload_language_alt", false)
         languageCode.value = args.languageCode
         // Loads with the application context, so the load is not tied to this fragment's context.
-        AdManager.afterLanguageAd().load(App.appContext)
+        AdManager.afterLanguageAd().load(App.instance)
     }
 
     @Composable
@@ -38,8 +39,13 @@ class LanguageAltFragment : BaseFragment() {
             con = languageCode.value,
             showCloseButton = reloadRequested.value,
             closeClick = {
+                popBackStackSafely()
             },
-            onFinished = {
+            onFinished = { code ->
+                // The code picked here is the one ActionLambda saves and applies (its else branch:
+                // "src_language_fo_next", then onboarding).
+                languageCode.value = code
+                ActionLambda(this, 19).invoke()
             })
     }
 }

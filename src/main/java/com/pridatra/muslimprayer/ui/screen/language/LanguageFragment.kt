@@ -3,20 +3,32 @@ package com.pridatra.muslimprayer.ui.screen.language
 import app.ads.AdManager
 import app.ads.AdUnitSupplier
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextStyle
 import app.pinned.BaseFragment
+import app.ui.language.LanguageSelectLambda
 import com.facebook.appevents.m
 import languageui.LanguageScreen
 
 class LanguageFragment : BaseFragment() {
 
-    override val keepsTopBar: Boolean = true
+    override val isOverlayEnabled: Boolean = true
 
     companion object {
         /**
          * Lazy, so the supplier runs only on the first read of adUnit.
          */
         val adUnit = lazy(AdUnitSupplier(22))
+
+        /** The language list's scroll position (the list with a scrollbar, LanguageScreenContent kind 2). */
+        @JvmField
+        val listState = mutableStateOf(LazyListState())
+
+        /** The text style of the language list's rows (LanguageListComposable). */
+        @JvmField
+        val languageStore = mutableStateOf(TextStyle.Default)
     }
 
     override fun onAttach(context: Context) {
@@ -35,9 +47,9 @@ class LanguageFragment : BaseFragment() {
             con = "",
             showCloseButton = true,
             closeClick = {
+                popBackStackSafely()
             },
-            onFinished = {
-            })
+            onFinished = LanguageSelectLambda(this))
     }
 
 }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.pinned.BaseFragment
 import com.pridatra.muslimprayer.domain.model.Language
 import logging.LoggerHolder
-import settingsui.LanguageSettingScreen
+import app.language.CollapsibleBanner
+import app.util.AppUtils.Companion.applyLocale
 
 class LanguageSettingFragment : BaseFragment() {
 
@@ -14,16 +15,16 @@ class LanguageSettingFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        selectedCode.value = settings().languageCode()
+        selectedCode.value = prefUtils.getCurrentLanguage()
         // Every flag is cleared first, so at most one language ends up selected. The code match
         // ignores case; if nothing matches, no language is selected.
         Language.languages.forEach {
-            it.isSelected = false
+            it.selected = false
         }
         Language.languages.find { item ->
             item.code.equals(selectedCode.value, ignoreCase = true)
         }?.let {
-            it.isSelected = true
+            it.selected = true
         }
         if (Language.languages.size > 1) {
             Language.languages.sortWith { _, _ ->
@@ -37,13 +38,18 @@ class LanguageSettingFragment : BaseFragment() {
 
     @Composable
     override fun Content() {
-        LanguageSettingScreen({
+        // The settings list is app.language.CollapsibleBanner: back arrow, selected code, pick, close.
+        CollapsibleBanner({
             // Both back and finish leave through the activity's back press.
             requireActivity().onBackPressed()
-        }, selectedCode = selectedCode.value,
-            onFinished = {
+        }, title = selectedCode.value,
+            onDismiss = {
                 requireActivity().onBackPressed()
-            }, selectService = {
+            }, onExpandChange = { language ->
+                // A pick saves the code and applies its locale at once.
+                selectedCode.value = language.code
+                prefUtils.setCurrentLanguage(language.code)
+                requireContext().applyLocale(language.code)
             })
     }
 }

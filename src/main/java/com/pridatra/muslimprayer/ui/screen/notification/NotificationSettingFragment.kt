@@ -3,10 +3,11 @@ package com.pridatra.muslimprayer.ui.screen.notification
 import Y.Composer
 import Y.ComposerImpl
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import com.facebook.appevents.m
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
-import continuation.BaseViewModel
 import g0.b_2
 import app.notification.ComposableSingletons
 import app.notification.HiltNotificationFragment
@@ -20,17 +21,19 @@ class NotificationSettingFragment : HiltNotificationFragment() {
     /**
      * Scoped to this fragment, unlike the activity-shared view models of the mosque screens.
      */
-    val viewModel: NotificationSettingViewModel by viewModels()
+    val viewModel3: NotificationSettingViewModel by viewModels()
 
-    override fun Content(composer: Composer) {
+    @Composable
+    override fun Content() {
+        val composer: Composer = currentComposer
         val composerImpl = composer as ComposerImpl
-        composerImpl.V(-63740313)
+        composerImpl.startReplaceGroup(-63740313)
         val backgroundColor = q_2.d(4294309365L)
         m.b(
             null,
             false,
             b_2.c(-925041517, NotificationSettingContent(this, 0), composerImpl),
-            ComposableSingletons.bannerCollapseLambda,
+            ComposableSingletons.slotLambda,
             null,
             backgroundColor,
             null,
@@ -39,7 +42,7 @@ class NotificationSettingFragment : HiltNotificationFragment() {
             12782976,
             83
         )
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     }
 
     override fun onAttach(context: Context) {
@@ -50,9 +53,9 @@ class NotificationSettingFragment : HiltNotificationFragment() {
         if (arguments != null && !requireArguments().isEmpty) {
             // If KEY_PRAYER_INDEX is missing, index 0 is used.
             val type = NotifyTimeType.findByIndex(requireArguments().getInt("KEY_PRAYER_INDEX", 0))
-            val viewModel = viewModel
+            val viewModel = viewModel3
             val id = type.id
-            BaseViewModel.launch(viewModel, SetNotifyTimeTypeJob(viewModel, id, null), null, 14)
+            viewModel.launch(SetNotifyTimeTypeJob(viewModel, id))
             // Clearing the bundle means a later onAttach finds it empty and does not launch the
             // job again with the same type.
             requireArguments().clear()

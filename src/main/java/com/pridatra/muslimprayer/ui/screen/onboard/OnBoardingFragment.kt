@@ -1,11 +1,12 @@
 package com.pridatra.muslimprayer.ui.screen.onboard
 
-import Y.Composer
-import Y.ComposerImpl
-import Y.m
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.actions.ActionLambda
 import adsection.AdSections
 import app.ads.AdManager
+import app.ads.loaders.AdLoader
 import android.content.Context
 import app.pinned.BaseFragment
 
@@ -18,26 +19,27 @@ class OnBoardingFragment : BaseFragment() {
         // The counter is reset and every ad loader is invalidated, so onboarding does not reuse ad
         // state loaded earlier. onRetry then runs after this reset.
         AdManager.adCounter = 0
-        AdManager.primaryLoader.value.invalidate()
-        AdManager.premiumLoader().invalidate()
+        (AdManager.primaryLoader.value as AdLoader).invalidate()
+        (AdManager.premiumLoader.value as AdLoader).invalidate()
         AdManager.secondaryLoader().invalidate()
         onRetry()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun Content(composer: Composer) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.V(1432762333)
+    @Composable
+    override fun Content() {
+        val composerImpl = currentComposer
+        composerImpl.startReplaceGroup(1432762333)
         // The cached callback is rebuilt only when this fragment instance changes
-        val changed = composerImpl.i(this)
+        val changed = composerImpl.changedInstance(this)
         var onFinish = composerImpl.rememberedValue()
         // On the first composition the slot holds only the empty marker, so a callback is created
         // and stored here.
-        if (changed || onFinish === m.a) {
+        if (changed || onFinish === Composer.Empty) {
             onFinish = ActionLambda(this, 4)
             composerImpl.updateRememberedValue(onFinish)
         }
         AdSections.ShowAdSection(onFinish as Function0<Unit>, composerImpl, 0)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     }
 }

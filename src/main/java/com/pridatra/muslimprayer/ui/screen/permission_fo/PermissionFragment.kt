@@ -1,22 +1,27 @@
 package com.pridatra.muslimprayer.ui.screen.permission_fo
 
-import Y.Composer
-import Y.ComposerImpl
-import Y.m
-import Y.y_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import app.ads.AdManager
-import analytics.AnalyticsLogger
+import analytics.logFirebaseEvent
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.V_2
 import androidx.lifecycle.Z_2
 import config.AppRemoteConfig
 import contract.SettingsResultContract
-import h4.f_2
-import launcher.LifecycleLaunchBlock
-import md.A_2
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import launchers.LifecycleLaunchBlock
 import permission.PermissionActionCallback
 import permission.PermissionBaseFragment
-import permission.PermissionDialogAction
+import permission.PermissionLauncherCallback
 import permission.PermissionResultCallback
 import permission.PermissionStateCheckCoroutine
 import permission.ToSubscriptionListArgs
@@ -26,102 +31,124 @@ import app.ui.effects.PermissionDialogs
 
 class PermissionFragment : PermissionBaseFragment() {
 
-    val firstDialogShown = y_2.K(false)
-    val firstDialogFlag = y_2.K(false)
-    val secondDialogShown = y_2.K(false)
-    val secondDialogFlag = y_2.K(false)
-    val uiState = PermissionUiState(0)
-    val isProcessing = y_2.K(false)
+    // The location (first) and notification (second) rationale dialogs: shown, and whether Android
+    // wants a rationale for the permission (then the dialog's confirm opens the app settings).
+    @JvmField val showLocationRationaleDialog = mutableStateOf(false)
+    @JvmField val shouldShowLocationRationale = mutableStateOf(false)
+    @JvmField val showNotificationRationaleDialog = mutableStateOf(false)
+    @JvmField val shouldShowNotificationRationale = mutableStateOf(false)
+    @JvmField val uiState = PermissionUiState(0)
+    val isProcessing = mutableStateOf(false)
+    /** Set once the notification permission is granted on this screen; the pager then moves on. */
+    @JvmField val notificationAllowed = mutableStateOf(false)
     /**
      * The launchers are registered as property initializers, while the fragment is being
      * constructed. The Activity Result API requires registration before the fragment reaches
      * STARTED, and registering later throws.
      */
-    val settingsLauncher = registerForActivityResult(SettingsResultContract(), PermissionResultCallback(this, 0))
-    val permissionsLauncher = registerForActivityResult(V_2(1), PermissionResultCallback(this, 1))
-    val secondSettingsLauncher = registerForActivityResult(SettingsResultContract(), PermissionResultCallback(this, 2))
-    val notificationPermissionLauncher = registerForActivityResult(V_2(2), PermissionResultCallback(this, 3))
+    @JvmField val firstPermissionLauncher = registerForActivityResult(SettingsResultContract(), PermissionLauncherCallback(this, 0))
+    @JvmField val secondPermissionLauncher = registerForActivityResult(V_2(1), PermissionLauncherCallback(this, 1))
+    @JvmField val thirdPermissionLauncher = registerForActivityResult(SettingsResultContract(), PermissionLauncherCallback(this, 2))
+    @JvmField val notificationPermissionLauncher = registerForActivityResult(V_2(2), PermissionLauncherCallback(this, 3))
+
+    fun isLocationPermissionGranted(): Boolean {
+        val context = requireContext()
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    }
+
+    // Before API 33 notifications need no runtime grant.
+    fun isNotificationPermissionGranted(): Boolean =
+        Build.VERSION.SDK_INT < 33 ||
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+
+    // Reads both grants again into the screen state.
+    fun refreshPermissionStates() {
+        uiState.locationGranted.value = isLocationPermissionGranted()
+        uiState.notificationGranted.value = isNotificationPermissionGranted()
+    }
 
     // Marks the permission step as done, then opens the offer or moves on to the next screen
-    fun completePermissionStep() {
+    fun finishPermissionFlow() {
         // The step is recorded as done before either branch navigates, so both paths clear the
         // flag. apply() writes it asynchronously.
-        appPreferences().preferences.edit()?.putBoolean("isFirstPermission", false)?.apply()
+        prefUtils.prefs.edit()?.putBoolean("isFirstPermission", false)?.apply()
         // The offer is shown only when all three hold: the remote flag is on (true if unset),
         // billing is connected, and the user is not premium. In every other case the flow goes
         // straight to the next destination.
-        if (AppRemoteConfig.INSTANCE.getBoolean("iap_after_onboard", true) && billingManager().isConnected() && !billingManager().isPremium()) {
+        if (AppRemoteConfig.INSTANCE.getBoolean("iap_after_onboard", true) && viewModel.hasPackageData() && !viewModel.isPremium()) {
             // This event is logged only on the offer branch.
-            AnalyticsLogger.logEvent(f_2.w(Pair("screen", screenName)), "iap_condition_click")
-            navigateTo(ToSubscriptionListArgs(true, false))
+            logFirebaseEvent(bundleOf(Pair("screen", screenName)), "iap_condition_click")
+            navigateSafely(ToSubscriptionListArgs(true, false))
         } else {
-            navigateToDestination(2131362679, null)
+            navigateTo(2131362679, null)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun Content(composer: Composer) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.V(1340873931)
+    @Composable
+    override fun Content() {
+        val composerImpl = currentComposer
+        composerImpl.startReplaceGroup(1340873931)
         val processing = isProcessing.value
-        val changed = composerImpl.i(this)
+        val changed = composerImpl.changedInstance(this)
         var firstAction = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // Each callback below is cached in composition. It is rebuilt only on the first pass or
         // when this fragment instance changes, so recompositions pass the same callback objects.
         if (changed || firstAction === empty) {
-            firstAction = PermissionActionCallback(this, 0)
+            firstAction = PermissionResultCallback(this, 0)
             composerImpl.updateRememberedValue(firstAction)
         }
         val onFirstAction = firstAction as Function1<Any?, Unit>
-        val changed1 = composerImpl.i(this)
+        val changed1 = composerImpl.changedInstance(this)
         var secondAction = composerImpl.rememberedValue()
         if (changed1 || secondAction === empty) {
-            secondAction = PermissionActionCallback(this, 1)
+            secondAction = PermissionResultCallback(this, 1)
             composerImpl.updateRememberedValue(secondAction)
         }
         val onSecondAction = secondAction as Function1<Any?, Unit>
         PermissionScreens.PermissionScreen(uiState, processing, onFirstAction, onSecondAction, composerImpl, 0)
 
-        val firstShown = firstDialogShown.value
-        val firstFlag = firstDialogFlag.value
-        val changed2 = composerImpl.i(this)
+        val firstShown = showLocationRationaleDialog.value
+        val firstFlag = shouldShowLocationRationale.value
+        val changed2 = composerImpl.changedInstance(this)
         var firstConfirm = composerImpl.rememberedValue()
         if (changed2 || firstConfirm === empty) {
-            firstConfirm = PermissionDialogAction(this, 0)
+            firstConfirm = PermissionActionCallback(this, 0)
             composerImpl.updateRememberedValue(firstConfirm)
         }
         val onFirstConfirm = firstConfirm as Function0<Unit>
-        val changed3 = composerImpl.i(this)
+        val changed3 = composerImpl.changedInstance(this)
         var firstDismiss = composerImpl.rememberedValue()
         if (changed3 || firstDismiss === empty) {
-            firstDismiss = PermissionDialogAction(this, 1)
+            firstDismiss = PermissionActionCallback(this, 1)
             composerImpl.updateRememberedValue(firstDismiss)
         }
         // The first dialog passes 0 for its three resource arguments, while the second dialog
         // supplies explicit ones.
         PermissionDialogs.PermissionDialog(firstShown, firstFlag, true, 0, 0, 0, onFirstConfirm, firstDismiss as Function0<Unit>, composerImpl, 384, 56)
 
-        val secondShown = secondDialogShown.value
-        val secondFlag = secondDialogFlag.value
-        val changed4 = composerImpl.i(this)
+        val secondShown = showNotificationRationaleDialog.value
+        val secondFlag = shouldShowNotificationRationale.value
+        val changed4 = composerImpl.changedInstance(this)
         var secondConfirm = composerImpl.rememberedValue()
         if (changed4 || secondConfirm === empty) {
-            secondConfirm = PermissionDialogAction(this, 2)
+            secondConfirm = PermissionActionCallback(this, 2)
             composerImpl.updateRememberedValue(secondConfirm)
         }
         val onSecondConfirm = secondConfirm as Function0<Unit>
-        val changed5 = composerImpl.i(this)
+        val changed5 = composerImpl.changedInstance(this)
         var secondDismiss = composerImpl.rememberedValue()
         if (changed5 || secondDismiss === empty) {
-            secondDismiss = PermissionDialogAction(this, 3)
+            secondDismiss = PermissionActionCallback(this, 3)
             composerImpl.updateRememberedValue(secondDismiss)
         }
         PermissionDialogs.PermissionDialog(
             secondShown, secondFlag, true, 2132017823, 2132017819, 2131231380,
             onSecondConfirm, secondDismiss as Function0<Unit>, composerImpl, 384, 0
         )
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     }
 
     override fun onAttach(context: Context) {
@@ -129,10 +156,10 @@ class PermissionFragment : PermissionBaseFragment() {
         // Grant states are seeded at attach, so the first composition shows the current
         // permissions. onResume refreshes them again, because grants can change while the fragment
         // is not in front.
-        val locationGranted = hasLocationPermission()
+        val locationGranted = isLocationPermissionGranted()
         val state = uiState
         state.locationGranted.value = locationGranted
-        val notificationGranted = hasNotificationPermission()
+        val notificationGranted = isNotificationPermissionGranted()
         state.notificationGranted.value = notificationGranted
         AdManager.permissionLoader().invalidate()
     }
@@ -150,14 +177,15 @@ class PermissionFragment : PermissionBaseFragment() {
     override fun onStart() {
         super.onStart()
         // The request is made on every start while the permission is still missing. Each result is
-        // delivered to PermissionResultCallback with index 3.
+        // delivered to PermissionLauncherCallback with index 3.
         if (!hasNotificationPermission()) {
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
     }
 
-    override fun observeState() {
-        val block = PermissionStateCheckCoroutine(this, null)
-        A_2.r(Z_2.f(this), null, null, LifecycleLaunchBlock(this, block, null), 3)
+    override fun onSetupData() {
+        @Suppress("UNCHECKED_CAST")
+        val block = PermissionStateCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        CoroutineLauncher.launch(Z_2.f(this), null, null, LifecycleLaunchBlock(this, block, null), 3)
     }
 }

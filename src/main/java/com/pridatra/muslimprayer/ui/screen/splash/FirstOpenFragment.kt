@@ -2,14 +2,17 @@ package com.pridatra.muslimprayer.ui.screen.splash
 
 import app.ads.AdManager
 import analytics.logFirebaseEvent
+import android.Manifest
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshotFlow
 import androidx.core.os.bundleOf
 import androidx.fragment.app.V_2
 import com.facebook.internal.r
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pridatra.muslimprayer.R
 import config.RemoteConfig
+import app.revenuecat.PurchaseManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -21,7 +24,7 @@ import app.analytics2.AnalyticsProvider
 
 class FirstOpenFragment : HiltFirstOpenFragment() {
 
-    override val showsAppBar: Boolean = true
+    override val isOverlayEnabled: Boolean = true
 
     val notificationPermissionState = MutableStateFlow(false)
 
@@ -39,22 +42,22 @@ class FirstOpenFragment : HiltFirstOpenFragment() {
         // keep their previous type and uninstall flag.
         requireActivity().intent.extras?.let { bundle ->
             val type = bundle.getInt("KEY_OPEN_FROM_LOCKSCREEN_TYPE", 0)
-            prefs.type = type
+            prefUtils.setOpenHomeType(type)
 
             val isShortcut = bundle.getBoolean("KEY_OPEN_FROM_SHORT_CUT", false)
             if (isShortcut) {
-                AnalyticsProvider.get().log(
-                    bundleOf("type" to type), "open_from_shortcut"
+                AnalyticsProvider.getAnalytics().logEvent(
+                    "open_from_shortcut", bundleOf("type" to type)
                 )
             }
 
             val isUninstall = bundle.getBoolean("KEY_OPEN_FROM_SHORT_CUT_UNINSTALL", false)
             // This is written even when false, so a stale uninstall flag is cleared on a normal
             // shortcut launch.
-            prefs.isUninstall = isUninstall
+            prefUtils.setOpenToUninstall(isUninstall)
             if (isUninstall) {
-                AnalyticsProvider.get().log(
-                    bundleOf("type" to type), "open_from_shortcut_uninstall"
+                AnalyticsProvider.getAnalytics().logEvent(
+                    "open_from_shortcut_uninstall", bundleOf("type" to type)
                 )
             }
         }
@@ -66,6 +69,9 @@ class FirstOpenFragment : HiltFirstOpenFragment() {
     }
 
     override fun onSetupData() {
+        // The notification permission is asked for once the screen is up; its answer opens the
+        // navigation gate below.
+        permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         // The callback ignores the combined setup, sync and product values and starts billing on
         // emission.
         r(
@@ -73,7 +79,7 @@ class FirstOpenFragment : HiltFirstOpenFragment() {
             combine(
                 SetupManager.INSTANCE.ready,
                 DataSyncManager.INSTANCE.ready,
-                purchase().products.observe()
+                snapshotFlow { purchase().packages.toList() }
             ) { setupReady, syncReady, products ->
                 Triple(setupReady, syncReady, products)
             }
@@ -119,16 +125,16 @@ class FirstOpenFragment : HiltFirstOpenFragment() {
         // The order of these checks matters. The onboarding and permission flags default to true,
         // so a fresh install reaches onboarding first and then permission.
         when {
-            prefs.preferences.getBoolean("openToUninstall", false) -> {
-                prefs.isUninstall = false
+            prefUtils.prefs.getBoolean("openToUninstall", false) -> {
+                prefUtils.setOpenToUninstall(false)
                 navigateTo(R.id.languageFragment, null)
             }
-            prefs.preferences.getBoolean("is_onboard_shown", true) -> navigateTo(R.id.onboardingFragment, null)
-            prefs.preferences.getBoolean("isFirstPermission", true) -> navigateTo(R.id.permissionFragment, null)
+            prefUtils.prefs.getBoolean("is_onboard_shown", true) -> navigateTo(R.id.onboardingFragment, null)
+            prefUtils.prefs.getBoolean("isFirstPermission", true) -> navigateTo(R.id.permissionFragment, null)
             else -> {
                 // Premium is offered only when remote config allows it (the default is on), a
                 // product exists, and nothing has been purchased.
-                if (RemoteConfig.INSTANCE.getBoolean("iap_after_splash", true) && purchase().hasPurchase() && !purchase().isPurchased) {
+                if (RemoteConfig.INSTANCE.getBoolean("iap_after_splash", true) && purchase().packages.isNotEmpty() && !PurchaseManager.isPurchased(purchase().prefs)) {
                     logFirebaseEvent(
                         bundleOf("screen" to screenName), "iap_condition_click"
                     )
@@ -137,7 +143,7 @@ class FirstOpenFragment : HiltFirstOpenFragment() {
                     // The lockscreen type is read from fragment arguments and defaults to 0 when
                     // absent.
                     navigateTo(
-                        resId = R.id.subscriptionOfferFragment, args = bundleOf(
+                        destinationId = R.id.subscriptionOfferFragment, args = bundleOf(
                             "KEY_OPEN_FROM_LOCKSCREEN_TYPE" to (arguments?.getInt(
                                 "KEY_OPEN_FROM_LOCKSCREEN_TYPE", 0
                             ) ?: 0)

@@ -9,12 +9,13 @@ import com.facebook.internal.r
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.Language
 import config.RemoteConfig
+import app.revenuecat.PurchaseManager
 import kotlinx.coroutines.flow.combine
 import splashbase.HiltSplashFragment
 import splashui.SplashContent
 
 class SplashFragment : HiltSplashFragment() {
-    override val showsAppBar: Boolean = true
+    override val isOverlayEnabled: Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,13 +44,13 @@ class SplashFragment : HiltSplashFragment() {
         // The locale language is a lowercase code such as "en". The match ignores case and yields
         // null when no language fits, leaving nothing selected.
         val selected = Language.languages.firstOrNull { it.code.equals(device, ignoreCase = true) }
-        selected?.isSelected = true
+        selected?.selected = true
         val languages = Language.languages
         languages.apply {
             // Language.languages is sorted in place, and sortWith is stable. Selected entries move
             // to the front and the rest keep their order. Earlier selections are not cleared, so
             // they stay in front too.
-            if (size > 1) sortWith(compareByDescending { it.isSelected })
+            if (size > 1) sortWith(compareByDescending { it.selected })
         }
     }
 
@@ -84,21 +85,21 @@ class SplashFragment : HiltSplashFragment() {
      */
     fun navigateNext() {
         when {
-            prefs.preferences.getBoolean("openToUninstall", false) -> {
-                prefs.isUninstall = false
+            prefUtils.prefs.getBoolean("openToUninstall", false) -> {
+                prefUtils.setOpenToUninstall(false)
                 navigateTo(R.id.languageFragment, null)
             }
-            prefs.preferences.getBoolean("is_onboard_shown", true) -> navigateTo(R.id.onboardingFragment, null)
-            prefs.preferences.getBoolean("isFirstPermission", true) -> navigateTo(R.id.permissionFragment, null)
+            prefUtils.prefs.getBoolean("is_onboard_shown", true) -> navigateTo(R.id.onboardingFragment, null)
+            prefUtils.prefs.getBoolean("isFirstPermission", true) -> navigateTo(R.id.permissionFragment, null)
             else -> {
-                if (RemoteConfig.INSTANCE.getBoolean("iap_after_splash", true) && purchase().hasPurchase() && !purchase().isPurchased) {
+                if (RemoteConfig.INSTANCE.getBoolean("iap_after_splash", true) && purchase().packages.isNotEmpty() && !PurchaseManager.isPurchased(purchase().prefs)) {
                     logFirebaseEvent(
                         bundleOf("screen" to screenName), "iap_condition_click"
                     )
                     navigateTo(R.id.premiumFragment, bundleOf("isFO" to true))
                 } else {
                     navigateTo(
-                        resId = R.id.subscriptionOfferFragment, args = bundleOf(
+                        destinationId = R.id.subscriptionOfferFragment, args = bundleOf(
                             "KEY_OPEN_FROM_LOCKSCREEN_TYPE" to (arguments?.getInt(
                                 "KEY_OPEN_FROM_LOCKSCREEN_TYPE", 0
                             ) ?: 0)

@@ -10,21 +10,22 @@ import androidx.fragment.app.activityViewModels
 import com.facebook.appevents.m
 import app.compass.CompassMapFragmentBase
 import app.location.CompassListener
-import theme.backgroundColor
+import theme.appBackgroundColor
+import app.callbacks.CompassCallback
 import app.home.PrayerViewModel
 
 class CompassMapFragment : CompassMapFragmentBase() {
 
     private var compassSensors: CompassListener? = null
 
-    private val viewModel by activityViewModels<PrayerViewModel>()
+    private val homeViewModel by activityViewModels<PrayerViewModel>()
 
     val bearing = mutableFloatStateOf(0F)
 
     @Composable
     override fun Content() {
         m.b(
-            Modifier.background(backgroundColor(), RectangleShape),
+            Modifier.background(appBackgroundColor(), RectangleShape),
             topBar = {
             },
             bottomBar = {
@@ -70,9 +71,8 @@ class CompassMapFragment : CompassMapFragmentBase() {
     override fun onSetupData() {
 
         // Until this runs, compassSensors is null and onResume registers nothing.
-        compassSensors = CompassListener(requireActivity(), {
-
-        }, {
+        // Any id but 19 (Home) sends the azimuth to this fragment's bearing.
+        compassSensors = CompassListener(requireActivity(), CompassCallback(20, this), {
 
         })
     }

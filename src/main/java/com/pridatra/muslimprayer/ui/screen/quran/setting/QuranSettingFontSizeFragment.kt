@@ -16,9 +16,9 @@ class QuranSettingFontSizeFragment : HiltQuranFontSizeFragment() {
     override fun Content() {
         b(
             navigationIcon = { BackButton(onClick = { findNavController().navigateUp() }) },
-            title = ThemeComposables.title,
+            title = ThemeComposables.firstComposable as @Composable () -> Unit,
             titleContainer = AppColors.background,
-            content = ThemeComposables.content
+            content = ThemeComposables.secondComposable as @Composable () -> Unit
         )
     }
 }

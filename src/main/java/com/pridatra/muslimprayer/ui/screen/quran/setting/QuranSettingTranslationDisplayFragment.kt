@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import com.facebook.appevents.b
 import quran.setting.translation.HiltQuranTranslationDisplayFragment
-import quransetting.TranslationDisplayComposables
+import quran.setting.translation.SettingComposables
 import app.theme.AppColors
 
 /**
@@ -17,9 +17,9 @@ class QuranSettingTranslationDisplayFragment : HiltQuranTranslationDisplayFragme
     override fun Content() {
         b(
             navigationIcon = { BackButton(onClick = { findNavController().navigateUp() }) },
-            title = TranslationDisplayComposables.title,
+            title = SettingComposables.firstComposable as @Composable () -> Unit,
             titleContainer = AppColors.background,
-            content = TranslationDisplayComposables.content
+            content = SettingComposables.secondComposable as @Composable () -> Unit
         )
     }
 }

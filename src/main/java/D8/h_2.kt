@@ -1,0 +1,4 @@
+package D8
+
+/** The application component under its obfuscated name. */
+typealias h_2 = app.di2.ApplicationComponent

@@ -1,0 +1,3 @@
+package Y
+
+typealias Composer = androidx.compose.runtime.Composer

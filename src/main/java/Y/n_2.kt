@@ -1,0 +1,3 @@
+package Y
+
+typealias n_2 = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package Y
+
+typealias r_2 = androidx.compose.runtime.Composer

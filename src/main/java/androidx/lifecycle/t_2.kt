@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias t_2 = LifecycleCoroutineScope

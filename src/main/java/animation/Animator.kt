@@ -1,0 +1,19 @@
+package animation
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Moves a row of items by animating its offset (ads.refresh.scrollStep / resetAnimator);
+ * [itemOffsets] gives the offset of the item at an index.
+ */
+class Animator(private val itemOffsets: (Int) -> Float) {
+    val offset = Animatable(Offset.Zero, Offset.VectorConverter)
+
+    suspend fun animateTo(x: Float, y: Float) {
+        offset.animateTo(Offset(x, y))
+    }
+
+    fun itemOffset(index: Int): Float = itemOffsets(index)
+}

@@ -1,0 +1,4 @@
+package app.channel
+
+/** ChannelImpl.trySend that the channel refused without being closed. */
+object EmptyResult

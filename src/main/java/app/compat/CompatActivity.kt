@@ -1,0 +1,3 @@
+package app.compat
+
+typealias CompatActivity = androidx.appcompat.app.AppCompatActivity

@@ -1,0 +1,6 @@
+package app.compose
+
+/** The composer's empty-slot marker. */
+object Composables {
+    val emptySlot: Any = androidx.compose.runtime.Composer.Empty
+}

@@ -1,0 +1,3 @@
+package app.compose
+
+typealias UiComposer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package app.compose
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+package app.data.remote
+
+/** The network source of Quran text and recitation audio. */
+typealias QuranAudioSource = app.repository.QuranAudioRepository

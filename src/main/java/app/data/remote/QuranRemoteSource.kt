@@ -1,0 +1,4 @@
+package app.data.remote
+
+/** The network source of nearby mosques. */
+typealias QuranRemoteSource = app.repository.MosqueRepository

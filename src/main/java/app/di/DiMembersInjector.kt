@@ -1,0 +1,4 @@
+package app.di
+
+/** Generated members-injector interface of a fragment, implemented by the fragment component (app.di2.EventListenerSet). */
+interface DiMembersInjector

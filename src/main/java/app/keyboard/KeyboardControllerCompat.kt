@@ -1,0 +1,3 @@
+package app.keyboard
+
+typealias KeyboardControllerCompat = androidx.core.view.SoftwareKeyboardControllerCompat

@@ -1,0 +1,3 @@
+package app.keyboard
+
+typealias PasswordToggleController = androidx.core.view.SoftwareKeyboardControllerCompat

@@ -1,0 +1,3 @@
+package app.lazy
+
+typealias ListContentScope = androidx.compose.foundation.lazy.LazyListScope

@@ -1,0 +1,3 @@
+package app.lazy
+
+typealias ListItemScope = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,0 +1,3 @@
+package app.lists
+
+typealias ScrollListState = androidx.compose.foundation.lazy.LazyListState

@@ -1,0 +1,7 @@
+package app.model
+
+/** A row of table category. */
+data class CategoryEntity(
+    val id: Int,
+    val name: String?,
+)

@@ -1,0 +1,43 @@
+package app.signal
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.settings.AppSettings
+import app.support.PreferenceStore
+import com.pridatra.muslimprayer.R
+
+/**
+ * The Quran reader's display settings: show the translation, scroll with the recitation and keep
+ * the screen on (stored under the keys ScreenActionLambda 19 and 20 write).
+ */
+@Composable
+fun SignalPanel() {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        SettingSwitch(R.string.text_show_translation, AppSettings.showTranslation.value) { AppSettings.setShowTranslation(it) }
+        SettingSwitch(R.string.text_auto_scroll, AppSettings.showTafsir.value) {
+            AppSettings.showTafsir.value = it
+            PreferenceStore.instance.prefs.edit()?.putBoolean("AUTO_SCROLL_WITH_AUDIO", it)?.apply()
+        }
+        SettingSwitch(R.string.text_keep_screen_on, AppSettings.keepScreenOn.value) {
+            AppSettings.keepScreenOn.value = it
+            PreferenceStore.instance.prefs.edit()?.putBoolean("KEEP_SCREEN_ON", it)?.apply()
+        }
+    }
+}
+
+@Composable
+private fun SettingSwitch(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(label), Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}

@@ -1,0 +1,3 @@
+package app.snapshot
+
+typealias SnapshotList<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>

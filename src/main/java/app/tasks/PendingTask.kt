@@ -1,0 +1,4 @@
+package app.tasks
+
+/** A task posted to a Dispatcher's handler. */
+typealias PendingTask = Runnable

@@ -1,0 +1,17 @@
+package app.theme
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+
+/** The app's text styles by font weight (100..900) and size. */
+object AppTypography {
+    @JvmStatic
+    fun textStyle(weight: Int, size: TextUnit): TextStyle = TextStyle(fontWeight = FontWeight(weight), fontSize = size)
+
+    /** [textStyle] in the compiled form decompiled callers use (the extra int, composer and flags are unused). */
+    @JvmStatic
+    fun textStyle(weight: Int, size: TextUnit, extra: Int, composer: Composer, changed: Int, defaults: Int): TextStyle =
+        textStyle(weight, size)
+}

@@ -1,0 +1,54 @@
+package app.ui.helpers
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+object UiHelpers {
+    /** The number [value] in sp. */
+    @JvmStatic
+    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = y3.a_2.s(value)
+
+    /** Image(painterResource(drawableRes)) in [modifier], scaled by [contentScale], with an explicit composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun image(
+        modifier: androidx.compose.ui.Modifier, drawableRes: Int, contentScale: androidx.compose.ui.layout.ContentScale?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int
+    ) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.Image(
+                painter = androidx.compose.ui.res.painterResource(drawableRes),
+                contentDescription = null,
+                modifier = modifier,
+                contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit
+            )
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** Opens the app's page in the store (market: link, opened by the store app or a browser). */
+    @JvmStatic
+    fun createRateAppIntent(context: Context): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+    /** A feedback e-mail carrying the star [rating] and the user's [content]. */
+    @JvmStatic
+    fun createFeedbackEmailIntent(context: Context, rating: Int, content: String): Intent =
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, "Feedback " + context.packageName + " (" + rating + "/5)")
+            .putExtra(Intent.EXTRA_TEXT, content)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+    /**
+     * The shortcut listeners declared in the app's manifest (meta-data
+     * androidx.core.content.pm.shortcut_listener_impl), found once and kept here.
+     */
+    @JvmField
+    var cache: List<ShortcutListener>? = null
+
+    /** ShortcutManagerCompat's shortcut saver: this app keeps no saved shortcuts, so there is none. */
+    @JvmStatic
+    fun getShortcutSaver(context: Context): Any? = null
+}

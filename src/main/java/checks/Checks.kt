@@ -1,0 +1,9 @@
+package checks
+
+/** Hilt's Preconditions.checkState. */
+object Checks {
+    @JvmStatic
+    fun checkState(expression: Boolean, errorMessage: String) {
+        if (!expression) throw IllegalStateException(errorMessage)
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.appevents
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
+
+/** Grab-bag of library statics under an obfuscated name; each member says what it stands for. */
+object g_2 {
+    /**
+     * Hilt's EntryPoints.get(component, entryPoint): the component itself, or the one a component
+     * owner (App, activity, fragment) generates, cast to the entry-point interface.
+     */
+    @JvmStatic
+    fun <T> y(component: Any, entryPoint: Class<T>): T = when (component) {
+        is components.ComponentMarker -> entryPoint.cast(component)
+        is inject.ComponentSource -> entryPoint.cast(component.generatedComponent())
+        else -> throw IllegalStateException("Given component holder ${component.javaClass} does not implement ComponentMarker or ComponentSource")
+    }
+
+    /** Room's DBUtil.query(db, query, maybeCopy = false, signal = null). */
+    @JvmStatic
+    fun K(db: RoomDatabase, sqlQuery: SupportSQLiteQuery): Cursor = query(db, sqlQuery, false, null)
+
+    /** Room's DBUtil.dropFtsSyncTriggers(db). */
+    @JvmStatic
+    fun w(db: SupportSQLiteDatabase) = dropFtsSyncTriggers(db)
+}

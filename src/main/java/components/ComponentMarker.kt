@@ -1,0 +1,4 @@
+package components
+
+/** Marks a generated DI component (Hilt's GeneratedComponent). */
+interface ComponentMarker

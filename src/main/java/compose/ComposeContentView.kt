@@ -1,0 +1,3 @@
+package compose
+
+typealias ComposeContentView = androidx.compose.ui.platform.ComposeView

@@ -1,0 +1,11 @@
+package composelambda
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+object ComposableLambdaFactory {
+    /** rememberComposableLambda(key, tracked = true, block) with an explicit composer. */
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: Composer): ComposableLambda =
+        app.composable.ComposableLambdas.rememberLambda(key, block, composer)
+}

@@ -1,0 +1,4 @@
+package config
+
+/** The remote-config reader under the name PermissionFragment uses. */
+typealias AppRemoteConfig = RemoteConfig

@@ -1,0 +1,3 @@
+package core
+
+typealias AppHandle = com.google.firebase.FirebaseApp

@@ -1,0 +1,4 @@
+package graph
+
+/** The activity component. */
+typealias ActivityComponentImpl = app.di2.ServiceMapProvider

@@ -1,0 +1,104 @@
+package home
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
+import androidx.core.view.WindowCompat
+import app.pinned.BaseFragment
+import app.pinned.PermissionRequestHandler
+import app.support.PreferenceStore
+import app.ui.counter.PermissionKind
+import com.pridatra.muslimprayer.R
+
+/**
+ * Base of the Home screen: the screen draws [ShowComposeContent]; the set-up hooks run once the
+ * view exists (initViewModels, initActions, initObservers, in that order); [showLocationDialog]
+ * shows a dialog that leads to the system location settings.
+ */
+abstract class BaseHomeFragment : BaseFragment() {
+
+    /** The app's preference store (BaseFragment's injected prefUtils). */
+    val prayer: PreferenceStore
+        get() = prefUtils
+
+    /** Set when location services are off and a location-based action was asked for. */
+    val showLocationDialog = mutableStateOf(false)
+
+    /** Asks for permissions, one request per kind, through PermissionRequestHandler. */
+    val permissionLauncher = PermissionLauncher()
+
+    inner class PermissionLauncher {
+        fun launch(kinds: List<PermissionKind>) {
+            val request = PermissionRequestHandler(this@BaseHomeFragment, 0)
+            kinds.forEach { request(it) }
+        }
+    }
+
+    @Composable
+    abstract fun ShowComposeContent()
+
+    @Composable
+    override fun Content() {
+        ShowComposeContent()
+        if (showLocationDialog.value) {
+            AlertDialog(
+                onDismissRequest = { showLocationDialog.value = false },
+                title = { Text(stringResource(R.string.text_location_off_title)) },
+                text = { Text(stringResource(R.string.text_location_off_message)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showLocationDialog.value = false
+                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    }) { Text(stringResource(R.string.text_settings)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { showLocationDialog.value = false }) {
+                        Text(stringResource(android.R.string.cancel))
+                    }
+                },
+            )
+        }
+    }
+
+    open fun initViewModels() {}
+
+    open fun initActions() {}
+
+    open fun initObservers() {}
+
+    /** True when the status bar is drawn over a light background and needs dark icons. */
+    open fun isStatusLight(): Boolean = false
+
+    override fun onSetupData() {
+        super.onSetupData()
+        initViewModels()
+        initActions()
+        initObservers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val window = requireActivity().window
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isStatusLight()
+    }
+
+    /** Full-screen intents need a grant only from Android 14. */
+    fun hasFullScreenPermission(): Boolean {
+        if (Build.VERSION.SDK_INT < 34) return true
+        val manager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return manager.canUseFullScreenIntent()
+    }
+
+    fun navigate(destinationId: Int, args: Bundle?) {
+        navigateTo(destinationId, args)
+    }
+}

@@ -1,0 +1,4 @@
+package hooks
+
+/** Generated entry-point interface implemented by the application component. */
+interface ApplicationHook

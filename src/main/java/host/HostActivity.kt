@@ -1,0 +1,3 @@
+package host
+
+typealias HostActivity = androidx.activity.ComponentActivity

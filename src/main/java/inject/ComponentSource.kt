@@ -1,0 +1,10 @@
+package inject
+
+/**
+ * Owner of a generated DI component (Hilt's GeneratedComponentManager): the App, the activities
+ * and the fragments answer [generatedComponent] with the component that injects them. Also read
+ * as holders.PermissionType and hilt.ComponentSource.
+ */
+interface ComponentSource {
+    fun generatedComponent(): Any
+}

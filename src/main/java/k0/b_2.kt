@@ -1,0 +1,10 @@
+package k0
+
+import androidx.compose.ui.Alignment
+
+/** The Alignment constants under their obfuscated names. */
+object b_2 {
+    @JvmField val d: Alignment = Alignment.Center
+    @JvmField val m: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val p: Alignment.Horizontal = Alignment.Start
+}

@@ -1,0 +1,12 @@
+package layout;
+
+import androidx.compose.ui.Modifier;
+
+/** RowScope.weight(1f) for a child of a Row emitted by hand. */
+public final class RowScopeHelper {
+    private RowScopeHelper() {}
+
+    public static Modifier weight(Modifier modifier) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1f, true);
+    }
+}

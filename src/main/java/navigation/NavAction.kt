@@ -1,0 +1,3 @@
+package navigation
+
+typealias NavAction = androidx.navigation.NavDirections

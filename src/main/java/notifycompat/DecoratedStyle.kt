@@ -1,0 +1,3 @@
+package notifycompat
+
+typealias DecoratedStyle = androidx.core.app.NotificationCompat.DecoratedCustomViewStyle

@@ -1,0 +1,3 @@
+package notifycompat
+
+typealias NotificationBuilder = androidx.core.app.NotificationCompat.Builder

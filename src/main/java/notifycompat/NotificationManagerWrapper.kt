@@ -1,0 +1,3 @@
+package notifycompat
+
+typealias NotificationManagerWrapper = androidx.core.app.NotificationManagerCompat

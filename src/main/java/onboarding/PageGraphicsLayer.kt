@@ -1,0 +1,4 @@
+package onboarding
+
+/** OnboardingPageContent's page scale layer is PagerScaleLayer. */
+typealias PageGraphicsLayer = PagerScaleLayer

@@ -1,0 +1,3 @@
+package pager
+
+typealias PagerState = androidx.compose.foundation.pager.PagerState

@@ -1,0 +1,7 @@
+package runtime
+
+object ComposerDefaults {
+    /** What rememberedValue returns for an empty slot. */
+    @JvmField
+    val empty: Any? = androidx.compose.runtime.Composer.Empty
+}

@@ -1,0 +1,3 @@
+package runtime
+
+typealias DerivedValue = androidx.compose.runtime.State<Boolean>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias IntStateHolder = androidx.compose.runtime.MutableIntState

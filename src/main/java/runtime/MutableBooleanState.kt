@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableBooleanState = androidx.compose.runtime.MutableState<Boolean>

@@ -1,0 +1,3 @@
+package state
+
+typealias MutableBooleanState = androidx.compose.runtime.MutableState<Boolean>

@@ -1,0 +1,6 @@
+package status
+
+/** Where the in-app update stands, from the check through the install (also read as appupdate.UpdateStatus). */
+enum class UpdateStatus {
+    NONE, CHECKING, AVAILABLE, SHOWING, PENDING, DOWNLOADING, DOWNLOADED, INSTALLING, INSTALLED, FAILED, CANCELED
+}

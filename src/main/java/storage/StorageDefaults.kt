@@ -1,0 +1,9 @@
+package storage
+
+/** Read once at start so its class is set up early. */
+class StorageDefaults {
+    companion object {
+        @JvmField
+        val VALUE: Any = Any()
+    }
+}

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias MutableExtras = androidx.lifecycle.viewmodel.MutableCreationExtras

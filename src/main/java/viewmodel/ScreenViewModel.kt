@@ -1,0 +1,17 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.revenuecat.PurchaseManager
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** State every screen shares (scoped to the activity): purchases and whether a search field is open. */
+class ScreenViewModel : ViewModel() {
+    val revenueCat: PurchaseManager = PurchaseManager.instance
+
+    /** True while a screen's search field is open; the screen's own back handling then steps aside. */
+    val searchOpen = MutableStateFlow(false)
+
+    fun isPremium(): Boolean = PurchaseManager.isPurchased(revenueCat.prefs)
+
+    fun hasPackageData(): Boolean = revenueCat.packages.isNotEmpty()
+}

@@ -1,0 +1,4 @@
+package viewmodelfactory
+
+/** The fragment component's view-model factory entry point (see factoryentries.ListenerFactoryEntry). */
+typealias FactoryEntryPoint = factoryentries.ListenerFactoryEntry

@@ -1,0 +1,4 @@
+package x2
+
+/** SupportSQLiteOpenHelper. */
+typealias b_2 = androidx.sqlite.db.SupportSQLiteOpenHelper

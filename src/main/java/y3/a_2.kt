@@ -1,0 +1,26 @@
+package y3
+
+/** Grab-bag of library statics under an obfuscated name; each member says what it stands for. */
+object a_2 {
+    /** Hilt's Preconditions.checkState(expression, message). */
+    @JvmStatic
+    fun j(expression: Boolean, errorMessage: String) = checks.Checks.checkState(expression, errorMessage)
+
+    /** The number [value] in sp. */
+    @JvmStatic
+    fun s(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+
+    /** Image(painterResource(drawableRes), contentDescription, modifier) with an explicit composer ($default bit 0: no modifier). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(modifier: androidx.compose.ui.Modifier?, drawableRes: Int, contentDescription: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.Image(
+                painter = androidx.compose.ui.res.painterResource(drawableRes),
+                contentDescription = contentDescription,
+                modifier = modifier ?: androidx.compose.ui.Modifier
+            )
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}

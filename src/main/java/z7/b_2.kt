@@ -1,0 +1,4 @@
+package z7
+
+/** Gson's @SerializedName. */
+typealias b_2 = com.google.gson.annotations.SerializedName

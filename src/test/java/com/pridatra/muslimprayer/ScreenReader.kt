@@ -1,0 +1,55 @@
+package com.pridatra.muslimprayer
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+
+/** Reads what a Robolectric-run activity shows: the texts of its Compose roots, and a PNG of the window. */
+object ScreenReader {
+    fun composeRoots(view: View): List<RootForTest> {
+        val found = ArrayList<RootForTest>()
+        if (view is RootForTest) found.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) found.addAll(composeRoots(view.getChildAt(i)))
+        return found
+    }
+
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val width = view.width.takeIf { it > 0 } ?: 1080
+        val height = view.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Compose's main dispatcher outlives a test. When a test ends with a dispatch of it posted,
+     * Robolectric clears that post with the looper and the dispatcher then waits for it for good, so
+     * nothing launched from a click runs. Running its callback once at the start of a test clears that.
+     */
+    fun restartComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Runnable).run()
+    }
+}
