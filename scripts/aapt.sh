@@ -27,12 +27,10 @@ for aar in "$aars"/*.aar; do
     args+=(-S "$dir/res")
 done
 
-# Assets: src/main/assets and the database QiblaDB.db, built from the text sources in src/main/db.
-rm -rf "$out/assets"
-mkdir -p "$out/assets"
-[ -d src/main/assets ] && cp -r src/main/assets/. "$out/assets/"
-python3 scripts/make_qibla_db.py "$out/assets/QiblaDB.db"
-assets=(-A "$out/assets")
+# Assets: the database src/main/assets/QiblaDB.db is built from the text sources in src/main/db.
+mkdir -p src/main/assets
+python3 scripts/make_qibla_db.py src/main/assets/QiblaDB.db
+assets=(-A src/main/assets)
 
 aapt package -f -m -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --auto-add-overlay \
