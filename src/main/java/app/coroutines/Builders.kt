@@ -1,10 +1,9 @@
 package app.coroutines
 
+import coroutines.CoroutineLauncher
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /** kotlinx.coroutines' launch (with its defaults) and CoroutineScope(context), as the compiled code calls them. */
 object Builders {
@@ -15,7 +14,7 @@ object Builders {
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit,
         defaultsMask: Int
-    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+    ): Job = CoroutineLauncher.launch(scope, context, start, block, defaultsMask)
 
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
