@@ -1,9 +1,6 @@
 package home
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.material3.AlertDialog
@@ -15,6 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
 import app.pinned.BaseFragment
 import app.pinned.PermissionRequestHandler
+import app.pinned.RateAppResultHandler
+import app.pinned.SettingsActionHandler
 import app.support.PreferenceStore
 import app.ui.counter.PermissionKind
 import com.pridatra.muslimprayer.R
@@ -49,6 +48,27 @@ abstract class BaseHomeFragment : BaseFragment() {
     @Composable
     override fun Content() {
         ShowComposeContent()
+        // The prompts Home's back press opens (BackPressCallback): the exit prompt on showRationale
+        // (SettingsActionHandler 5 leaves the app, 6 stays), the rating prompt on pinnedState (five
+        // stars to the store through RateAppResultHandler; later: SettingsActionHandler's default).
+        if (showRationale.value) {
+            AlertDialog(
+                onDismissRequest = SettingsActionHandler(this, 6),
+                title = { Text(stringResource(R.string.exit_title)) },
+                text = { Text(stringResource(R.string.exit_message)) },
+                confirmButton = { TextButton(onClick = SettingsActionHandler(this, 5)) { Text(stringResource(R.string.exit_confirm)) } },
+                dismissButton = { TextButton(onClick = SettingsActionHandler(this, 6)) { Text(stringResource(R.string.action_cancel)) } },
+            )
+        }
+        if (pinnedState.value) {
+            AlertDialog(
+                onDismissRequest = SettingsActionHandler(this, 7),
+                title = { Text(stringResource(R.string.rate_title)) },
+                text = { Text(stringResource(R.string.rate_message)) },
+                confirmButton = { TextButton(onClick = { RateAppResultHandler(this, 0).invoke(5, "") }) { Text(stringResource(R.string.rate_now)) } },
+                dismissButton = { TextButton(onClick = SettingsActionHandler(this, 7)) { Text(stringResource(R.string.rate_later)) } },
+            )
+        }
         if (showLocationDialog.value) {
             AlertDialog(
                 onDismissRequest = { showLocationDialog.value = false },
@@ -89,13 +109,6 @@ abstract class BaseHomeFragment : BaseFragment() {
         super.onResume()
         val window = requireActivity().window
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isStatusLight()
-    }
-
-    /** Full-screen intents need a grant only from Android 14. */
-    fun hasFullScreenPermission(): Boolean {
-        if (Build.VERSION.SDK_INT < 34) return true
-        val manager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return manager.canUseFullScreenIntent()
     }
 
     fun navigate(destinationId: Int, args: Bundle?) {

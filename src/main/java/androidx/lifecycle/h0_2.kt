@@ -1,14 +1,4 @@
 package androidx.lifecycle
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-
-/**
- * A screen's permission-rationale flags: g is true while the location rationale should show, f
- * while the notification rationale should show, b while a rationale dialog is open.
- */
-class h0_2 {
-    @JvmField val b: MutableState<Boolean> = mutableStateOf(false)
-    @JvmField val f: MutableState<Boolean> = mutableStateOf(false)
-    @JvmField val g: MutableState<Boolean> = mutableStateOf(false)
-}
+/** The obfuscated name of a screen's permission request state (SelectionAction, ActionLambda 11, MiscActionRunner 4). */
+typealias h0_2 = app.pinned.PermissionRequestState

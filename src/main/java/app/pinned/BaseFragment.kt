@@ -99,7 +99,6 @@ open class BaseFragment : Fragment(),
      */
     val screenName: String = this::class.java.simpleName
 
-    val rationaleState = h0_2()
     val pendingState: MutableBooleanState = States.mutableStateOf(false)
     val pinnedState: MutableBooleanState = States.mutableStateOf(false)
     val dismissedState: MutableBooleanState = States.mutableStateOf(false)
@@ -242,6 +241,13 @@ open class BaseFragment : Fragment(),
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** Whether the app may show full-screen notifications (a grant only from Android 14). */
+    fun hasFullScreenPermission(): Boolean {
+        if (Build.VERSION.SDK_INT < 34) return true
+        val manager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        return manager.canUseFullScreenIntent()
     }
 
     /** True when fine or coarse location is granted. (features) */
@@ -534,14 +540,16 @@ open class BaseFragment : Fragment(),
         val showLocationRationale = shouldShowRequestPermissionRationale(
             Manifest.permission.ACCESS_FINE_LOCATION
         ) && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
-        (rationaleState.g as MutableBooleanState).value = showLocationRationale
+        (permissionState.g as MutableBooleanState).value = showLocationRationale
 
         // Before API 33 notifications need no runtime grant, so the rationale flag is forced true
         // there.
         val showNotificationRationale = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || shouldShowRequestPermissionRationale(
             Manifest.permission.POST_NOTIFICATIONS
         )
-        (rationaleState.f as MutableBooleanState).value = showNotificationRationale
+        (permissionState.f as MutableBooleanState).value = showNotificationRationale
+        // Back from a settings page the permission dialog opened: that kind is dealt with.
+        permissionState.resumed()
 
         // FirebaseAnalytics is created lazily once, under a lock, and shared through
         // AnalyticsHolder.

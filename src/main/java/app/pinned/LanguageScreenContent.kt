@@ -70,7 +70,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     // is empty. Otherwise the same instance is reused, so the child sees a stable
                     // callback.
                     if (firstChanged || firstCallback === empty) {
-                        firstCallback = FragmentCallback(fragment, 0)
+                        firstCallback = PermissionRequestHandler(fragment, 0)
                         impl.updateRememberedValue(firstCallback)
                     }
                     // The fragment is checked again because each remembered slot records its own
@@ -78,11 +78,11 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     val secondChanged = impl.changedInstance(fragment)
                     var secondCallback = impl.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
-                        secondCallback = FragmentCallback(fragment, 1)
+                        secondCallback = PermissionRequestHandler(fragment, 1)
                         impl.updateRememberedValue(secondCallback)
                     }
                     L_2.b(
-                        fragment.showRationale,
+                        fragment.permissionState,
                         firstCallback as (Any?) -> Unit,
                         secondCallback as (Any?) -> Unit,
                         impl,
@@ -93,13 +93,13 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     val confirmChanged = impl.changedInstance(fragment)
                     var onConfirm = impl.rememberedValue()
                     if (confirmChanged || onConfirm === empty) {
-                        onConfirm = FragmentAction(fragment, 0)
+                        onConfirm = SettingsActionHandler(fragment, 0)
                         impl.updateRememberedValue(onConfirm)
                     }
                     val dismissChanged = impl.changedInstance(fragment)
                     var onDismiss = impl.rememberedValue()
                     if (dismissChanged || onDismiss === empty) {
-                        onDismiss = FragmentAction(fragment, 1)
+                        onDismiss = SettingsActionHandler(fragment, 1)
                         impl.updateRememberedValue(onDismiss)
                     }
                     FirebaseSource.confirmDialog(
@@ -123,23 +123,23 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     )
                     LoadingOverlay.render(fragment.loadingVisible.value as Boolean, impl, 0)
 
-                    val ratingVisible = fragment.pinnedState.value as Boolean
+                    val ratingVisible = fragment.dismissedState.value as Boolean
                     val rateChanged = impl.changedInstance(fragment)
                     var onRate = impl.rememberedValue()
                     if (rateChanged || onRate === empty) {
-                        onRate = FragmentAction(fragment, 2)
+                        onRate = SettingsActionHandler(fragment, 2)
                         impl.updateRememberedValue(onRate)
                     }
                     val laterChanged = impl.changedInstance(fragment)
                     var onLater = impl.rememberedValue()
                     if (laterChanged || onLater === empty) {
-                        onLater = FragmentAction(fragment, 3)
+                        onLater = SettingsActionHandler(fragment, 3)
                         impl.updateRememberedValue(onLater)
                     }
                     val closeChanged = impl.changedInstance(fragment)
                     var onClose = impl.rememberedValue()
                     if (closeChanged || onClose === empty) {
-                        onClose = FragmentAction(fragment, 4)
+                        onClose = SettingsActionHandler(fragment, 4)
                         impl.updateRememberedValue(onClose)
                     }
                     RatingDialog.render(

@@ -51,10 +51,10 @@ class PermissionRequestHandler(val owner: BaseFragment, val kind: Int) : (Permis
                         fragment.markResumeFlag()
                         try {
                             // ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT needs API 34. Older
-                            // versions, a true hasNotificationPermission, a failed check and any
+                            // versions, a true hasFullScreenPermission, a failed check and any
                             // exception all end in the same FullSrc call.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                if (!fragment.hasNotificationPermission()) {
+                                if (!fragment.hasFullScreenPermission()) {
                                     val intent = Intent(
                                         Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT,
                                         Uri.parse("package:" + fragment.requireContext().packageName)
@@ -132,7 +132,7 @@ class PermissionRequestHandler(val owner: BaseFragment, val kind: Int) : (Permis
                             // The same rule as kind 0 applies: the page is tried only on API 34
                             // and up, otherwise the FullSrc call runs.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                if (!fragment.hasNotificationPermission()) {
+                                if (!fragment.hasFullScreenPermission()) {
                                     val intent = Intent(
                                         Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT,
                                         Uri.parse("package:" + fragment.requireContext().packageName)

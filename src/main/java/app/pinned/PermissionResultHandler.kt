@@ -1,6 +1,7 @@
 package app.pinned
 
 import androidx.activity.result.ActivityResultCallback
+import app.ui.counter.PermissionKind
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ class PermissionResultHandler(val owner: BaseFragment, val kind: Int) : Activity
                 ) {
                     (fragment.activity as? MainActivity)?.onLocationPermissionGranted()
                 }
+                fragment.permissionState.answered(PermissionKind.Location, fragment, (result as Map<*, *>).values.any { it == true })
             }
 
             else -> {
@@ -31,6 +33,7 @@ class PermissionResultHandler(val owner: BaseFragment, val kind: Int) : Activity
                         PermissionGrantedJob(fragment).run()
                     }
                 }
+                fragment.permissionState.answered(PermissionKind.Notification, fragment, result as Boolean)
             }
         }
     }

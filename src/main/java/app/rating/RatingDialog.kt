@@ -1,5 +1,6 @@
 package app.rating
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -8,19 +9,29 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.pridatra.muslimprayer.R
 
+/**
+ * The screen's update prompt (LanguageScreenContent names it so; its buttons are
+ * SettingsActionHandler 2, 3 and 4): shown while a required update the user turned down waits
+ * (BaseFragment.dismissedState).
+ */
 object RatingDialog {
-    /** The rating prompt shown while [visible]: rate now, later, or close. */
+    /** Shown while [visible]: update now ([onUpdate]), leave the app ([onExit]) or later ([onLater]). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun render(visible: Boolean, onRate: () -> Unit, onLater: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) {
+    fun render(visible: Boolean, onUpdate: () -> Unit, onExit: () -> Unit, onLater: () -> Unit, composer: Composer, changed: Int) {
         val f: @Composable () -> Unit = {
             if (visible) {
                 AlertDialog(
-                    onDismissRequest = onClose,
-                    title = { Text(stringResource(R.string.rate_title)) },
-                    text = { Text(stringResource(R.string.rate_message)) },
-                    confirmButton = { TextButton(onClick = onRate) { Text(stringResource(R.string.rate_now)) } },
-                    dismissButton = { TextButton(onClick = onLater) { Text(stringResource(R.string.rate_later)) } }
+                    onDismissRequest = onLater,
+                    title = { Text(stringResource(R.string.permjoin_update_title)) },
+                    text = { Text(stringResource(R.string.permjoin_update_message)) },
+                    confirmButton = { TextButton(onClick = onUpdate) { Text(stringResource(R.string.permjoin_update)) } },
+                    dismissButton = {
+                        Row {
+                            TextButton(onClick = onExit) { Text(stringResource(R.string.permjoin_update_exit)) }
+                            TextButton(onClick = onLater) { Text(stringResource(R.string.permjoin_update_later)) }
+                        }
+                    }
                 )
             }
         }

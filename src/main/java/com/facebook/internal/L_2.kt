@@ -9,9 +9,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.appopen.ResumeAdState
+import app.pinned.PermissionRequestState
+import app.ui.counter.PermissionKind
 import com.pridatra.muslimprayer.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -53,18 +54,36 @@ object L_2 {
     @JvmStatic
     fun <T> s(fragment: Fragment, flow: Flow<T>, block: suspend (T) -> Unit) = r(fragment, flow, block)
 
-    /** The exit prompt, shown while [state] is true: [onExit] leaves the app, [onStay] closes the prompt. */
+    /**
+     * The permission dialog, shown while [state] has a kind to ask for: its title and message, "Allow"
+     * ([onAllow] with the kind: Android's request or the kind's settings page), or "Settings"
+     * ([onSettings] with the kind: the app's settings page) for a runtime permission Android no longer
+     * asks for; "Not now" marks the kind done and the next one shows.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(state: MutableState<Boolean>, onExit: (Any?) -> Unit, onStay: (Any?) -> Unit, composer: Composer, changed: Int) {
+    fun b(state: PermissionRequestState, onAllow: (Any?) -> Unit, onSettings: (Any?) -> Unit, composer: Composer, changed: Int) {
         val f: @Composable () -> Unit = {
-            if (state.value) {
+            val kind = state.b()
+            if (kind != null) {
+                val blocked = kind in state.blocked
+                val (title, message) = when (kind) {
+                    PermissionKind.Location -> R.string.permjoin_location_title to R.string.permjoin_location_message
+                    PermissionKind.Notification -> R.string.permjoin_notification_title to R.string.permjoin_notification_message
+                    PermissionKind.Floating -> R.string.permjoin_overlay_title to R.string.permjoin_overlay_message
+                    PermissionKind.FullSrc -> R.string.permjoin_fullscreen_title to R.string.permjoin_fullscreen_message
+                }
                 AlertDialog(
-                    onDismissRequest = { onStay(null) },
-                    title = { Text(stringResource(R.string.exit_title)) },
-                    text = { Text(stringResource(R.string.exit_message)) },
-                    confirmButton = { TextButton(onClick = { onExit(null) }) { Text(stringResource(R.string.exit_confirm)) } },
-                    dismissButton = { TextButton(onClick = { onStay(null) }) { Text(stringResource(R.string.action_cancel)) } }
+                    onDismissRequest = { state.c(kind) },
+                    title = { Text(stringResource(title)) },
+                    text = { Text(stringResource(if (blocked) R.string.permjoin_blocked_message else message)) },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            state.asking(kind)
+                            if (blocked) onSettings(kind) else onAllow(kind)
+                        }) { Text(stringResource(if (blocked) R.string.permjoin_settings else R.string.permjoin_allow)) }
+                    },
+                    dismissButton = { TextButton(onClick = { state.c(kind) }) { Text(stringResource(R.string.permjoin_not_now)) } }
                 )
             }
         }

@@ -15,15 +15,16 @@ import navigation.SelectionMode
 
 /**
  * The Home screen's bottom bar: one item per SelectionMode, in declaration order. Tapping an item
- * selects its tab; tapping the selected one changes nothing.
+ * hands its tab to [onTabClick] (Home's tab click handler, HomeResultHandler kind 1, which selects
+ * it); tapping the selected one changes nothing.
  */
 @Composable
-fun HomeBottomBar(selectedTab: MutableState<SelectionMode>) {
+fun HomeBottomBar(selectedTab: MutableState<SelectionMode>, onTabClick: (SelectionMode) -> Unit) {
     NavigationBar {
         for (mode in SelectionMode.entries) {
             NavigationBarItem(
                 selected = selectedTab.value == mode,
-                onClick = { if (selectedTab.value != mode) selectedTab.value = mode },
+                onClick = { if (selectedTab.value != mode) onTabClick(mode) },
                 icon = { Icon(painterResource(mode.icon), contentDescription = null, modifier = Modifier.size(24.dp)) },
                 label = { Text(stringResource(mode.titleRes)) },
             )

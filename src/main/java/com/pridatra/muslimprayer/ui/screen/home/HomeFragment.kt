@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.fragment.app.activityViewModels
@@ -26,6 +27,7 @@ import app.location.CompassListener
 import app.location.LocationTracker
 import dialog.HomeDialog
 import home.BaseHomeFragment
+import app.home.HomeResultHandler
 import app.home.PrayerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +45,7 @@ class HomeFragment : BaseHomeFragment() {
     private var compassListener: CompassListener? = null
 
     val homeViewModel: PrayerViewModel by activityViewModels()
-    private val prayerViewModel: QuranViewModel by activityViewModels()
+    val prayerViewModel: QuranViewModel by activityViewModels()
 
     val selectedTab = mutableStateOf(SelectionMode.HOME)
 
@@ -51,7 +53,7 @@ class HomeFragment : BaseHomeFragment() {
      * Set true by the compass callback and set false by the dialog's dismiss callbacks; drives
      * whether HomeDialog is visible.
      */
-    private val isReady: MutableState<Boolean> = mutableStateOf(false)
+    val isReady: MutableState<Boolean> = mutableStateOf(false)
 
     private val locationGranted = mutableStateOf(false)
 
@@ -67,7 +69,7 @@ class HomeFragment : BaseHomeFragment() {
         m.b(
             modifier = Modifier.fillMaxSize().background(appBackgroundColor(), RectangleShape),
             bottomBar = {
-                HomeBottomBar(selectedTab = selectedTab)
+                HomeBottomBar(selectedTab = selectedTab, onTabClick = remember { HomeResultHandler(this@HomeFragment, 1) })
             },
         ) { paddingValues ->
             HomeScreenContent(

@@ -3,17 +3,17 @@ package app.home
 import adfactory.AdFactory
 import app.ads.AdManager
 import android.provider.Settings
-import banner.AdRequestConfig
+import app.ads.config.AdRequestConfig
+import bundles.BundleUtils
+import com.pridatra.muslimprayer.App
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.DiscoverType
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
-import app.ui.compose.ActionLambda
 import app.ui.counter.PermissionKind
-import provider.ContextProvider
 import rewarded.RewardedInterstitialLoader
-import tabs.ScreenState
-import tabs.SelectionMode
+import app.state.ScreenState
+import navigation.SelectionMode
 
 /**
  * The kind decides which type the value is cast to. A null or a value of another type makes the
@@ -28,9 +28,9 @@ class HomeResultHandler(
             0 -> {
                 // The picked epoch day replaces the current one before prayers are reloaded, and
                 // isReady is then cleared.
-                fragment.homeViewModel.epochDay.h(value as Long)
+                fragment.homeViewModel.epochDay.longValue = value as Long
                 fragment.homeViewModel.reloadPrayers()
-                fragment.isReady.setValue(false)
+                fragment.isReady.value = false
             }
             1 -> {
                 val tab = value as SelectionMode
@@ -46,17 +46,17 @@ class HomeResultHandler(
                     if (!fragment.isSecondaryEnabled()) {
                         list.add(PermissionKind.Notification)
                     }
-                    if (!fragment.hasNotificationPermission()) {
+                    if (!fragment.hasFullScreenPermission()) {
                         list.add(PermissionKind.FullSrc)
                     }
-                    if (!Settings.canDrawOverlays(ContextProvider.appContext())) {
+                    if (!Settings.canDrawOverlays(App.instance)) {
                         list.add(PermissionKind.Floating)
                     }
                     // The rewarded interstitial is preloaded only when at least one permission is
                     // missing. The list is still passed to permissionState even when it is empty.
                     if (list.isNotEmpty()) {
                         (AdManager.rewardedInterstitialLoader.value as RewardedInterstitialLoader)
-                            .load(ContextProvider.appContext())
+                            .load(App.instance)
                     }
                     fragment.permissionState.update(list)
                     fragment.prefUtils.prefs
@@ -64,7 +64,7 @@ class HomeResultHandler(
                         ?.putBoolean("showPermissionToday", false)
                         ?.apply()
                 }
-                fragment.selectedTab.setValue(tab)
+                fragment.selectedTab.value = tab
                 // The banner is fetched from AdFactory by these keys and loaded again on every tab
                 // click.
                 val bannerAd =
@@ -77,19 +77,19 @@ class HomeResultHandler(
             }
             2 -> {
                 val state = value as ScreenState
-                HomeFragment.getPrayerViewModel(fragment).contentType.setValue(state)
+                fragment.prayerViewModel.contentType.value = state
             }
             3 -> {
                 val type = value as DiscoverType
-                AdManager.activeLoader.showAd(
+                AdManager.getActiveLoader().showAd(
                     fragment.activity,
                     AdManager.hasEnoughLaunches(),
-                    ActionLambda(15, type, fragment),
+                    DiscoverRoute(type, fragment),
                 )
             }
             4 -> {
                 val query = value as String
-                HomeFragment.getPrayerViewModel(fragment).searchQuery.setValue(query)
+                fragment.prayerViewModel.searchQuery.value = query
             }
             else -> {
                 // Any kind other than 0 through 4 expects a NotifyTimeType and passes its id as
@@ -97,7 +97,7 @@ class HomeResultHandler(
                 val type = value as NotifyTimeType
                 fragment.navigateTo(
                     R.id.fmPrayerSettings,
-                    h4.f_2.w(Pair("KEY_PRAYER_INDEX", type.id)),
+                    BundleUtils.bundleOf(Pair("KEY_PRAYER_INDEX", type.id)),
                 )
             }
         }
