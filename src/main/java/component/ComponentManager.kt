@@ -26,16 +26,10 @@ class ComponentManager private constructor(
 
     constructor(activity: ComponentActivity) : this(activity, ComponentManager(activity, activity, true), false)
 
-    @Volatile
-    private var component: Any? = null
-    private val componentLock = Any()
+    /** Built once, on the first request (a synchronized lazy). */
+    private val component: Any by lazy { createComponent() }
 
-    override fun generatedComponent(): Any {
-        component?.let { return it }
-        synchronized(componentLock) {
-            return component ?: createComponent().also { component = it }
-        }
-    }
+    override fun generatedComponent(): Any = component
 
     private fun createComponent(): Any {
         if (retained) {

@@ -13,16 +13,10 @@ import inject.ComponentSource
  * fragment component (EventListenerSet) under the component of the fragment's activity.
  */
 class ComponentManagerGenerated(private val fragment: Fragment) : ComponentSource {
-    @Volatile
-    private var component: Any? = null
-    private val componentLock = Any()
+    /** Built once, on the first request (a synchronized lazy). */
+    private val component: Any by lazy { createComponent() }
 
-    override fun generatedComponent(): Any {
-        component?.let { return it }
-        synchronized(componentLock) {
-            return component ?: createComponent().also { component = it }
-        }
-    }
+    override fun generatedComponent(): Any = component
 
     private fun createComponent(): Any {
         checkNotNull(fragment.host) { "Hilt Fragments must be attached before creating the component." }

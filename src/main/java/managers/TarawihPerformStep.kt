@@ -8,14 +8,7 @@ import inject.ComponentSource
  * request, from the supplier.
  */
 class TarawihPerformStep(private val componentCreator: PasswordToggleController) : ComponentSource {
-    @Volatile
-    private var component: Any? = null
-    private val componentLock = Any()
+    private val component: Any by lazy { componentCreator.get() }
 
-    override fun generatedComponent(): Any {
-        component?.let { return it }
-        synchronized(componentLock) {
-            return component ?: componentCreator.get().also { component = it }
-        }
-    }
+    override fun generatedComponent(): Any = component
 }
