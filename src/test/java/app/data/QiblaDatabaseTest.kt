@@ -1,10 +1,12 @@
 package app.data
 
 import org.robolectric.RuntimeEnvironment
-import app.data.repository.AzkarRepository
 import app.data.repository.PrayerRepository
 import app.database.callback.AppDatabaseCallback
-import app.di.ProvidersModule
+import androidx.lifecycle.ViewModelProvider
+import azkar.viewmodel.AzkarViewModel
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import org.robolectric.Robolectric
 import app.di2.ApplicationComponent
 import app.model.PrayerEntity
 import app.repository.QuranRepository
@@ -67,7 +69,9 @@ class QiblaDatabaseTest {
 
     @Test
     fun azkarScreenDataLoadsAllDuas() {
-        val azkar = ProvidersModule.provideAzkarViewModel(component.adhanProvider.get() as AzkarRepository)
+        // As the azkar screen gets it: an activity view model, built by the app's view-model factory.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val azkar = ViewModelProvider(activity)[AzkarViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
         while ((azkar.azkarItems.isEmpty() || azkar.flow.value.isEmpty()) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
