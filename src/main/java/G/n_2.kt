@@ -9,4 +9,8 @@ object n_2 {
     /** Arrangement.spacedBy(space.dp, alignment). */
     @JvmStatic
     fun h(space: Int, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+    /** Arrangement.spacedBy(space.dp, alignment), vertical. */
+    @JvmStatic
+    fun i(space: Int, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 }

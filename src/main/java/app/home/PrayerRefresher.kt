@@ -14,6 +14,7 @@ class PrayerRefresher(private val viewModel: PrayerViewModel) {
             }
         viewModel.prayers.clear()
         viewModel.prayers.addAll(kPrayers)
+        viewModel.currentTime.longValue = System.currentTimeMillis()
     }
 
 

@@ -10,6 +10,8 @@ import androidx.compose.runtime.snapshotFlow
 import continuation.BaseViewModel
 import app.data.repository.PrayerRepository
 import com.pridatra.muslimprayer.App
+import app.actions.ActionLambda
+import com.pridatra.muslimprayer.domain.model.Compass
 import com.pridatra.muslimprayer.domain.model.Prayer
 import java.time.format.DateTimeFormatter
 
@@ -49,11 +51,22 @@ class PrayerViewModel(
 
     val pendingPrayers = mutableStateListOf<Prayer>()
 
+    /** Names of the prayers whose reminder is on (TIMES_NOTIFY), as Home's bell toggles show them. */
+    val statusLocation = mutableStateListOf<String>()
+
+    /** When the shown prayers were last computed (epoch millis); PrayerRefresher sets it. */
+    val currentTime = mutableLongStateOf(System.currentTimeMillis())
+
+    /** The compass skin Home's Qibla tab draws: selectedTab holds its id (COMPASS_ID, CompassIdSaver). */
+    val compass = derivedStateOf { ActionLambda(this, 17).invoke() as Compass }
+
     /** The prayers list as a flow: emits the list each time it is replaced. */
     val prayerTimes = snapshotFlow { prayers.toList() }
 
 
     init {
+        statusLocation.addAll(preferenceStore().getNotifyTimes().map { it.name })
+        selectedTab.intValue = preferenceStore().prefs.getInt("COMPASS_ID", 0)
         launch({
             LocationFetcherManager(
                 this@PrayerViewModel

@@ -38,6 +38,7 @@ class LocationTracker(context: MainActivity, externalScope: t_2) {
 
     companion object {
             // Latitude and longitude in degrees.
+            @JvmField
             val KAABA = LatLng(21.422487, 39.826206)
         }
 

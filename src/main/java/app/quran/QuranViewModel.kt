@@ -57,6 +57,11 @@ class QuranViewModel(
     ) { launch({ TogglePlayback(this@QuranViewModel,  play).invoke() }, { QuranErrorHandler(1, TAG).invoke(it) }) }
 
 
+    /** Loads surah [id] into the reader's pager (SurahPagerLoader); the caller keeps [ayah] in SearchBarController. */
+    fun openSurah(id: Int, ayah: Int) {
+        launch({ SurahPagerLoader(id, this@QuranViewModel).load() }, { QuranErrorHandler(1, TAG).invoke(it) })
+    }
+
     fun playAyah(
         i: Int,
         j: Int

@@ -63,6 +63,12 @@ object AppSettings {
     val isQuranPageMode: Boolean
         get() = quranPage.value
 
+    /** Whether the reader shows whole pages (the Quran list then opens a surah at its start unless [resumeEnabled]). */
+    fun isActive(): Boolean = isQuranPageMode
+
+    /** Whether a surah opened from the list resumes at the tapped ayah in page mode; no setting turns it off. */
+    val resumeEnabled = mutableStateOf(true)
+
     /**
      * A Gson failure is swallowed and the preference is still written. This updates `edition`, not
      * `translationEdition`.

@@ -20,5 +20,8 @@ object AppColors {
     // Screen background of the Quran settings screens (helper features).
     val background = Color(0xFFF5F5F5)
 
+    // Icons of the Quran list's rows.
+    val icon = Color(0xFFE53935)
+
     fun accentColor(): Color = accent
 }

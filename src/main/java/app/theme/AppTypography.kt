@@ -2,11 +2,16 @@ package app.theme
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
 /** The app's text styles by font weight (100..900) and size. */
 object AppTypography {
+    /** The app's text font (the platform's). */
+    @JvmField
+    val fontFamily: FontFamily = FontFamily.Default
+
     @JvmStatic
     fun textStyle(weight: Int, size: TextUnit): TextStyle = TextStyle(fontWeight = FontWeight(weight), fontSize = size)
 

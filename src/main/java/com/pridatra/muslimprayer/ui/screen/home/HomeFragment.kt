@@ -7,12 +7,14 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.fragment.app.activityViewModels
@@ -27,7 +29,7 @@ import app.location.CompassListener
 import app.location.LocationTracker
 import dialog.HomeDialog
 import home.BaseHomeFragment
-import app.home.HomeResultHandler
+import app.home.HomeScreenContent
 import app.home.PrayerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -55,7 +57,7 @@ class HomeFragment : BaseHomeFragment() {
      */
     val isReady: MutableState<Boolean> = mutableStateOf(false)
 
-    private val locationGranted = mutableStateOf(false)
+    val locationGranted = mutableStateOf(false)
 
     private val notificationGranted = mutableStateOf(false)
 
@@ -66,24 +68,12 @@ class HomeFragment : BaseHomeFragment() {
 
     @Composable
     override fun ShowComposeContent() {
+        // The first commit's Home: kind 0 is the tab bar with the banner, kind 1 the selected tab.
         m.b(
             modifier = Modifier.fillMaxSize().background(appBackgroundColor(), RectangleShape),
-            bottomBar = {
-                HomeBottomBar(selectedTab = selectedTab, onTabClick = remember { HomeResultHandler(this@HomeFragment, 1) })
-            },
+            bottomBar = { HomeScreenContent(this@HomeFragment, 0).invoke(currentComposer, 0) },
         ) { paddingValues ->
-            HomeScreenContent(
-                paddingValues = paddingValues,
-                locationPermissionGranted = locationGranted,
-                notificationPermissionGranted = notificationGranted,
-                scrollOffset = scrollOffset,
-                isReadyToClick = isReady,
-                selectedTab = selectedTab,
-                prayerViewModel = prayerViewModel,
-                homeViewModel = homeViewModel,
-                compassListener = compassListener,
-                onRequestLocation = { requestLocationPermission() },
-            )
+            Box(Modifier.padding(paddingValues)) { HomeScreenContent(this@HomeFragment, 1).invoke(currentComposer, 0) }
         }
         HomeDialog(
             isReady.value,
@@ -214,7 +204,7 @@ class HomeFragment : BaseHomeFragment() {
         return true
     }
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         val location = LocationTracker.KAABA
         val locationManager =
             requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -232,5 +222,14 @@ class HomeFragment : BaseHomeFragment() {
             return
         }
         permissionLauncher.launch(listOf(PermissionKind.Location))
+    }
+
+    companion object {
+        /** Asks for location (HomeClickAction kinds 4, 21, 22 and 23 when it is missing). */
+        @JvmStatic
+        fun checkLocation(fragment: HomeFragment) = fragment.requestLocationPermission()
+
+        @JvmStatic
+        fun quranViewModelOf(fragment: HomeFragment): QuranViewModel = fragment.prayerViewModel
     }
 }

@@ -26,6 +26,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppColors
+import app.theme.AppTypography
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Juz
 import com.pridatra.muslimprayer.domain.model.quran.JuzConsume
@@ -64,8 +66,8 @@ fun ColumnScope.JuzListContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             juzConsume.items.forEach { juz ->
-                val getFromVerse by remember(juz.surah?.id) { derivedStateOf { juz.startAyah } }
-                val getToVerse by remember(juz.surah?.id) { derivedStateOf { juz.endAyah } }
+                val getFromVerse by remember(juz.surah?.id) { derivedStateOf { juz.startVerse } }
+                val getToVerse by remember(juz.surah?.id) { derivedStateOf { juz.endVerse } }
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -1,6 +1,6 @@
 package app.home
 
-import app.logging.Logger
+import timber.log.Timber
 import com.pridatra.muslimprayer.domain.model.Prayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,8 +25,7 @@ class PrayerUpdater(
         }
         viewModel.prayers.clear()
         viewModel.prayers.addAll(kLists)
-        Logger.tag(viewModel.TAG)
-        Logger.log("updatePrayer: success")
+        Timber.tag(viewModel.TAG).d("updatePrayer: success")
     }
 
 

@@ -7,9 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.DiscoverType
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
-import app.ui.compose.ActionLambda
-import lambdas.ComposeLambda
-import md.A_2
+import kotlinx.coroutines.launch
 
 /**
  * One handler for many home-screen clicks, selected by kind. Several kinds show an ad and pass a
@@ -23,11 +21,11 @@ class HomeClickAction(
     override fun invoke() {
         when (kind) {
             0 -> fragment.onContentEvent(fragment.requireContext().getString(R.string.upToDatePrayMore))
-            1 -> fragment.isReady.setValue(false)
-            2 -> fragment.isReady.setValue(false)
+            1 -> fragment.isReady.value = false
+            2 -> fragment.isReady.value = false
             3 -> {
                 fragment.trackEvent("compass_theme_click")
-                AdManager.activeLoader.showAd(
+                AdManager.getActiveLoader().showAd(
                     fragment.activity,
                     AdManager.hasEnoughLaunches(),
                     HomeClickAction(fragment, 14),
@@ -38,10 +36,10 @@ class HomeClickAction(
                 if (fragment.isBackEnabled()) {
                     // A stored latitude or longitude of exactly 0 stops the action. With either
                     // value at 0, the click does nothing.
-                    if (fragment.prefUtils.latitude() != 0f &&
-                        fragment.prefUtils.longitude() != 0f
+                    if (fragment.prefUtils.getLastLatitude() != 0f &&
+                        fragment.prefUtils.getLastLongitude() != 0f
                     ) {
-                        AdManager.activeLoader.showAd(
+                        AdManager.getActiveLoader().showAd(
                             fragment.activity,
                             AdManager.hasEnoughLaunches(),
                             HomeClickAction(fragment, 18),
@@ -92,23 +90,21 @@ class HomeClickAction(
                 // This moves the shown day one epoch day forward, for example 19000 to 19001, and
                 // kind 11 moves it one back. Prayers are reloaded after the change so they match
                 // the new day.
-                fragment.homeViewModel.epochDay
-                    .h(fragment.homeViewModel.epochDay.g() + 1L)
+                fragment.homeViewModel.epochDay.longValue += 1L
                 fragment.homeViewModel.reloadPrayers()
             }
             11 -> {
-                fragment.homeViewModel.epochDay
-                    .h(fragment.homeViewModel.epochDay.g() - 1L)
+                fragment.homeViewModel.epochDay.longValue -= 1L
                 fragment.homeViewModel.reloadPrayers()
             }
             12 -> {
-                AdManager.activeLoader.showAd(
+                AdManager.getActiveLoader().showAd(
                     fragment.activity,
                     AdManager.hasEnoughLaunches(),
-                    ActionLambda(15, DiscoverType.CALENDAR, fragment),
+                    DiscoverRoute(DiscoverType.CALENDAR, fragment),
                 )
             }
-            13 -> fragment.isReady.setValue(true)
+            13 -> fragment.isReady.value = true
             14 -> fragment.navigateTo(R.id.fmTheme, null)
             15 -> fragment.navigateTo(R.id.fmGoogleMap, null)
             16 -> fragment.navigateTo(R.id.fmReciterSelection, null)
@@ -118,14 +114,11 @@ class HomeClickAction(
                 Qd.b_2.a.e(fragment.logTag)
                 Qd.b_2.a.a("ComposeView: onChangeNextPrayer")
                 val viewModel = fragment.homeViewModel
-                viewModel.launchTask(
-                    SelectedPrayerFetcher(viewModel, null),
-                    ComposeLambda(7),
-                )
+                viewModel.launch({ SelectedPrayerFetcher(viewModel).fetch() })
             }
             20 -> {
                 fragment.trackEvent("quran_setting_click")
-                AdManager.activeLoader.showAd(
+                AdManager.getActiveLoader().showAd(
                     fragment.activity,
                     AdManager.hasEnoughLaunches(),
                     HomeClickAction(fragment, 17),
@@ -141,7 +134,7 @@ class HomeClickAction(
             22 -> {
                 fragment.trackEvent("compass_map_click")
                 if (fragment.isBackEnabled()) {
-                    AdManager.activeLoader.showAd(
+                    AdManager.getActiveLoader().showAd(
                         fragment.activity,
                         AdManager.hasEnoughLaunches(),
                         HomeClickAction(fragment, 15),
@@ -154,13 +147,7 @@ class HomeClickAction(
                 // Every kind not matched above, including negative values, reaches this branch.
                 fragment.trackEvent("compass_reload_location_click")
                 if (fragment.isBackEnabled()) {
-                    A_2.r(
-                        fragment.lifecycleScope,
-                        null,
-                        null,
-                        LoadAddressCoroutine(fragment, null),
-                        3,
-                    )
+                    fragment.lifecycleScope.launch { fragment.loadAddress() }
                 } else {
                     HomeFragment.checkLocation(fragment)
                 }

@@ -20,7 +20,7 @@ class PrayerSaver(
                 prayer.epochDay,
                 prayer.isMarked
             )
-        viewModel.prayerRepository.prayerDataSource.database.verseInsert(model)
+        viewModel.prayerRepository.insert(model)
     }
 
 }

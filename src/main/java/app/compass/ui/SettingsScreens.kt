@@ -23,7 +23,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pridatra.muslimprayer.domain.model.Compass
+import com.pridatra.muslimprayer.domain.model.DiscoverType
+import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import com.pridatra.muslimprayer.domain.model.Prayer
+import com.pridatra.muslimprayer.domain.model.quran.Surah
 import components.AppIcon
 import theme.BarBackground
 import theme.ItemShape
@@ -92,30 +95,30 @@ fun modeSelector(
 fun settingsScreen(
     enabled: Boolean,
     currentSettingsTab: SelectionMode,
-    items: List<PrayerItem>,
+    items: List<Prayer>,
     options: List<String>,
     prayer: Prayer,
     title: String,
     timeMillis: Long,
     state: ScreenState,
-    times: List<String>,
-    icons: List<Int>,
-    names: List<String>,
-    onToggle: (SettingItem) -> Unit,
-    onSelect: (Prayer, Int) -> Unit,
-    onChange: (Prayer, Int) -> Unit,
+    times: List<*>,
+    icons: List<*>,
+    names: List<*>,
+    onToggle: (ScreenState) -> Unit,
+    onSelect: (Prayer, Boolean) -> Unit,
+    onChange: (Prayer, Boolean) -> Unit,
     onConfirm: () -> Unit,
     onReset: () -> Unit,
     onSave: () -> Unit,
     onCancel: () -> Unit,
     onRefresh: () -> Unit,
-    onRename: (Prayer) -> Unit,
-    onLocation: (LatLong) -> Unit,
-    onAngle: (PrayerAngle, Int) -> Unit,
-    onEdit: (SettingItem, Int) -> Unit,
-    onDelete: (SettingItem, Long) -> Unit,
+    onRename: (DiscoverType) -> Unit,
+    onLocation: (String) -> Unit,
+    onAngle: (Surah, Boolean) -> Unit,
+    onEdit: (Int, Int) -> Unit,
+    onDelete: (Surah, Int) -> Unit,
     onOpen: () -> Unit,
-    onItemClick: (MethodItem?) -> Unit,
+    onItemClick: (NotifyTimeType?) -> Unit,
     onShare: () -> Unit,
     expanded: Boolean,
     onClick: () -> Unit,

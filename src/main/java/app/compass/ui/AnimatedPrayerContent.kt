@@ -3,7 +3,10 @@ package app.compass.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.pridatra.muslimprayer.domain.model.Compass
+import com.pridatra.muslimprayer.domain.model.DiscoverType
+import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import com.pridatra.muslimprayer.domain.model.Prayer
+import com.pridatra.muslimprayer.domain.model.quran.Surah
 import premium.PremiumOptions
 import prayertimes.showPrayerSettingsScreen
 import settings.showSettingsPage
@@ -15,30 +18,30 @@ fun AnimatedPrayerContent(
     enabled: Boolean,
     expanded: Boolean,
     onClick: () -> Unit,
-    items: List<PrayerItem>,
+    items: List<Prayer>,
     prayer: Prayer,
     timeMillis: Long,
     options: List<String>,
-    onSelect: (Prayer, Int) -> Unit,
-    onChange: (Prayer, Int) -> Unit,
+    onSelect: (Prayer, Boolean) -> Unit,
+    onChange: (Prayer, Boolean) -> Unit,
     onConfirm: () -> Unit,
     onReset: () -> Unit,
     onSave: () -> Unit,
     onCancel: () -> Unit,
     onRefresh: () -> Unit,
-    onRename: (Prayer) -> Unit,
+    onRename: (DiscoverType) -> Unit,
     onOpen: () -> Unit,
-    onItemClick: (MethodItem?) -> Unit,
+    onItemClick: (NotifyTimeType?) -> Unit,
     state: ScreenState,
-    times: List<String>,
-    names: List<String>,
-    icons: List<Int>,
-    onToggle: (SettingItem) -> Unit,
-    onEdit: (SettingItem, Int) -> Unit,
-    onDelete: (SettingItem, Long) -> Unit,
+    times: List<*>,
+    names: List<*>,
+    icons: List<*>,
+    onToggle: (ScreenState) -> Unit,
+    onEdit: (Int, Int) -> Unit,
+    onDelete: (Surah, Int) -> Unit,
     onShare: () -> Unit,
-    onLocation: (LatLong) -> Unit,
-    onAngle: (PrayerAngle, Int) -> Unit,
+    onLocation: (String) -> Unit,
+    onAngle: (Surah, Boolean) -> Unit,
     compass: Compass,
     heading: Float,
     latitude: Double,
@@ -53,8 +56,9 @@ fun AnimatedPrayerContent(
     onAction7: () -> Unit,
     onAction8: () -> Unit
 ) {
-    // Dispatch goes by declaration position, not by name. Reordering or inserting SelectionMode
-    // entries changes which screen each tab shows.
+    // Dispatch goes by declaration position, not by name: HOME, QIBLA, QURAN (the order the tab
+    // bar, openHomeType and the lock screen use). Reordering SelectionMode changes which screen
+    // each tab shows.
     when (type.ordinal) {
         0 -> {
             showPrayerSettingsScreen(
@@ -74,12 +78,28 @@ fun AnimatedPrayerContent(
                 onRefresh,
                 onRename,
                 onOpen,
-                onItemClick
+                onItemClick,
+                title
+            )
+        }
+        // Only onAction1 to onAction4 reach the compass. onAction5 to onAction8 go to the premium
+        // options.
+        1 -> {
+            CompassContent(
+                compass,
+                heading,
+                latitude,
+                longitude,
+                title,
+                onAction1,
+                onAction2,
+                onAction3,
+                onAction4
             )
         }
         // The settings page takes a different slice of the parameters, so each branch uses only
         // part of this function's inputs.
-        1 -> {
+        2 -> {
             showSettingsPage(
                 enabled,
                 state,
@@ -93,21 +113,6 @@ fun AnimatedPrayerContent(
                 onShare,
                 onLocation,
                 onAngle
-            )
-        }
-        // Only onAction1 to onAction4 reach the compass. onAction5 to onAction8 go to the premium
-        // options.
-        2 -> {
-            CompassMagnifier(
-                compass,
-                heading,
-                latitude,
-                longitude,
-                title,
-                onAction1,
-                onAction2,
-                onAction3,
-                onAction4
             )
         }
         else -> {

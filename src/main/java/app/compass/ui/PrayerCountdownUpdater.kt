@@ -12,7 +12,7 @@ import java.util.Calendar
  * Counts down to the given prayer's start once per second. A null prayer makes start() return at
  * once.
  */
-private class PrayerCountdownUpdater(
+internal class PrayerCountdownUpdater(
     private val prayer: Prayer?,
     private val onFinished: () -> Unit,
     private val countdownText: MutableState<String>

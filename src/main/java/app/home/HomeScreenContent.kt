@@ -2,8 +2,9 @@ package app.home
 
 import app.ads.banner.CrashReporter
 import app.quran.QuranViewModel
-import app.settings.ScreenState
-import app.settings.SelectionMode
+import app.remote.StringResources
+import app.state.ScreenState
+import navigation.SelectionMode
 import app.compass.ui.SettingsScreens
 import com.pridatra.muslimprayer.domain.model.Compass
 import com.pridatra.muslimprayer.domain.model.Prayer
@@ -13,6 +14,7 @@ import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
  * Draws one of two composable bodies chosen by kind: 0 is the tab bar with a banner below it, and
  * any other value is the full home screen. p1 must be a Y.n_2 and p2 a Number.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class HomeScreenContent(
     private val fragment: HomeFragment,
     private val kind: Int,
@@ -25,49 +27,49 @@ class HomeScreenContent(
         val fragment = fragment
         return when (kind) {
             0 -> {
-                val composer = p1 as Y.n_2
+                val composer = p1 as Y.Composer
                 // Only the low two bits of p2 are tested. For example, p2 = 6 gives 6 and 3 = 2,
                 // so when C() is also true just Q() runs and nothing is drawn.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Y.r_2).C()) {
-                    (composer as Y.r_2).Q()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Layout node that stacks the tab bar above the banner
                     val modifier = k0.l.a
                     // The trailing 48 is passed unchanged. Its meaning is not worked out here.
                     val measurePolicy = G.D_2.a(G.n_2.i(0, k0.b_2.m), k0.b_2.p, composer, 48)
-                    val composerImpl = composer as Y.r_2
-                    val compoundKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val composerImpl = composer
+                    val compoundKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = B6.D0_2.A(composer, modifier)
                     val factory = J0.k_2.b
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
                     // Exactly one of m(factory) or i0() runs, and it always runs before the three
                     // R writes below.
-                    if (composerImpl.O) {
-                        composerImpl.m(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.y_2.R(composer, measurePolicy, J0.k_2.e)
                     Y.y_2.R(composer, localMap, J0.k_2.d)
                     val setCompositeKeyHash = J0.k_2.f
                     // u runs when O is set, or when L() no longer equals the hash captured before
                     // Z().
-                    if (composerImpl.O || composerImpl.L() != compoundKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                         androidx.fragment.app.a0_2.u(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
                     }
                     Y.y_2.R(composer, materializedModifier, J0.k_2.c)
                     // Throws ClassCastException if selectedTab holds anything other than a
                     // SelectionMode.
                     val selectedTab = fragment.selectedTab.value as SelectionMode
-                    val isPrayerTab = composerImpl.i(fragment)
-                    var prayerTabSetter = composerImpl.L()
+                    val isPrayerTab = composerImpl.changed(fragment)
+                    var prayerTabSetter = composerImpl.rememberedValue()
                     // The handler is rebuilt and stored with f0 only when i(fragment) reports true
                     // or the slot is still empty. Otherwise the instance returned by L() is
                     // reused.
                     if (isPrayerTab || prayerTabSetter === empty) {
                         prayerTabSetter = HomeResultHandler(fragment, 1)
-                        composerImpl.f0(prayerTabSetter)
+                        composerImpl.updateRememberedValue(prayerTabSetter)
                     }
                     // The cast to a one-argument function is unchecked for parameter types, so
                     // HomeResultHandler must accept the selected tab.
@@ -85,198 +87,193 @@ class HomeScreenContent(
                     )
                     // Runs after both TabBar and Banner, so both are emitted between the Z() call
                     // and this one.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
                 Unit
             }
 
             else -> {
-                val composer = p1 as Y.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Y.r_2).C()) {
-                    (composer as Y.r_2).Q()
+                val composer = p1 as Y.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // All state is read before any callback slot is touched, so every value below
                     // comes from this same pass.
-                    val am = fragment.getAppState().isEnabled()
-                    // Throws if address holds null. reverseGeocode always stores "" instead of
-                    // null.
-                    val address = (fragment.getHomeViewModel().address.value as String)
-                    val statusLocation = fragment.getHomeViewModel().statusLocation
-                    val currentTime = fragment.getHomeViewModel().currentTime.g()
-                    val latLong = fragment.getHomeViewModel().latLong
+                    val am = StringResources.getInstance().isEnabled()
+                    // reverseGeocode always stores "" instead of null.
+                    val address = fragment.homeViewModel.city.value
+                    val statusLocation = fragment.homeViewModel.statusLocation
+                    val currentTime = fragment.homeViewModel.currentTime.longValue
+                    val latLong = fragment.homeViewModel.prayers
                     val tabSelected = fragment.selectedTab.value as SelectionMode
-                    val currentPrayer = fragment.getHomeViewModel().currentPrayer.value as Prayer
-                    // A null locationGranted value would throw here, since the cast is to a
-                    // non-null Boolean.
+                    val currentPrayer = fragment.homeViewModel.selectedPrayer.value ?: Prayer()
                     val isLocationGranted = fragment.locationGranted.value as Boolean
                     val quran = fragment.prayerViewModel
-                    // The lazy value is read once per field. All four casts expect a
-                    // QuranViewModel and fail together if it is not one.
-                    val contentType = (quran.value as QuranViewModel).contentType.value as ScreenState
-                    val playerState = (quran.value as QuranViewModel).playerState.value as List<*>
-                    val audioState = (quran.value as QuranViewModel).audioState.value as List<*>
-                    val quranState = (quran.value as QuranViewModel).quranState.value as List<*>
-                    val settings = fragment.getHomeViewModel().compass.value as Compass
-                    val scrollOffset = fragment.scrollOffset.g()
-                    val latitude = fragment.getHomeViewModel().latitude.g()
-                    val longitude = fragment.getHomeViewModel().longitude.g()
-                    val composerImpl = composer as Y.r_2
+                    val contentType = quran.contentType.value
+                    val playerState = quran.surahListState.value
+                    val audioState = quran.audioState.value
+                    val quranState = quran.quranState.value
+                    val settings = fragment.homeViewModel.compass.value
+                    val scrollOffset = fragment.scrollOffset.floatValue
+                    val latitude = fragment.homeViewModel.latitude.doubleValue
+                    val longitude = fragment.homeViewModel.longitude.doubleValue
+                    val composerImpl = composer
                     // Each of the following blocks repeats the same rule. A handler is rebuilt
                     // only when i(fragment) is true or its slot holds the empty marker. The order
                     // of these blocks must stay fixed, because each L() call reads the next slot
                     // in turn.
-                    val changed1 = composerImpl.i(fragment)
-                    var positiveConsumer = composerImpl.L()
+                    val changed1 = composerImpl.changed(fragment)
+                    var positiveConsumer = composerImpl.rememberedValue()
                     if (changed1 || positiveConsumer === empty) {
                         // Kinds 2 to 5 of HomeResultHandler, kinds 0 to 4 of HomeActionHandler and
                         // kinds 3 to 23 of HomeClickAction each map to one HomeScreen callback.
                         // Reusing a kind number here would wire two callbacks to the same action.
                         positiveConsumer = HomeResultHandler(fragment, 2)
-                        composerImpl.f0(positiveConsumer)
+                        composerImpl.updateRememberedValue(positiveConsumer)
                     }
-                    val changed2 = composerImpl.i(fragment)
-                    var negativeConsumer = composerImpl.L()
+                    val changed2 = composerImpl.changed(fragment)
+                    var negativeConsumer = composerImpl.rememberedValue()
                     if (changed2 || negativeConsumer === empty) {
                         negativeConsumer = HomeActionHandler(fragment, 0)
-                        composerImpl.f0(negativeConsumer)
+                        composerImpl.updateRememberedValue(negativeConsumer)
                     }
-                    val changed3 = composerImpl.i(fragment)
-                    var updatePrayerTime = composerImpl.L()
+                    val changed3 = composerImpl.changed(fragment)
+                    var updatePrayerTime = composerImpl.rememberedValue()
                     if (changed3 || updatePrayerTime === empty) {
                         updatePrayerTime = HomeActionHandler(fragment, 1)
-                        composerImpl.f0(updatePrayerTime)
+                        composerImpl.updateRememberedValue(updatePrayerTime)
                     }
-                    val changed4 = composerImpl.i(fragment)
-                    var navigateToMosqueList = composerImpl.L()
+                    val changed4 = composerImpl.changed(fragment)
+                    var navigateToMosqueList = composerImpl.rememberedValue()
                     if (changed4 || navigateToMosqueList === empty) {
                         navigateToMosqueList = HomeClickAction(fragment, 9)
-                        composerImpl.f0(navigateToMosqueList)
+                        composerImpl.updateRememberedValue(navigateToMosqueList)
                     }
-                    val changed5 = composerImpl.i(fragment)
-                    var navigateToMosqueService = composerImpl.L()
+                    val changed5 = composerImpl.changed(fragment)
+                    var navigateToMosqueService = composerImpl.rememberedValue()
                     if (changed5 || navigateToMosqueService === empty) {
                         navigateToMosqueService = HomeClickAction(fragment, 10)
-                        composerImpl.f0(navigateToMosqueService)
+                        composerImpl.updateRememberedValue(navigateToMosqueService)
                     }
-                    val changed6 = composerImpl.i(fragment)
-                    var openMosqueInfo = composerImpl.L()
+                    val changed6 = composerImpl.changed(fragment)
+                    var openMosqueInfo = composerImpl.rememberedValue()
                     if (changed6 || openMosqueInfo === empty) {
                         openMosqueInfo = HomeClickAction(fragment, 11)
-                        composerImpl.f0(openMosqueInfo)
+                        composerImpl.updateRememberedValue(openMosqueInfo)
                     }
-                    val changed7 = composerImpl.i(fragment)
-                    var openTestPrayFragment = composerImpl.L()
+                    val changed7 = composerImpl.changed(fragment)
+                    var openTestPrayFragment = composerImpl.rememberedValue()
                     if (changed7 || openTestPrayFragment === empty) {
                         openTestPrayFragment = HomeClickAction(fragment, 12)
-                        composerImpl.f0(openTestPrayFragment)
+                        composerImpl.updateRememberedValue(openTestPrayFragment)
                     }
-                    val changed8 = composerImpl.i(fragment)
-                    var openMoreNearbyMosques = composerImpl.L()
+                    val changed8 = composerImpl.changed(fragment)
+                    var openMoreNearbyMosques = composerImpl.rememberedValue()
                     if (changed8 || openMoreNearbyMosques === empty) {
                         openMoreNearbyMosques = HomeClickAction(fragment, 13)
-                        composerImpl.f0(openMoreNearbyMosques)
+                        composerImpl.updateRememberedValue(openMoreNearbyMosques)
                     }
-                    val changed9 = composerImpl.i(fragment)
-                    var onRefresh = composerImpl.L()
+                    val changed9 = composerImpl.changed(fragment)
+                    var onRefresh = composerImpl.rememberedValue()
                     if (changed9 || onRefresh === empty) {
                         onRefresh = HomeResultHandler(fragment, 3)
-                        composerImpl.f0(onRefresh)
+                        composerImpl.updateRememberedValue(onRefresh)
                     }
-                    val changed10 = composerImpl.i(fragment)
-                    var onSelectedTab = composerImpl.L()
+                    val changed10 = composerImpl.changed(fragment)
+                    var onSelectedTab = composerImpl.rememberedValue()
                     if (changed10 || onSelectedTab === empty) {
                         onSelectedTab = HomeResultHandler(fragment, 4)
-                        composerImpl.f0(onSelectedTab)
+                        composerImpl.updateRememberedValue(onSelectedTab)
                     }
-                    val changed11 = composerImpl.i(fragment)
-                    var openPrayerInfo = composerImpl.L()
+                    val changed11 = composerImpl.changed(fragment)
+                    var openPrayerInfo = composerImpl.rememberedValue()
                     if (changed11 || openPrayerInfo === empty) {
                         openPrayerInfo = HomeActionHandler(fragment, 2)
-                        composerImpl.f0(openPrayerInfo)
+                        composerImpl.updateRememberedValue(openPrayerInfo)
                     }
-                    val changed12 = composerImpl.i(fragment)
-                    var fav = composerImpl.L()
+                    val changed12 = composerImpl.changed(fragment)
+                    var fav = composerImpl.rememberedValue()
                     if (changed12 || fav === empty) {
                         fav = HomeActionHandler(fragment, 3)
-                        composerImpl.f0(fav)
+                        composerImpl.updateRememberedValue(fav)
                     }
-                    val changed13 = composerImpl.i(fragment)
-                    var select = composerImpl.L()
+                    val changed13 = composerImpl.changed(fragment)
+                    var select = composerImpl.rememberedValue()
                     if (changed13 || select === empty) {
                         select = HomeActionHandler(fragment, 4)
-                        composerImpl.f0(select)
+                        composerImpl.updateRememberedValue(select)
                     }
-                    val changed14 = composerImpl.i(fragment)
-                    var audioSurah = composerImpl.L()
+                    val changed14 = composerImpl.changed(fragment)
+                    var audioSurah = composerImpl.rememberedValue()
                     if (changed14 || audioSurah === empty) {
                         audioSurah = HomeClickAction(fragment, 19)
-                        composerImpl.f0(audioSurah)
+                        composerImpl.updateRememberedValue(audioSurah)
                     }
-                    val changed15 = composerImpl.i(fragment)
-                    var soundCheck = composerImpl.L()
+                    val changed15 = composerImpl.changed(fragment)
+                    var soundCheck = composerImpl.rememberedValue()
                     if (changed15 || soundCheck === empty) {
                         soundCheck = HomeResultHandler(fragment, 5)
-                        composerImpl.f0(soundCheck)
+                        composerImpl.updateRememberedValue(soundCheck)
                     }
-                    val changed16 = composerImpl.i(fragment)
-                    var previousSurah = composerImpl.L()
+                    val changed16 = composerImpl.changed(fragment)
+                    var previousSurah = composerImpl.rememberedValue()
                     if (changed16 || previousSurah === empty) {
                         previousSurah = HomeClickAction(fragment, 20)
-                        composerImpl.f0(previousSurah)
+                        composerImpl.updateRememberedValue(previousSurah)
                     }
-                    val changed17 = composerImpl.i(fragment)
-                    var nextSurah = composerImpl.L()
+                    val changed17 = composerImpl.changed(fragment)
+                    var nextSurah = composerImpl.rememberedValue()
                     if (changed17 || nextSurah === empty) {
                         nextSurah = HomeClickAction(fragment, 21)
-                        composerImpl.f0(nextSurah)
+                        composerImpl.updateRememberedValue(nextSurah)
                     }
-                    val changed18 = composerImpl.i(fragment)
-                    var audioScreenBack = composerImpl.L()
+                    val changed18 = composerImpl.changed(fragment)
+                    var audioScreenBack = composerImpl.rememberedValue()
                     if (changed18 || audioScreenBack === empty) {
                         audioScreenBack = HomeClickAction(fragment, 22)
-                        composerImpl.f0(audioScreenBack)
+                        composerImpl.updateRememberedValue(audioScreenBack)
                     }
-                    val changed19 = composerImpl.i(fragment)
-                    var toggleShowPlaylist = composerImpl.L()
+                    val changed19 = composerImpl.changed(fragment)
+                    var toggleShowPlaylist = composerImpl.rememberedValue()
                     if (changed19 || toggleShowPlaylist === empty) {
                         toggleShowPlaylist = HomeClickAction(fragment, 23)
-                        composerImpl.f0(toggleShowPlaylist)
+                        composerImpl.updateRememberedValue(toggleShowPlaylist)
                     }
-                    val changed20 = composerImpl.i(fragment)
-                    var navigateToSettings = composerImpl.L()
+                    val changed20 = composerImpl.changed(fragment)
+                    var navigateToSettings = composerImpl.rememberedValue()
                     if (changed20 || navigateToSettings === empty) {
                         navigateToSettings = HomeClickAction(fragment, 3)
-                        composerImpl.f0(navigateToSettings)
+                        composerImpl.updateRememberedValue(navigateToSettings)
                     }
-                    val changed21 = composerImpl.i(fragment)
-                    var navigateToSubscription = composerImpl.L()
+                    val changed21 = composerImpl.changed(fragment)
+                    var navigateToSubscription = composerImpl.rememberedValue()
                     if (changed21 || navigateToSubscription === empty) {
                         navigateToSubscription = HomeClickAction(fragment, 4)
-                        composerImpl.f0(navigateToSubscription)
+                        composerImpl.updateRememberedValue(navigateToSubscription)
                     }
-                    val changed22 = composerImpl.i(fragment)
-                    var navigateToAbout = composerImpl.L()
+                    val changed22 = composerImpl.changed(fragment)
+                    var navigateToAbout = composerImpl.rememberedValue()
                     if (changed22 || navigateToAbout === empty) {
                         navigateToAbout = HomeClickAction(fragment, 5)
-                        composerImpl.f0(navigateToAbout)
+                        composerImpl.updateRememberedValue(navigateToAbout)
                     }
-                    val changed23 = composerImpl.i(fragment)
-                    var navigateToDua = composerImpl.L()
+                    val changed23 = composerImpl.changed(fragment)
+                    var navigateToDua = composerImpl.rememberedValue()
                     if (changed23 || navigateToDua === empty) {
                         navigateToDua = HomeClickAction(fragment, 6)
-                        composerImpl.f0(navigateToDua)
+                        composerImpl.updateRememberedValue(navigateToDua)
                     }
-                    val changed24 = composerImpl.i(fragment)
-                    var openLocationSettings = composerImpl.L()
+                    val changed24 = composerImpl.changed(fragment)
+                    var openLocationSettings = composerImpl.rememberedValue()
                     if (changed24 || openLocationSettings === empty) {
                         openLocationSettings = HomeClickAction(fragment, 7)
-                        composerImpl.f0(openLocationSettings)
+                        composerImpl.updateRememberedValue(openLocationSettings)
                     }
-                    val changed25 = composerImpl.i(fragment)
-                    var navigateToAppSettings = composerImpl.L()
+                    val changed25 = composerImpl.changed(fragment)
+                    var navigateToAppSettings = composerImpl.rememberedValue()
                     if (changed25 || navigateToAppSettings === empty) {
                         navigateToAppSettings = HomeClickAction(fragment, 8)
-                        composerImpl.f0(navigateToAppSettings)
+                        composerImpl.updateRememberedValue(navigateToAppSettings)
                     }
                     // Arguments are positional, so this order must match HomeScreen's parameters.
                     // isLocationGranted sits between previousSurah and nextSurah, and settings

@@ -2,7 +2,6 @@ package app.home
 
 import app.ads.AdManager
 import app.pinned.BaseFragment
-import app.common.ErrorAction
 import app.settings.AppSettings
 import app.quran.FavoriteToggler
 import app.quran.QuranViewModel
@@ -11,12 +10,11 @@ import app.ui.compose2.PriceOrAudioAction
 import com.pridatra.muslimprayer.domain.model.Prayer
 import com.pridatra.muslimprayer.domain.model.quran.Surah
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
-import com.pridatra.muslimprayer.ui.screen.subscription.list_subscription.SubscriptionListFragment
 import com.revenuecat.purchases.PurchasesError
 
 /**
  * Chooses a two-argument action by kind. Kinds 0 to 4 require a HomeFragment. Any other kind
- * requires a SubscriptionListFragment, and the cast throws if the fragment is anything else.
+ * logs a purchase error under the fragment's tag.
  */
 class HomeActionHandler(
     private val fragment: BaseFragment,
@@ -29,22 +27,22 @@ class HomeActionHandler(
             0 -> {
                 val prayer = p1 as Prayer
                 val enabled = p2 as Boolean
-                val viewModel = (fragment as HomeFragment).getHomeViewModel()
+                val viewModel = (fragment as HomeFragment).homeViewModel
                 val type = prayer.type
                 // Passes only the prayer type and the flag. Kind 1 instead sends a whole updated
                 // Prayer.
-                viewModel.launchSafely(NotifyToggleCoroutine(enabled, viewModel, type, null), D.W0_2(3, null, 8))
+                viewModel.launch({ NotifyToggleCoroutine(enabled, viewModel, type).invoke() }, D.W0_2(3, null, 8))
                 Unit
             }
 
             1 -> {
                 val prayer = p1 as Prayer
                 val enabled = p2 as Boolean
-                val viewModel = (fragment as HomeFragment).getHomeViewModel()
+                val viewModel = (fragment as HomeFragment).homeViewModel
                 // copy leaves the original prayer unchanged. Only the new instance carries the
                 // flag.
-                val updated = prayer.copy(isNotifyEnabled = enabled)
-                viewModel.launchSafely(PrayerUpdateCoroutine(viewModel, updated, null), ErrorAction(viewModel, null, 4))
+                val updated = prayer.copy(isMarked = enabled)
+                viewModel.launch({ PrayerUpdater(viewModel, updated).update() })
                 Unit
             }
 
@@ -53,7 +51,7 @@ class HomeActionHandler(
                 val favorite = p2 as Boolean
                 val quranViewModel = HomeFragment.quranViewModelOf(fragment as HomeFragment)
                 val id = surah.id
-                quranViewModel.launchSafely(FavoriteToggler(id, favorite, quranViewModel, null))
+                quranViewModel.launch({ FavoriteToggler(id, favorite, quranViewModel).toggle() })
                 Unit
             }
 
@@ -70,20 +68,20 @@ class HomeActionHandler(
                 // With the setting active and resume off, the surah always opens at ayah 1 and
                 // index 0, whatever ayah was clicked.
                 if (active && !(AppSettings.resumeEnabled.value as Boolean)) {
-                    SearchBarController.selectedIndex.h(0)
-                    (quranLazy.value as QuranViewModel).openSurah(surahId, 1)
+                    SearchBarController.selectedIndex.intValue = 0
+                    quranLazy.openSurah(surahId, 1)
                 } else {
                     // Turns the 1-based ayah into a 0-based index and clamps it at zero. For
                     // example, ayah 5 gives index 4, and ayah 0 gives index 0.
                     val start = Math.max(ayah - 1, 0)
-                    SearchBarController.selectedIndex.h(start)
-                    (quranLazy.value as QuranViewModel).openSurah(surahId, ayah)
+                    SearchBarController.selectedIndex.intValue = start
+                    quranLazy.openSurah(surahId, ayah)
                 }
                 // The interstitial is requested only after openSurah has been called, with
                 // HomeClickAction kind 16 handed to show.
-                AdManager.getInterstitial().show(
+                AdManager.getInterstitialLoader().show(
                     homeFragment.activity,
-                    AdManager.getInterstitialUnit(),
+                    AdManager.hasEnoughLaunches(),
                     HomeClickAction(homeFragment, 16)
                 )
                 Unit
@@ -92,13 +90,13 @@ class HomeActionHandler(
             4 -> {
                 val surah = p1 as Surah
                 val ayah = p2 as Int
-                val interstitial = AdManager.getInterstitial()
+                val interstitial = AdManager.getInterstitialLoader()
                 val homeFragment = fragment as HomeFragment
                 // Opening the surah is left to the PriceOrAudioAction handed to show, rather than
                 // done here.
                 interstitial.show(
                     homeFragment.activity,
-                    AdManager.getInterstitialUnit(),
+                    AdManager.hasEnoughLaunches(),
                     PriceOrAudioAction(
                         homeFragment,
                         surah,
@@ -113,7 +111,7 @@ class HomeActionHandler(
                 val error = p1 as PurchasesError
                 val cancelled = p2 as Boolean
                 val tree = Qd.b_2.a
-                tree.e((fragment as SubscriptionListFragment).logTag)
+                tree.e(fragment.logTag)
                 // The failure is only logged, and a cancelled purchase is logged the same way.
                 tree.a("onBuySubscription: cancel($cancelled) - $error")
                 Unit

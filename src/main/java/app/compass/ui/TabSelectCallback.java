@@ -1,5 +1,6 @@
 package app.compass.ui;
 
+import app.state.ScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -23,6 +23,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppColors
+import app.theme.AppTypography
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Surah
 

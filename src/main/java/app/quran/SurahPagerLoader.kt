@@ -29,11 +29,11 @@ class SurahPagerLoader(
             with(SurahPlaying) {
                 // Audio that is playing a different surah moves to quranCurrent's surah, starting
                 // at the first ayah's audio index, or 0 if there are no ayahs.
-                if (isPlaying() && surah?.id != quranCurrent.surah?.id) {
+                if (isPlaying && surah?.id != quranCurrent.surah?.id) {
                     surah = quranCurrent.surah
                     playingAudioNumber = viewModel.getCurrentPager().ayahsArabic.getOrNull(0)?.indexAudio ?: 0
                     viewModel.updatePlayback(true)
-                } else if (!isPlaying()) {
+                } else if (!isPlaying) {
                     resetPlaying()
                 }
             }
