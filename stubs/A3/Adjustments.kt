@@ -1,6 +1,6 @@
 // Stand-in for the prayer-times library the app was built with (kept in the app under obfuscated
-// names; the library is not served by the registry used here). A small calculator of our own with
-// that API shape: see A3/PrayerTimesEngine.kt.
+// names): the API shape the app calls, handed on to the served adhan library; see
+// A3/PrayerTimesEngine.kt.
 package A3
 
 /** Minutes added to each time. */

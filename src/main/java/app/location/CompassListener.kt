@@ -90,12 +90,12 @@ class CompassListener(activity: FragmentActivity, val compassListener: CompassCa
         val my = magnetometerReading[1]
         val mz = magnetometerReading[2]
 
-        // c is the cross product a × m, perpendicular to both gravity and the field, so it lies in
-        // the horizontal plane. For example, lying flat with the top toward magnetic north,
-        // a=(0,0,9.8) and m=(0,20,-40) give c=(-196,0,0) and atan2(0,-1)=π, sent as 180°.
-        val cx: Float = ay * mz - az * my
-        val cy: Float = az * mx - ax * mz
-        val cz: Float = ax * my - ay * mx
+        // c is the cross product m × a (east), perpendicular to both gravity and the field, so it
+        // lies in the horizontal plane. For example, lying flat with the top toward magnetic
+        // north, a=(0,0,9.8) and m=(0,20,-40) give c=(196,0,0) and atan2(0,1)=0, sent as 0°.
+        val cx: Float = my * az - mz * ay
+        val cy: Float = mz * ax - mx * az
+        val cz: Float = mx * ay - my * ax
 
         val normalizeFactor = 1.0f / sqrt((cx * cx + cy * cy + cz * cz).toDouble()).toFloat()
         val normalizeFactor2 = 1.0f / sqrt((ax * ax + ay * ay + az * az).toDouble()).toFloat()
