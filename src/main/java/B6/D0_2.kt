@@ -19,9 +19,9 @@ object D0_2 {
     /** Modifier.clickable without ripple (the app's noRippleClickable). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun C(modifier: Modifier, onClick: () -> Unit, composer: Composer): Modifier {
+    fun C(modifier: Modifier, onClick: Function0<*>, composer: Composer): Modifier {
         val f: @Composable () -> Modifier = {
-            modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
+            modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = { onClick() })
         }
         return (f as (Composer, Int) -> Modifier).invoke(composer, 1)
     }

@@ -6,6 +6,14 @@ import androidx.compose.ui.unit.dp
 
 /** Arrangement factories under their obfuscated names. */
 object n_2 {
+    /** Arrangement.spacedBy(space.dp, alignment) for a Row. */
+    @JvmStatic
+    fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+    /** Arrangement.spacedBy(space.dp, alignment) for a Column. */
+    @JvmStatic
+    fun i(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+
     /** Arrangement.spacedBy(space.dp, alignment). */
     @JvmStatic
     fun h(space: Int, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)

@@ -7,4 +7,7 @@ object Logger {
 
     @JvmField
     val TREE: Logger2 = LoggerHolder.logger
+
+    @JvmField
+    val instance: Logger2 = LoggerHolder.logger
 }

@@ -17,6 +17,8 @@ class Logger2 {
 
     fun debug(message: String, vararg args: Any?) = log(message, *args)
 
+    fun d(message: String) = log(message)
+
     fun logError(message: String, vararg args: Any?) {
         Timber.e(message, *args)
     }

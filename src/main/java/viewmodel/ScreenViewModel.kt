@@ -14,4 +14,17 @@ class ScreenViewModel : ViewModel() {
     fun isPremium(): Boolean = PurchaseManager.isPurchased(revenueCat.prefs)
 
     fun hasPackageData(): Boolean = revenueCat.packages.isNotEmpty()
+
+    /** The purchases, under the name the subscription list reads them by. */
+    val purchaseManager: PurchaseManager get() = revenueCat
+
+    /** The plan the subscription list outlines. */
+    val selectedPlanIndex = androidx.compose.runtime.mutableIntStateOf(0)
+
+    /** Set when the subscription list, opened for a reward, is closed (rewardAfterClose). */
+    val rewardAfterClose = MutableStateFlow(false)
+
+    fun prefsSet(value: Boolean) {
+        rewardAfterClose.value = value
+    }
 }

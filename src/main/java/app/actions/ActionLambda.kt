@@ -117,6 +117,7 @@ class ActionLambda(val target: Any?, val index: Int) : () -> Any? {
         // is empty.
         17 -> Compass.listCompass.let { list -> list.find({ it.id == (target as PrayerViewModel).selectedTab.intValue }) ?: list.first() }
         18 -> (target as BaseFragment).navigateTo(R.id.recentlySearchFragment, null)
+        27, 28 -> (target as () -> Any?).invoke()
         else -> (target as LanguageAltFragment).run {
             trackEvent("src_language_fo_next")
             // Stores the language before applying the locale and moving on to onboarding.

@@ -14,4 +14,8 @@ object AppTypography {
     @JvmStatic
     fun textStyle(weight: Int, size: TextUnit, extra: Int, composer: Composer, changed: Int, defaults: Int): TextStyle =
         textStyle(weight, size)
+
+    /** [textStyle] with only a composer (unused). */
+    @JvmStatic
+    fun simpleTextStyle(weight: Int, size: TextUnit, composer: Composer): TextStyle = textStyle(weight, size)
 }

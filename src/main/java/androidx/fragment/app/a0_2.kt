@@ -8,6 +8,10 @@ object a0_2 {
     @JvmStatic
     fun y(prefix: String, value: Any?): String = prefix + value
 
+    /** [value] followed by [suffix]. */
+    @JvmStatic
+    fun g(value: String, suffix: String): String = value + suffix
+
     /** [prefix] followed by the number [value]. */
     @JvmStatic
     fun e(value: Int, prefix: String): String = prefix + value

@@ -31,7 +31,7 @@ class SubscriptionDetailFragment : SubscriptionDetailBaseFragment() {
                     )
                 }
             })
-        }, backgroundColor = AppColors.background) {
+        }, containerColor = AppColors.background) {
             Paywall()
         }
     }

@@ -1,6 +1,6 @@
 package app.paywall
 
-import actions.ActionLambda
+import app.actions.ActionLambda
 
 import android.content.Context
 
@@ -32,9 +32,12 @@ import Y.n_2
 import Y.r_2
 import Y.t0_2
 import Y.y_2
+import X0.c
+import X0.g
+import X0.n
 
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.a0_2
 
 import com.facebook.appevents.m
@@ -45,10 +48,10 @@ import k0.o_2
 
 import r0.v_2
 
-import theme.AppModifiers
-import theme.AppTextStyles
+import theme.ImageStyles as AppModifiers
+import app.theme.AppTypography as AppTextStyles
 
-import widgets.ComposeHelpers
+import composehelpers.ComposeHelpers
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -62,6 +65,7 @@ class PaywallContent(
     @JvmField val packages: jd.b_2<Package>
 ) : Function2<n_2, Int, Unit> {
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(
         composer: n_2,
         changed: Int
@@ -69,10 +73,10 @@ class PaywallContent(
 
         // Only the low two bits of [changed] are tested. The body is skipped only when they equal
         // 2 and C() also holds.
-        if ((changed and 3) == 2 && (composer as r_2).C()) {
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
 
             // Inputs unchanged: skip this group
-            composer.Q()
+            composer.skipToGroupEnd()
 
         } else {
 
@@ -124,19 +128,19 @@ class PaywallContent(
             // The hash, locals and modifier are read before Z(). The same read, open, set policy,
             // set locals, set hash, set modifier order repeats for the box and every row and
             // should stay identical.
-            val columnHash = composerImpl.P
-            val columnLocals: t0_2 = composerImpl.n()
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals: t0_2 = composerImpl.currentCompositionLocalMap
             val columnModifier: o_2 = D0_2.A(composer, rootModifier)
 
             val nodeFactory: q_2 = k_2.b
 
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // When O is set, a new node comes from nodeFactory. O also forces the hash to be
             // written below.
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
 
             val setMeasurePolicy: j_2 = k_2.e
@@ -148,7 +152,7 @@ class PaywallContent(
             val setHash: j_2 = k_2.f
             // The hash is written either when O is set or when the remembered value differs from
             // columnHash.
-            if (composerImpl.O || composerImpl.L() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 a0_2.u(columnHash, composerImpl, columnHash, setHash)
             }
 
@@ -162,20 +166,20 @@ class PaywallContent(
             val boxModifier: o_2 = d_2.f(modifier, 1.0f)
             val boxPolicy: H_2 = u_2.e(k0.b_2.b, false)
 
-            val boxHash = composerImpl.P
-            val boxLocals: t0_2 = composerImpl.n()
+            val boxHash = composerImpl.compoundKeyHash
+            val boxLocals: t0_2 = composerImpl.currentCompositionLocalMap
             val boxMaterialized: o_2 = D0_2.A(composer, boxModifier)
 
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
 
             y_2.R(composer, boxPolicy, setMeasurePolicy)
             y_2.R(composer, boxLocals, setLocals)
-            if (composerImpl.O || composerImpl.L() != boxHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                 a0_2.u(boxHash, composerImpl, boxHash, setHash)
             }
             y_2.R(composer, boxMaterialized, setModifier)
@@ -193,14 +197,14 @@ class PaywallContent(
             // holds the empty marker. Otherwise the remembered ActionLambda is reused. The close
             // handler passes tag 27 and the subscribe handler passes 28.
             val closeAction = onClose
-            val closeChanged = composerImpl.g(closeAction)
-            var closeClick = composerImpl.L()
+            val closeChanged = composerImpl.changed(closeAction)
+            var closeClick = composerImpl.rememberedValue()
             val empty: b0_2 = Y.m.a
 
             // Reuse the remembered click handler unless the callback changed
             if (closeChanged || closeClick === empty) {
                 closeClick = ActionLambda(closeAction, 27)
-                composerImpl.f0(closeClick)
+                composerImpl.updateRememberedValue(closeClick)
             }
 
             ComposeHelpers.image(
@@ -214,7 +218,7 @@ class PaywallContent(
 
             // Every Z() is matched by a q(true), and every V() by a q(false). This call closes the
             // close-icon box. Adding or removing one call without its partner breaks that pairing.
-            composerImpl.q(true)
+            composerImpl.endNode()
 
 
             /**
@@ -222,7 +226,7 @@ class PaywallContent(
              */
             val title = Ib.e_2.I(2132018191, composer)
             val titleWeight: X0.y_2 = X0.y_2.g
-            val titleSize = ComposeHelpers.sp(23)
+            val titleSize = h2_2.packed(ComposeHelpers.sp(23))
 
             h2_2.b(
                 title, d_2.f(modifier, 1.0f), textColor, titleSize, null, titleWeight, null, 0L, null,
@@ -244,20 +248,20 @@ class PaywallContent(
             val firstRowPolicy: m0_2 =
                 k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
 
-            val firstRowHash = composerImpl.P
-            val firstRowLocals: t0_2 = composerImpl.n()
+            val firstRowHash = composerImpl.compoundKeyHash
+            val firstRowLocals: t0_2 = composerImpl.currentCompositionLocalMap
             val firstRowMaterialized: o_2 = D0_2.A(composer, firstRowModifier)
 
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
 
             y_2.R(composer, firstRowPolicy, setMeasurePolicy)
             y_2.R(composer, firstRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.L() != firstRowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != firstRowHash) {
                 a0_2.u(firstRowHash, composerImpl, firstRowHash, setHash)
             }
             y_2.R(composer, firstRowMaterialized, setModifier)
@@ -274,10 +278,10 @@ class PaywallContent(
             )
 
             // Discount text followed by a lighter-weight remark
-            composerImpl.V(-1808379032)
+            composerImpl.startReplaceGroup(-1808379032)
             val builder = S0.c_2()
 
-            composerImpl.V(-1808377867)
+            composerImpl.startReplaceGroup(-1808377867)
             val emphasisWeight: X0.y_2 = X0.y_2.n
             val emphasisSize = ComposeHelpers.sp(16)
             // The index returned by e() goes back to d() in finally, so it runs even when the
@@ -299,9 +303,9 @@ class PaywallContent(
             } finally {
                 builder.d(emphasisIndex)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.V(-1808365449)
+            composerImpl.startReplaceGroup(-1808365449)
             val remarkWeight: X0.y_2 = X0.y_2.c
             val remarkSize = ComposeHelpers.sp(16)
             val remarkIndex = builder.e(
@@ -316,12 +320,12 @@ class PaywallContent(
             } finally {
                 builder.d(remarkIndex)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // f() is called only after both styled spans are closed. The q(false) that follows
             // closes the outer V() group.
             val discountText: S0.f_2 = builder.f()
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // discountStyle is the base style, and the bold and light spans in discountText
             // override its weight and size.
@@ -334,7 +338,7 @@ class PaywallContent(
                 composer, 384, 0, 131064
             )
 
-            composerImpl.q(true)
+            composerImpl.endNode()
 
 
             val secondRowModifier: o_2 =
@@ -345,20 +349,20 @@ class PaywallContent(
             val secondRowPolicy: m0_2 =
                 k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
 
-            val secondRowHash = composerImpl.P
-            val secondRowLocals: t0_2 = composerImpl.n()
+            val secondRowHash = composerImpl.compoundKeyHash
+            val secondRowLocals: t0_2 = composerImpl.currentCompositionLocalMap
             val secondRowMaterialized: o_2 = D0_2.A(composer, secondRowModifier)
 
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
 
             y_2.R(composer, secondRowPolicy, setMeasurePolicy)
             y_2.R(composer, secondRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.L() != secondRowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != secondRowHash) {
                 a0_2.u(secondRowHash, composerImpl, secondRowHash, setHash)
             }
             y_2.R(composer, secondRowMaterialized, setModifier)
@@ -382,7 +386,7 @@ class PaywallContent(
                 composer, 384, 0, 65528
             )
 
-            composerImpl.q(true)
+            composerImpl.endNode()
 
 
             val thirdRowModifier: o_2 =
@@ -393,20 +397,20 @@ class PaywallContent(
             val thirdRowPolicy: m0_2 =
                 k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
 
-            val thirdRowHash = composerImpl.P
-            val thirdRowLocals: t0_2 = composerImpl.n()
+            val thirdRowHash = composerImpl.compoundKeyHash
+            val thirdRowLocals: t0_2 = composerImpl.currentCompositionLocalMap
             val thirdRowMaterialized: o_2 = D0_2.A(composer, thirdRowModifier)
 
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
 
             y_2.R(composer, thirdRowPolicy, setMeasurePolicy)
             y_2.R(composer, thirdRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.L() != thirdRowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != thirdRowHash) {
                 a0_2.u(thirdRowHash, composerImpl, thirdRowHash, setHash)
             }
             y_2.R(composer, thirdRowMaterialized, setModifier)
@@ -430,16 +434,16 @@ class PaywallContent(
                 composer, 384, 0, 65528
             )
 
-            composerImpl.q(true)
+            composerImpl.endNode()
 
 
             /**
              * WEEKLY PRICE
              */
-            val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(LocalContext) as Context
 
             // Remembered derived state holding the formatted weekly price
-            var priceLabel = composerImpl.L()
+            var priceLabel = composerImpl.rememberedValue()
             // Created only while the slot holds the empty marker. Unlike the click handlers, no
             // input is compared, so the provider keeps the packages and context from first use.
             if (priceLabel === empty) {
@@ -451,7 +455,7 @@ class PaywallContent(
                         0
                     )
                 )
-                composerImpl.f0(priceLabel)
+                composerImpl.updateRememberedValue(priceLabel)
             }
 
             // The derived value is cast to String, which PriceLabelProvider.invoke always returns.
@@ -465,7 +469,7 @@ class PaywallContent(
                 AppTextStyles.simpleTextStyle(600, ComposeHelpers.sp(16), composer)
 
             val priceBase: o_2 =
-                AppModifiers.rounded(
+                AppModifiers.roundedClip(
                     d_2.f(
                         androidx.compose.foundation.layout.b_2.k(
                             modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13
@@ -493,13 +497,13 @@ class PaywallContent(
                 )
 
             val subscribeAction = onSubscribe
-            val subscribeChanged = composerImpl.g(subscribeAction)
-            var subscribeClick = composerImpl.L()
+            val subscribeChanged = composerImpl.changed(subscribeAction)
+            var subscribeClick = composerImpl.rememberedValue()
 
             // Same reuse rule as the close handler, with tag 28.
             if (subscribeChanged || subscribeClick === empty) {
                 subscribeClick = ActionLambda(subscribeAction, 28)
-                composerImpl.f0(subscribeClick)
+                composerImpl.updateRememberedValue(subscribeClick)
             }
 
             // The subscribe click wraps the gradient chip, so taps anywhere on the chip reach
@@ -533,7 +537,7 @@ class PaywallContent(
             )
 
             // Closes the root column opened at the top.
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -26,7 +26,7 @@ import products.ProductType
 
 class SubscriptionListFragment : SubscriptionListBaseFragment() {
 
-    val viewModel: SubscriptionListViewModel by navArgs()
+    val args: SubscriptionListViewModel by navArgs()
 
     /**
      * Starts a store purchase for the chosen package. Does nothing while a purchase is already in
@@ -48,7 +48,7 @@ class SubscriptionListFragment : SubscriptionListBaseFragment() {
         if (packageItem == null) showMessage(getString(R.string.pack_not_found)) else {
             // Same store-type rule as in onAttach. Keep the two in sync so both events carry
             // matching values.
-            val storeType = if (viewModel.isDirect) "Direct Store" else "Store"
+            val storeType = if (args.isFO) "Direct Store" else "Store"
             val bundle = bundleOf("iap_store_type" to storeType, "iap_name" to productType.productId)
             bundle.logFirebaseEvent("iap_screen_continue_clicked")
             val purchaseManager = mainViewModel().purchaseManager
@@ -71,7 +71,7 @@ class SubscriptionListFragment : SubscriptionListBaseFragment() {
             // On error the store's message is shown. On success this screen is popped.
             Purchases.sharedInstance.purchaseWith(
                 PurchaseParams.Builder(activity, packageItem).build(),
-                { error, _ -> onError(error.message) },
+                { error, _ -> purchaseManager.purchaseStatus.value = PurchaseStatus.Cancel; onError(error.message) },
                 { _, _ -> onSuccess() }
             )
         }
@@ -110,8 +110,8 @@ class SubscriptionListFragment : SubscriptionListBaseFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        prefs().preferences.edit()?.putBoolean("endFirstSession", true)?.apply()
-        val storeType = if (viewModel.isDirect) "Direct Store" else "Store"
+        prefs().prefs.edit()?.putBoolean("endFirstSession", true)?.apply()
+        val storeType = if (args.isFO) "Direct Store" else "Store"
         val bundle = bundleOf("iap_store_type" to storeType)
         bundle.logFirebaseEvent("iap_screen_viewed")
     }
@@ -121,9 +121,9 @@ class SubscriptionListFragment : SubscriptionListBaseFragment() {
         onRelease()
         val logger = Logger.instance
         logger.tag(TAG)
-        logger.d("onDestroy: rewardAfterClose ${viewModel.rewardAfterClose}")
+        logger.d("onDestroy: rewardAfterClose ${args.rewardAfterClose}")
         // The flag is saved only when the fragment is destroyed and rewardAfterClose is true.
-        if (viewModel.rewardAfterClose) mainViewModel().prefsSet(true)
+        if (args.rewardAfterClose) mainViewModel().prefsSet(true)
     }
 
     /**

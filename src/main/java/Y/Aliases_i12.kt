@@ -1,0 +1,10 @@
+package Y
+
+/** The type of Composer.Empty (what rememberedValue returns for an empty slot) under its obfuscated name. */
+typealias b0_2 = Any?
+
+/** State under its obfuscated name. */
+typealias i1_2<T> = androidx.compose.runtime.State<T>
+
+/** CompositionLocalMap under its obfuscated name. */
+typealias t0_2 = androidx.compose.runtime.CompositionLocalMap

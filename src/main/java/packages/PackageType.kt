@@ -1,0 +1,4 @@
+package packages
+
+/** The paywall's plan under the name the subscription list's buttons pass. */
+typealias PackageType = subscription.SubscriptionPlan
