@@ -13,6 +13,10 @@ class AppOpenAdManager(
      */
     val timeoutMillis = 20_000L
 
+    /** The ad storeAd loaded, and when; null while none is loaded. */
+    var loadedAd: com.google.android.gms.ads.appopen.AppOpenAd? = null
+    var loadedAtMillis = 0L
+
 }
 
 // Each pair is (name, ad unit id); pairs with an empty part are skipped.

@@ -4,7 +4,7 @@ import app.ads2.AdsManager
 
 /** Whether ads may be shown at all (consent given, not premium), as AdsManager decides. */
 class StringResources {
-    fun isEnabled(): Boolean = AdsManager.initialized && AdsManager.instance.canShowAds()
+    fun isEnabled(): Boolean = AdsManager.instance.canShowAds()
 
     companion object {
         private val instance = StringResources()

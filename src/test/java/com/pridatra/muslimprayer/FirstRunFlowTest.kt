@@ -81,6 +81,17 @@ class FirstRunFlowTest {
     }
 
     /** Taps the innermost clickable node around the text [text] laid out on screen (not on a pager page off screen). */
+    private fun swipeTo(activity: Activity, page: Int) {
+        var pager: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (pager == null && node.config.getOrNull(SemanticsActions.ScrollToIndex) != null) pager = node
+            node.children.forEach { walk(it) }
+        }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        pager!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(page)
+        idle(2)
+    }
+
     private fun tap(activity: Activity, text: String) {
         val nodes = ArrayList<SemanticsNode>()
         val width = activity.window.decorView.width.toFloat()
@@ -129,6 +140,9 @@ class FirstRunFlowTest {
         assertTrue(shown(activity, activity.getString(R.string.onboarding_title_2)))
         assertFalse(shown(activity, activity.getString(R.string.onboarding_title_1)))
         tap(activity, activity.getString(R.string.next))
+        // Ads may be shown, so the native-ad page comes next; no ad fills it, and a swipe goes on.
+        assertFalse(shown(activity, activity.getString(R.string.onboarding_title_3)))
+        swipeTo(activity, 3)
         assertTrue(shown(activity, activity.getString(R.string.onboarding_title_3)))
         tap(activity, activity.getString(R.string.onboarding_start))
         // The finish clears the flag and goes on (promoSubFragment) to the permission step.

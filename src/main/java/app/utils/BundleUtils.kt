@@ -1,0 +1,4 @@
+package app.utils
+
+/** bundles.BundleUtils under the name the app-open loader imports. */
+typealias BundleUtils = bundles.BundleUtils
