@@ -11,6 +11,8 @@ import app.pinned.BaseFragment
 import app.revenuecat.PermissionState
 import app.revenuecat.PurchaseManager
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.permission_fo.PermissionFragment
+import com.pridatra.muslimprayer.ui.screen.subscription.list_subscription.SubscriptionListFragment
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.StoreProduct
@@ -52,6 +54,21 @@ class PaywallTest {
         assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
     }
 
+    /** At the end of the permission step, with a plan on offer (iap_after_onboard), the paywall opens as the first-open one. */
+    @Test
+    fun permissionStepEndsOnThePaywall() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_onboard_shown", false).commit()
+        Thread.sleep(500)
+        PurchaseManager.instance.packages.add(Package("weekly", StoreProduct(SubscriptionPlan.Weekly.productId, Price("$1.99", 1_990_000, "USD"))))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = waitFor(activity, R.id.permissionFragment)
+        (current(activity) as PermissionFragment).finishPermissionFlow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.premiumFragment, nav.currentDestination?.id)
+        assertTrue((current(activity) as SubscriptionListFragment).args.isFO)
+    }
+
     /**
      * With no offerings a premium tap only fetches them again; the lock dialog's way in shows the
      * paywall's no-offer state, its offer popup finds no plan to buy, and back leads home.
@@ -61,7 +78,7 @@ class PaywallTest {
         returningUser()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = waitFor(activity, R.id.mainMenuContainer)
-        val home = nav.let { (activity.supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.primaryNavigationFragment as BaseFragment }
+        val home = current(activity)
         home.onPremiumClick(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.mainMenuContainer, nav.currentDestination?.id)
@@ -76,6 +93,9 @@ class PaywallTest {
         assertEquals(R.id.mainMenuContainer, nav.currentDestination?.id)
         assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
     }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as BaseFragment
 
     private fun returningUser() {
         val app = RuntimeEnvironment.getApplication()
