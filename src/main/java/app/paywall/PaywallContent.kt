@@ -72,7 +72,7 @@ class PaywallContent(
     ) {
 
         // Only the low two bits of [changed] are tested. The body is skipped only when they equal
-        // 2 and C() also holds.
+        // 2 and skipping also holds.
         if ((changed and 3) == 2 && (composer as r_2).skipping) {
 
             // Inputs unchanged: skip this group
@@ -125,7 +125,7 @@ class PaywallContent(
             // ClassCastException.
             val composerImpl = composer as r_2
 
-            // The hash, locals and modifier are read before Z(). The same read, open, set policy,
+            // The hash, locals and modifier are read before startReusableNode(). The same read, open, set policy,
             // set locals, set hash, set modifier order repeats for the box and every row and
             // should stay identical.
             val columnHash = composerImpl.compoundKeyHash
@@ -135,7 +135,7 @@ class PaywallContent(
             val nodeFactory: q_2 = k_2.b
 
             composerImpl.startReusableNode()
-            // When O is set, a new node comes from nodeFactory. O also forces the hash to be
+            // While inserting, a new node comes from nodeFactory. Inserting also forces the hash to be
             // written below.
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -150,7 +150,7 @@ class PaywallContent(
             y_2.R(composer, columnLocals, setLocals)
 
             val setHash: j_2 = k_2.f
-            // The hash is written either when O is set or when the remembered value differs from
+            // The hash is written either while inserting or when the remembered value differs from
             // columnHash.
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 a0_2.u(columnHash, composerImpl, columnHash, setHash)
@@ -193,7 +193,7 @@ class PaywallContent(
                     f_2.a
                 )
 
-            // The handler is rebuilt only when g() reports a changed callback or the slot still
+            // The handler is rebuilt only when changed() reports a changed callback or the slot still
             // holds the empty marker. Otherwise the remembered ActionLambda is reused. The close
             // handler passes tag 27 and the subscribe handler passes 28.
             val closeAction = onClose
@@ -216,7 +216,7 @@ class PaywallContent(
                 4
             )
 
-            // Every Z() is matched by a q(true), and every V() by a q(false). This call closes the
+            // Every startReusableNode() is matched by an endNode(), and every startReplaceGroup() by an endReplaceGroup(). This call closes the
             // close-icon box. Adding or removing one call without its partner breaks that pairing.
             composerImpl.endNode()
 
@@ -322,8 +322,8 @@ class PaywallContent(
             }
             composerImpl.endReplaceGroup()
 
-            // f() is called only after both styled spans are closed. The q(false) that follows
-            // closes the outer V() group.
+            // f() is called only after both styled spans are closed. The endReplaceGroup() that follows
+            // closes the outer startReplaceGroup() group.
             val discountText: S0.f_2 = builder.f()
             composerImpl.endReplaceGroup()
 

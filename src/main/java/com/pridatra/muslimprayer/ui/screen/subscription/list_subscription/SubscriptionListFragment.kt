@@ -68,7 +68,8 @@ class SubscriptionListFragment : SubscriptionListBaseFragment() {
                 optionLogger.tag("PandaRevenueCat")
                 optionLogger.d("purchaseWith: subscriptionOption $option")
             }
-            // On error the store's message is shown. On success this screen is popped.
+            // On error the status turns to Cancel and the store's message is shown. On success
+            // this screen is popped.
             Purchases.sharedInstance.purchaseWith(
                 PurchaseParams.Builder(activity, packageItem).build(),
                 { error, _ -> purchaseManager.purchaseStatus.value = PurchaseStatus.Cancel; onError(error.message) },
