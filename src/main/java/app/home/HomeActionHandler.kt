@@ -10,11 +10,12 @@ import app.ui.compose2.PriceOrAudioAction
 import com.pridatra.muslimprayer.domain.model.Prayer
 import com.pridatra.muslimprayer.domain.model.quran.Surah
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import com.pridatra.muslimprayer.ui.screen.subscription.list_subscription.SubscriptionListFragment
 import com.revenuecat.purchases.PurchasesError
 
 /**
  * Chooses a two-argument action by kind. Kinds 0 to 4 require a HomeFragment. Any other kind
- * logs a purchase error under the fragment's tag.
+ * requires a SubscriptionListFragment, and the cast throws if the fragment is anything else.
  */
 class HomeActionHandler(
     private val fragment: BaseFragment,
@@ -111,7 +112,7 @@ class HomeActionHandler(
                 val error = p1 as PurchasesError
                 val cancelled = p2 as Boolean
                 val tree = Qd.b_2.a
-                tree.e(fragment.logTag)
+                tree.e((fragment as SubscriptionListFragment).logTag)
                 // The failure is only logged, and a cancelled purchase is logged the same way.
                 tree.a("onBuySubscription: cancel($cancelled) - $error")
                 Unit

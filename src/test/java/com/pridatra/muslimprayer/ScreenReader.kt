@@ -51,5 +51,7 @@ object ScreenReader {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
         (callback as Runnable).run()
+        // A frame it asked the Choreographer for may have been cleared the same way: run it too.
+        (callback as android.view.Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 }
