@@ -6,9 +6,9 @@ import android.content.Intent
 import base.AppEntryPoint
 import app.di2.ApplicationComponent
 import inject.getHiltComponent
-import notification.schedulePrayerReminder
-import notification.tag
-import prayer.getUpcomingPrayers
+import app.notification3.NotificationHelper.schedulePrayerReminder
+import app.notification3.NotificationHelper.tag
+import app.prayer.PrayerTimesCalculator.Companion.getUpcomingPrayers
 import app.support.PreferenceStore
 
 class AppUpdatedReceiver : BroadcastReceiver() {
@@ -42,7 +42,7 @@ class AppUpdatedReceiver : BroadcastReceiver() {
         if (intent.action != Intent.ACTION_MY_PACKAGE_REPLACED) return
         val notificationTag = tag
         val prayers = getUpcomingPrayers(
-            prefUtils.lastLatitude, prefUtils.lastLongitude
+            prefUtils.getLastLatitude().toDouble(), prefUtils.getLastLongitude().toDouble()
         )
         schedulePrayerReminder(context, prayers)
     }

@@ -6,9 +6,9 @@ import android.content.Intent
 import base.BootEntryPoint
 import app.di2.ApplicationComponent
 import inject.getHiltComponent
-import notification.schedulePrayerReminder
-import notification.tag
-import prayer.getUpcomingPrayers
+import app.notification3.NotificationHelper.schedulePrayerReminder
+import app.notification3.NotificationHelper.tag
+import app.prayer.PrayerTimesCalculator.Companion.getUpcomingPrayers
 import app.support.PreferenceStore
 
 class BootReceiver : BroadcastReceiver() {
@@ -44,7 +44,7 @@ class BootReceiver : BroadcastReceiver() {
         val notificationTag = tag
         schedulePrayerReminder(
             context, getUpcomingPrayers(
-                prefUtils.lastLatitude, prefUtils.lastLongitude
+                prefUtils.getLastLatitude().toDouble(), prefUtils.getLastLongitude().toDouble()
             )
         )
     }

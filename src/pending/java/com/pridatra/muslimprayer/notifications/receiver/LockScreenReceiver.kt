@@ -41,7 +41,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         initPrefUtils(context, intent)
         // A zero latitude or longitude counts as no saved location and nothing is shown, so a
         // position exactly on the equator or prime meridian is skipped too.
-        if (prefUtils.lastLatitude != 0.0 && prefUtils.lastLongitude != 0.0) {
+        if (prefUtils.getLastLatitude() != 0f && prefUtils.getLastLongitude() != 0f) {
             val powerManager = context.getSystemService(PowerManager::class.java)
             val keyguard = context.getSystemService(KeyguardManager::class.java)
             // If the screen is off or locked -> show the lock screen

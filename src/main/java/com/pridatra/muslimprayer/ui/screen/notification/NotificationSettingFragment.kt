@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.facebook.appevents.m
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import g0.b_2
+import app.actions.ActionLambda
 import app.notification.ComposableSingletons
 import app.notification.HiltNotificationFragment
 import app.notification.NotificationSettingContent
@@ -60,5 +61,11 @@ class NotificationSettingFragment : HiltNotificationFragment() {
             // job again with the same type.
             requireArguments().clear()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen reschedules the reminders with the settings just saved.
+        ActionLambda(this, 5).invoke()
     }
 }

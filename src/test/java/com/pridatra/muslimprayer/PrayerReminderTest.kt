@@ -1,0 +1,114 @@
+package com.pridatra.muslimprayer
+
+import android.Manifest
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.toSize
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeResultHandler
+import app.prayer.PrayerTimesCalculator
+import com.google.gson.Gson
+import com.pridatra.muslimprayer.domain.model.NotificationConfig
+import com.pridatra.muslimprayer.domain.model.NotifyTimeType
+import com.pridatra.muslimprayer.domain.model.Prayer
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** Prayer reminders: a prayer's settings, the alarm they schedule and what firing it shows. */
+@RunWith(RobolectricTestRunner::class)
+class PrayerReminderTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    @Before
+    fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    /**
+     * Asr is off, silent, without vibration; the user turns it on from Home's Asr row, picks azan,
+     * vibration and 10 minutes before, and leaves: the alarm stands 10 minutes before Asr.
+     */
+    @Test
+    fun asrSettingsScheduleItsAlarm() {
+        val asr = savedPlaceWhereNext(NotifyTimeType.ASR)
+        prefs.edit().putStringSet("TIMES_NOTIFY", setOf("FAJR"))
+            .putString("NOTIFY_ASR", Gson().toJson(NotificationConfig(NotifyTimeType.ASR, 0, false, 0))).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        HomeResultHandler(host.childFragmentManager.primaryNavigationFragment as HomeFragment, 5).invoke(NotifyTimeType.ASR)
+        idle()
+        assertEquals(R.id.fmPrayerSettings, host.navController.currentDestination?.id)
+        clickNear(activity, activity.getString(R.string.text_notify_enabled))
+        clickNear(activity, activity.getString(R.string.text_sound_azan))
+        clickNear(activity, activity.getString(R.string.text_vibrate))
+        clickNear(activity, "+")
+        clickNear(activity, "+")
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(NotificationConfig(NotifyTimeType.ASR, 2, true, 10),
+            Gson().fromJson(prefs.getString("NOTIFY_ASR", ""), NotificationConfig::class.java))
+        assertTrue(prefs.getStringSet("TIMES_NOTIFY", null)!!.contains("ASR"))
+        assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    /** Saves a place where [type] is the next prayer, at least 20 minutes away today; returns that prayer. */
+    private fun savedPlaceWhereNext(type: NotifyTimeType): Prayer {
+        val lat = 21.42
+        for (lon in -180..180) {
+            val next = PrayerTimesCalculator.getUpcomingPrayers(lat, lon.toDouble()).first()
+            val inMinutes = (alarmTime(next, 0) - System.currentTimeMillis()) / 60000
+            if (next.type == type && next.epochDay == LocalDate.now().toEpochDay() && inMinutes in 20..600) {
+                prefs.edit().putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
+                    .putFloat("LAST_LAT", lat.toFloat()).putFloat("LAST_LONG", lon.toFloat()).commit()
+                return next
+            }
+        }
+        throw AssertionError("no place where $type is next")
+    }
+
+    /** When the reminder of [prayer] rings, [preTime] minutes before it (seconds dropped). */
+    private fun alarmTime(prayer: Prayer, preTime: Int): Long =
+        LocalDate.ofEpochDay(prayer.epochDay).atTime((prayer.time / 3600).toInt(), ((prayer.time % 3600) / 60).toInt())
+            .minusMinutes(preTime.toLong()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Clicks the control that [text] labels: the one holding it, else the smallest one on its line. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun clickNear(activity: MainActivity, text: String) {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all.add(node); node.children.forEach { walk(it) } }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val label = all.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?.let { box(it) } ?: throw AssertionError("'$text' not on screen: ${ScreenReader.texts(activity)}")
+        val line = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .filter { box(it).top < label.bottom && box(it).bottom > label.top }
+        val control = line.lastOrNull { box(it).contains(label.center) && box(it).right >= label.right }
+            ?: line.minBy { box(it).width * box(it).height }
+        control.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Where [node] lies in its root, unclipped (the screen may be shorter than the page). */
+    private fun box(node: SemanticsNode) = Rect(node.positionInRoot, node.size.toSize())
+}
