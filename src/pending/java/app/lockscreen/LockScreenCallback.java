@@ -7,7 +7,10 @@ import D.W0_2;
 import com.pridatra.muslimprayer.ui.activity.lockscreen.LockScreenActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 class serves several activity actions. The classId given at construction selects
@@ -30,9 +33,9 @@ public final class LockScreenCallback implements Function0 {
             // constructor performs.
             case 0: {
                 int stable = LockScreenActivity.$stable;
-                LockScreenViewModel viewModel = (LockScreenViewModel) lockScreenActivity.viewModel.getValue();
+                LockScreenViewModel viewModel = lockScreenActivity.getViewModel();
                 viewModel.getClass();
-                BaseViewModel.launch$default(viewModel, new PrayerLoaderCoroutine(viewModel, null), new W0_2(3, null, 3), 12);
+                viewModel.launch(new PrayerLoaderCoroutine(viewModel, null), new W0_2(3, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT);
                 return Unit.INSTANCE;
             }
             // Ids 1 and 2 differ only in the argument passed to launchAndDismissKeyguard.

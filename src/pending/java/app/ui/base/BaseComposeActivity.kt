@@ -9,7 +9,7 @@ import app.lockscreen.LockScreenCallback
 import app.lockscreen.screen.LockScreenContent
 import app.permission.PermissionChecks
 import app.savedstate.ViewTreeStateOwner
-import app.settings.AppSettings
+import config.RemoteConfig
 import app.support.PreferenceStore
 import app.theme.AppTheme
 import app.util.AppUtils
@@ -46,14 +46,14 @@ abstract class BaseComposeActivity : CompatActivity(), ActivityActions {
         super.onCreate(savedInstanceState)
         // Locale is applied before composing, so the first composition uses it. There is no
         // onResume override here, so it is not reapplied on resume.
-        AppUtils.applySavedLocale(this)
+        with(AppUtils) { applySavedLocale() }
         val content: @Composable () -> Unit = {
-            AppTheme(false) {
+            AppTheme.ApplyTheme(false) {
                 // The composed content is the lock screen's
                 val activity = this@BaseComposeActivity as LockScreenActivity
-                val prayer = activity.viewModel.prayer.value
-                val latitude = activity.prefUtils.getLatitude()
-                val longitude = activity.prefUtils.getLongitude()
+                val prayer = activity.viewModel.state.value
+                val latitude = activity.prefUtils.getLastLatitude()
+                val longitude = activity.prefUtils.getLastLongitude()
                 // Each callback is remembered per activity, so recomposition keeps the same
                 // instances. Indices 0 to 4 distinguish the five actions in this argument order.
                 LockScreenContent(
@@ -213,7 +213,7 @@ abstract class BaseComposeActivity : CompatActivity(), ActivityActions {
     final override fun checkResumeAd() {
         // Unlike the layout-based base, this skips the StringResources check and sets the flag
         // whenever "open_resume" is true.
-        if (AppSettings.INSTANCE.getBoolean2("open_resume", true)) {
+        if (RemoteConfig.INSTANCE.getBoolean("open_resume", true)) {
             L_2.L().d = true
         }
     }

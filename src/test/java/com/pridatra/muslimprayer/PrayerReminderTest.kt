@@ -2,7 +2,9 @@ package com.pridatra.muslimprayer
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
@@ -68,6 +70,42 @@ class PrayerReminderTest {
         assertEquals(NotificationConfig(NotifyTimeType.ASR, 2, true, 10),
             Gson().fromJson(prefs.getString("NOTIFY_ASR", ""), NotificationConfig::class.java))
         assertTrue(prefs.getStringSet("TIMES_NOTIFY", null)!!.contains("ASR"))
+        assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    /**
+     * Asr rings with azan and vibration 10 minutes early: a boot schedules it, firing it posts the
+     * reminder with that sound and schedules the prayer after; Maghrib is off, so its alarm posts
+     * nothing; an app update schedules again.
+     */
+    @Test
+    fun alarmsPostTheReminderAndChainTheNext() {
+        val asr = savedPlaceWhereNext(NotifyTimeType.ASR)
+        prefs.edit().putStringSet("TIMES_NOTIFY", setOf("ASR"))
+            .putString("NOTIFY_ASR", Gson().toJson(NotificationConfig(NotifyTimeType.ASR, 2, true, 10))).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        idle()
+        assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        alarms.peekNextScheduledAlarm()!!.operation!!.send()
+        idle()
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        val posted = shadowOf(notifications).allNotifications.single()
+        assertEquals("android.resource://${app.packageName}/${R.raw.azan}", notifications.getNotificationChannel(posted.channelId).sound.toString())
+        val afterAsr = PrayerTimesCalculator.getUpcomingPrayers(prefs.getFloat("LAST_LAT", 0f).toDouble(),
+            prefs.getFloat("LAST_LONG", 0f).toDouble())[1]
+        assertEquals(NotifyTimeType.MAGHRIB, afterAsr.type)
+        assertEquals(alarmTime(afterAsr, 5), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        alarms.peekNextScheduledAlarm()!!.operation!!.send()
+        idle()
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+
+        alarms.scheduledAlarms.toList().forEach { app.getSystemService(AlarmManager::class.java)!!.cancel(it.operation!!) }
+        prefs.edit().remove("LAST_PRAYER_NOTICED_TYPE").commit()
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        idle()
         assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 

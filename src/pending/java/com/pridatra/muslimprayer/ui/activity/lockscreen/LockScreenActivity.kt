@@ -11,18 +11,16 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 
-import app.ui.base.BaseActivity
+import app.ui.base.BaseComposeActivity
 
 import bundles.BundleUtils
 
 import com.facebook.appevents.g_2
 
-import compat.ContextHelper
+import compat.ContextUtils
 
 import component.ComponentManager
 import component.RetainedViewModel
-
-import config.AppConfig
 
 import di.ComponentBundle
 import di.ViewModelHolder
@@ -47,22 +45,27 @@ import logging.Logger
 import navigation.DeepLinkBuilder
 
 import app.notification3.NotificationHelper
+import com.pridatra.muslimprayer.R
+import notifycompat.NotificationManagerWrapper
 
 import provider.ViewModelResolver
 
 import viewmodel.MutableExtras
 
+private const val TAG = "LockScreenActivity"
+
 /**
  * Shown over the lock screen. It finishes when the user leaves it, and it clears posted
  * notifications on create and destroy when notifications may be posted.
  */
-class LockScreenActivity : BaseActivity(), ComponentSource {
+class LockScreenActivity : BaseComposeActivity(), ComponentSource {
 
     var viewModelHolder: ViewModelHolder? = null
 
     private val componentManagerLock = Any()
-    private var injected = false
-    private val viewModel by viewModels<LockScreenViewModel>()
+    @JvmField
+    var injected = false
+    val viewModel by viewModels<LockScreenViewModel>()
     @Volatile
     private var componentManager: ComponentManager? = null
     /**
@@ -126,8 +129,8 @@ class LockScreenActivity : BaseActivity(), ComponentSource {
      * Wraps the default factory so ViewModels listed in the injected keys are built with injected
      * dependencies, and the rest fall back to the default.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         val dependencies = (g_2.y(
             this, FactoryEntryPoint::class.java
         ) as ActivityComponentImpl).factoryDependencies()
@@ -144,11 +147,11 @@ class LockScreenActivity : BaseActivity(), ComponentSource {
         }else {
             window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON)
         }
-        AppConfig.TAG
-        val notificationManager = NotificationHelper.from(this)
+        NotificationHelper.tag
+        val notificationManager = NotificationManagerWrapper.from(this)
         // cancelAll runs only when POST_NOTIFICATIONS is granted; otherwise notifications stay as
         // they are.
-        if (ContextHelper.checkSelfPermission(
+        if (ContextUtils.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -161,9 +164,9 @@ class LockScreenActivity : BaseActivity(), ComponentSource {
         val logTree = Logger.TREE
         logTree.tag(TAG)
         logTree.log("onDestroy")
-        AppConfig.TAG
-        val notificationManager = NotificationHelper.from(this)
-        if (ContextHelper.checkSelfPermission(
+        NotificationHelper.tag
+        val notificationManager = NotificationManagerWrapper.from(this)
+        if (ContextUtils.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -195,9 +198,9 @@ class LockScreenActivity : BaseActivity(), ComponentSource {
     }
     fun launchAndDismissKeyguard(openType: Int) {
         val builder = DeepLinkBuilder(this)
-        builder.prepare()
-        builder.configure()
-        DeepLinkBuilder.applyDefaults(builder)
+        builder.setGraph(R.xml.nav_graph)
+        builder.setDestination(R.id.mainMenuContainer)
+        DeepLinkBuilder.applyActivity(builder)
         builder.setArguments(
             BundleUtils.bundleOf(
                 "KEY_OPEN_FROM" to 21,

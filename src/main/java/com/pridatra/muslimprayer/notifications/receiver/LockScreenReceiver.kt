@@ -45,7 +45,7 @@ class LockScreenReceiver : BroadcastReceiver() {
             val powerManager = context.getSystemService(PowerManager::class.java)
             val keyguard = context.getSystemService(KeyguardManager::class.java)
             // If the screen is off or locked -> show the lock screen
-            if (!powerManager.isInteractive || keyguard.isKeyguardLocked) {
+            if (!powerManager!!.isInteractive || keyguard!!.isKeyguardLocked) {
                 // A null intent is swapped for an empty one, so launchLockScreen always gets a
                 // non-null Intent.
                 launchLockScreen(context, intent ?: Intent())
