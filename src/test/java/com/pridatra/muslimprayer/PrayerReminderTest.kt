@@ -1,7 +1,9 @@
 package com.pridatra.muslimprayer
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
+import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -19,8 +21,10 @@ import com.google.gson.Gson
 import com.pridatra.muslimprayer.domain.model.NotificationConfig
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import com.pridatra.muslimprayer.domain.model.Prayer
+import com.pridatra.muslimprayer.ui.activity.lockscreen.LockScreenActivity
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import navigation.SelectionMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -109,6 +113,35 @@ class PrayerReminderTest {
         assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
+    /**
+     * With the keyguard locked the Asr alarm opens the prayer page over it, showing Asr and its
+     * time; its button opens the app on Home.
+     */
+    @Test
+    fun lockedScreenShowsThePrayerPage() {
+        val asr = savedPlaceWhereNext(NotifyTimeType.ASR)
+        prefs.edit().putStringSet("TIMES_NOTIFY", setOf("ASR")).commit()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        idle()
+        alarms.peekNextScheduledAlarm()!!.operation!!.send()
+        idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LockScreenActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(LockScreenActivity::class.java, started).setup().get()
+        repeat(50) { if (!ScreenReader.texts(page).contains(asr.timeStr())) { Thread.sleep(20); idle() } }
+        val texts = ScreenReader.texts(page)
+        assertTrue("$texts", texts.containsAll(listOf(app.getString(R.string.text_asr), asr.timeStr())))
+
+        clickNear(page, app.getString(R.string.lock_open_prayer_times))
+        assertTrue(page.isFinishing)
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        assertEquals(21, host.navController.currentBackStackEntry!!.arguments!!.getInt("KEY_OPEN_FROM"))
+        assertEquals(SelectionMode.HOME, (host.childFragmentManager.primaryNavigationFragment as HomeFragment).selectedTab.value)
+    }
+
     /** Saves a place where [type] is the next prayer, at least 20 minutes away today; returns that prayer. */
     private fun savedPlaceWhereNext(type: NotifyTimeType): Prayer {
         val lat = 21.42
@@ -133,7 +166,7 @@ class PrayerReminderTest {
 
     /** Clicks the control that [text] labels: the one holding it, else the smallest one on its line. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun clickNear(activity: MainActivity, text: String) {
+    private fun clickNear(activity: Activity, text: String) {
         val all = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { all.add(node); node.children.forEach { walk(it) } }
         ScreenReader.composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -70,7 +70,7 @@ abstract class BaseComposeActivity : CompatActivity(), ActivityActions {
         }
         // Reuse a compose view already set as content, otherwise attach a new one
         val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeContentView
+            ?.getChildAt(0) as? ComposeContentView
         // setContent on the reused view replaces its previous composition.
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
