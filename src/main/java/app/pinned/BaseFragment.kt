@@ -276,8 +276,11 @@ open class BaseFragment : Fragment(),
 
     fun showToast(content: String) = onContentEvent(content)
 
-    /** Called once notifications are granted; screens that show reminders override it. */
-    open fun onNotificationPermissionGranted() {}
+    /**
+     * Called once notifications are allowed (Home on each resume, the permission answer): the
+     * pinned next-prayer notification is shown.
+     */
+    open fun onNotificationPermissionGranted() = showPinnedReminder()
 
     /**
      * listener is set only when the host is a BaseActivity. Otherwise every forwarding callback is

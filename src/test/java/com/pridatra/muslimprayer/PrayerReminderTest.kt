@@ -7,6 +7,9 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.widget.FrameLayout
+import android.widget.TextView
 import android.os.Looper
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
@@ -140,6 +143,36 @@ class PrayerReminderTest {
         repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
         assertEquals(21, host.navController.currentBackStackEntry!!.arguments!!.getInt("KEY_OPEN_FROM"))
         assertEquals(SelectionMode.HOME, (host.childFragmentManager.primaryNavigationFragment as HomeFragment).selectedTab.value)
+    }
+
+    /**
+     * Home, with notifications allowed, pins today's times with the next prayer (Asr) marked; a tap
+     * opens the app.
+     */
+    @Test
+    fun homePinsTodaysTimesWithTheNextMarked() {
+        val asr = savedPlaceWhereNext(NotifyTimeType.ASR)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(5) { idle() }
+        val pinned = shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(130219611)
+        val big = pinned.bigContentView.apply(activity, FrameLayout(activity))
+        fun text(id: Int) = big.findViewById<TextView>(id)!!
+        assertEquals(app.getString(R.string.text_asr), text(R.id.pinned_title).text.toString())
+        assertEquals(app.getString(R.string.pinned_prayer_time, asr.timeStr()), text(R.id.pinned_time).text.toString())
+        val today = PrayerTimesCalculator.calculatePrayers(prefs.getFloat("LAST_LAT", 0f).toDouble(),
+            prefs.getFloat("LAST_LONG", 0f).toDouble(), LocalDate.now().dayOfMonth, LocalDate.now().monthValue, LocalDate.now().year)
+        val rows = listOf(0, 2, 3, 4, 5).zip(listOf(R.id.pinned_name_1, R.id.pinned_name_2, R.id.pinned_name_3, R.id.pinned_name_4, R.id.pinned_name_5))
+            .zip(listOf(R.id.pinned_time_1, R.id.pinned_time_2, R.id.pinned_time_3, R.id.pinned_time_4, R.id.pinned_time_5))
+        for ((row, timeId) in rows) {
+            val (index, nameId) = row
+            assertEquals(app.getString(today[index].type.title), text(nameId).text.toString())
+            assertEquals(today[index].timeStr(), text(timeId).text.toString())
+            val color = if (today[index].type == NotifyTimeType.ASR) app.getColor(R.color.pinned_highlight) else Color.BLACK
+            assertEquals(color, text(nameId).currentTextColor)
+            assertEquals(color, text(timeId).currentTextColor)
+        }
+        assertEquals(MainActivity::class.java.name, shadowOf(pinned.contentIntent).savedIntents.last().component!!.className)
     }
 
     /** Saves a place where [type] is the next prayer, at least 20 minutes away today; returns that prayer. */
