@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 
 /** Prayer reminders: a prayer's settings, the alarm they schedule and what firing it shows. */
@@ -135,6 +136,10 @@ class PrayerReminderTest {
         repeat(50) { if (!ScreenReader.texts(page).contains(asr.timeStr())) { Thread.sleep(20); idle() } }
         val texts = ScreenReader.texts(page)
         assertTrue("$texts", texts.containsAll(listOf(app.getString(R.string.text_asr), asr.timeStr())))
+        val clock = Regex("\\d\\d:\\d\\d:\\d\\d")
+        Thread.sleep(1100)
+        idle()
+        assertTrue("the clock ticks", ScreenReader.texts(page).filter { clock.matches(it) } != texts.filter { clock.matches(it) })
 
         clickNear(page, app.getString(R.string.lock_open_prayer_times))
         assertTrue(page.isFinishing)
@@ -175,13 +180,13 @@ class PrayerReminderTest {
         assertEquals(MainActivity::class.java.name, shadowOf(pinned.contentIntent).savedIntents.last().component!!.className)
     }
 
-    /** Saves a place where [type] is the next prayer, at least 20 minutes away today; returns that prayer. */
+    /** Saves a place where [type] is the next prayer, at least 2 minutes away today; returns that prayer. */
     private fun savedPlaceWhereNext(type: NotifyTimeType): Prayer {
         val lat = 21.42
         for (lon in -180..180) {
             val next = PrayerTimesCalculator.getUpcomingPrayers(lat, lon.toDouble()).first()
-            val inMinutes = (alarmTime(next, 0) - System.currentTimeMillis()) / 60000
-            if (next.type == type && next.epochDay == LocalDate.now().toEpochDay() && inMinutes in 20..600) {
+            val now = LocalTime.now().toSecondOfDay()
+            if (next.type == type && next.epochDay == LocalDate.now().toEpochDay() && next.time in now + 120..minOf(now + 36000L, 86399L)) {
                 prefs.edit().putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
                     .putFloat("LAST_LAT", lat.toFloat()).putFloat("LAST_LONG", lon.toFloat()).commit()
                 return next
