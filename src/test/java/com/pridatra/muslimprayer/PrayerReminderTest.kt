@@ -119,7 +119,7 @@ class PrayerReminderTest {
 
     /**
      * With the keyguard locked the Asr alarm opens the prayer page over it, showing Asr and its
-     * time; its button opens the app on Home.
+     * time; its Qibla button opens the app on Home's Qibla tab.
      */
     @Test
     fun lockedScreenShowsThePrayerPage() {
@@ -141,13 +141,13 @@ class PrayerReminderTest {
         idle()
         assertTrue("the clock ticks", ScreenReader.texts(page).filter { clock.matches(it) } != texts.filter { clock.matches(it) })
 
-        clickNear(page, app.getString(R.string.lock_open_prayer_times))
+        clickNear(page, app.getString(R.string.lock_open_qibla))
         assertTrue(page.isFinishing)
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
         assertEquals(21, host.navController.currentBackStackEntry!!.arguments!!.getInt("KEY_OPEN_FROM"))
-        assertEquals(SelectionMode.HOME, (host.childFragmentManager.primaryNavigationFragment as HomeFragment).selectedTab.value)
+        assertEquals(SelectionMode.QIBLA, (host.childFragmentManager.primaryNavigationFragment as HomeFragment).selectedTab.value)
     }
 
     /**

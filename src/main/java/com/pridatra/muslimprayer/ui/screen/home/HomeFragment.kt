@@ -108,6 +108,12 @@ class HomeFragment : BaseHomeFragment() {
             AdManager.adLoader.preload(context)
         }
 
+        // The lock page's and the pinned reminder's deep links hand the tab on as an argument, in
+        // the codes FirstOpenFragment stores from a launch's extras.
+        arguments?.takeIf { it.containsKey("KEY_OPEN_FROM_LOCKSCREEN_TYPE") }?.let {
+            prayer.setOpenHomeType(it.getInt("KEY_OPEN_FROM_LOCKSCREEN_TYPE"))
+            it.remove("KEY_OPEN_FROM_LOCKSCREEN_TYPE")
+        }
         // -1 means no request. 1 and 2 pick a tab and are then reset to -1. 3 is left untouched
         // for initActions. Any other value is reset without changing the tab.
         val openHomeType = prayer.prefs.getInt("openHomeType", -1)
