@@ -7,8 +7,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 
-/** Home's tab bar: its background (the selected cell is white on it), cell shape and text style. */
+/** Home's tab bar (background, cell shape, text style) and the menu rows' text colour. */
 val BarBackground: Color = AppColors.primary
 val ItemShape = RoundedCornerShape(10.dp)
+val TextColor: Color = AppColors.headline
 
 fun appTextStyle(weight: Int, size: TextUnit): TextStyle = app.compose.appTextStyle(weight, size)

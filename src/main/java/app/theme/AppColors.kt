@@ -22,6 +22,7 @@ object AppColors {
 
     // Icons of the Quran list's rows.
     val icon = Color(0xFFE53935)
+    val textPrimary = Color(0xFF1B1B1B)
 
     fun accentColor(): Color = accent
 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppColors
+import app.theme.AppTypography
 
 /**
  * Full-width row button with an icon and a label taken from resources. Both ids must be valid
