@@ -13,6 +13,7 @@ import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import app.ui.counter.PermissionKind
 import rewarded.RewardedInterstitialLoader
 import app.state.ScreenState
+import app.ui.compose.ActionLambda
 import navigation.SelectionMode
 
 /**
@@ -84,7 +85,7 @@ class HomeResultHandler(
                 AdManager.getActiveLoader().showAd(
                     fragment.activity,
                     AdManager.hasEnoughLaunches(),
-                    DiscoverRoute(type, fragment),
+                    ActionLambda(15, type, fragment) as () -> Unit,
                 )
             }
             4 -> {

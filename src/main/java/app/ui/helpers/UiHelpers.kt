@@ -27,6 +27,16 @@ object UiHelpers {
         (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /**
+     * [text] with its digits written the way the screen's language writes them: Arabic-Indic digits
+     * when the context's locale is Arabic, else unchanged.
+     */
+    @JvmStatic
+    fun toArabicDigits(context: Context, text: String): String? {
+        if (context.resources.configuration.locales[0].language != "ar") return text
+        return text.map { if (it in '0'..'9') '\u0660' + (it - '0') else it }.joinToString("")
+    }
+
     /** Opens the app's page in the store (market: link, opened by the store app or a browser). */
     @JvmStatic
     fun createRateAppIntent(context: Context): Intent =

@@ -1531,57 +1531,6 @@ abstract class b_2 {
             }
         }
 
-        // Confirmation dialog shown while show is true. Its buttons receive both onConfirm and
-        // onDismiss.
-        @JvmStatic
-        fun f(show: Boolean, onDismiss: Function0<Unit>, onConfirm: Function0<Unit>, parentComposer: ComposeContext, changed: Int) {
-            val composer = parentComposer as ComposeContextImpl
-            composer.startRestartGroup(-614604377)
-            var dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(show)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onConfirm)) 256 else 128)
-            }
-            // 0x93 selects bit 0 and the "same" bits of all three slots. 146 means nothing changed
-            // and no run is forced.
-            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-            } else {
-                val empty = Slots.empty
-                if (show) {
-                    // Each branch has its own group key, so hiding the dialog discards its
-                    // remembered values.
-                    composer.startReplaceGroup(-2138249136)
-                    // The dismiss wrapper is rebuilt only when onDismiss's slot reads "different"
-                    // (32).
-                    val dismissChanged = (dirty and 0x70) == 32
-                    var onDismissRequest = composer.rememberedValue()
-                    if (dismissChanged || onDismissRequest === empty) {
-                        onDismissRequest = DismissAction(onDismiss, 8)
-                        composer.updateRememberedValue(onDismissRequest)
-                    }
-                    PopupDialogs.dialogWindow(
-                        onDismissRequest as Function0<Unit>,
-                        null,
-                        ComposableLambdas.rememberLambda(-493235111, DialogButtons(onConfirm, onDismiss, 1), composer),
-                        composer,
-                        384,
-                        2
-                    )
-                    composer.end(false)
-                } else {
-                    composer.startReplaceGroup(-2136025382)
-                    composer.end(false)
-                }
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = ToggleDialogRestarter(show, onDismiss, onConfirm, changed)
-            }
-        }
-
         @JvmStatic
         fun g(context: Context, permission: String): Int {
             // A call from this process uses its own package name. A call from another process

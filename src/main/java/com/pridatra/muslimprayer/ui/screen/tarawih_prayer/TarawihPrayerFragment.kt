@@ -10,6 +10,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,7 +60,7 @@ class TarawihPrayerFragment : TarawihPrayerBaseFragment() {
                     }
                 },
             )
-        }, bottomBar = { }, backgroundColor = Color(0xFFB8DDD7)) {
+        }, bottomBar = { }, containerColor = Color(0xFFB8DDD7)) {
             // Receives the current flag and a callback that raises it.
             TarawihPerformStep(showDialog) { showDialog = true }
         }
@@ -68,7 +69,7 @@ class TarawihPrayerFragment : TarawihPrayerBaseFragment() {
         b_2.f(showDialog, { showDialog = false }, {
             showDialog = false
             findNavController().popBackStack()
-        })
+        }, currentComposer, 0)
 
     }
 

@@ -8,25 +8,23 @@ import Y.i1_2
 import Y.n0_2
 import android.content.Context
 import android.view.View
-import app.ads.AdLoader
+import app.ads.loaders.AdLoader
 import app.ads2.AdStatus
 import app.calendar.HijriMonthNames
 import app.calendar.hijri.HijriDate
 import app.connectivity.NetworkMonitor
-import app.connectivity.NetworkStateCallback
-import app.home.PrayerViewModel
+import android.net.ConnectivityManager
+import quran.setting.translation.QuranEditionViewModel
 import app.location.LocationTracker
 import app.location.LocationUpdateCallback
 import app.model.DuaNameEntity
-import app.player.EndOfJuzAction
-import app.player.NavigationMode
-import app.player.RepeatMode
+import app.settings.model.EndOfJuzAction
+import app.settings.model.NavigationMode
+import app.settings.model.RepeatMode
 import app.settings.AppSettings
 import app.support.PreferenceStore
-import app.ui.compose2.ChipItem
-import app.ui.counter.CounterState
-import app.ui.effects.ToggleState
-import app.util.DigitLocalizer
+import app.ui.effects.EffectState
+import app.ui.helpers.UiHelpers
 import com.applovin.impl.P1_2
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.DiscoverType
@@ -53,7 +51,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             2 -> {
-                val booleanValue = (this.first as ToggleState).state.value as Boolean
+                val booleanValue = (this.first as EffectState).state.value as Boolean
                 val function = this.second as Function1<Boolean, Any?>
                 if (booleanValue) {
                     function.invoke(false)
@@ -65,39 +63,39 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
             3 -> {
                 (this.second as h0_2<Boolean>).value = false
                 val action = this.first as EndOfJuzAction
-                val code = action.code
+                val code = action.value
                 // Falls back to EndOfJuz when no entry has the stored code.
-                val resolved = EndOfJuzAction.values().firstOrNull { it.code == code } ?: EndOfJuzAction.EndOfJuz
+                val resolved = EndOfJuzAction.values().firstOrNull { it.value == code } ?: EndOfJuzAction.EndOfJuz
                 // If two entries share a code, the first in declaration order is applied. Only the
                 // raw code is persisted.
                 AppSettings.endOfJuzAction.value = resolved
-                PreferenceStore.INSTANT.sharedPreferences.edit()?.putInt("PLAY_ORDER", code)?.apply()
+                PreferenceStore.instance.prefs.edit()?.putInt("PLAY_ORDER", code)?.apply()
                 Unit
             }
             4 -> {
                 (this.second as h0_2<Boolean>).value = false
                 val repeatMode = this.first as RepeatMode
-                val code = repeatMode.code
+                val code = repeatMode.value
                 // Same pattern as 3: an unmatched code falls back to RepeatSurah, and the raw code
                 // goes under "REPEAT".
-                val resolved = RepeatMode.values().firstOrNull { it.code == code } ?: RepeatMode.RepeatSurah
+                val resolved = RepeatMode.values().firstOrNull { it.value == code } ?: RepeatMode.RepeatSurah
                 AppSettings.repeatMode.value = resolved
-                PreferenceStore.INSTANT.sharedPreferences.edit()?.putInt("REPEAT", code)?.apply()
+                PreferenceStore.instance.prefs.edit()?.putInt("REPEAT", code)?.apply()
                 Unit
             }
             5 -> {
                 (this.second as h0_2<Boolean>).value = false
                 val navigationMode = this.first as NavigationMode
-                val code = navigationMode.code
+                val code = navigationMode.value
                 // Falls back to PrevNextAyah; the raw code is stored under "PREV_NEXT".
-                val resolved = NavigationMode.values().firstOrNull { it.code == code } ?: NavigationMode.PrevNextAyah
+                val resolved = NavigationMode.values().firstOrNull { it.value == code } ?: NavigationMode.PrevNextAyah
                 AppSettings.navigationMode.value = resolved
-                PreferenceStore.INSTANT.sharedPreferences.edit()?.putInt("PREV_NEXT", code)?.apply()
+                PreferenceStore.instance.prefs.edit()?.putInt("PREV_NEXT", code)?.apply()
                 Unit
             }
             6 -> {
-                val chip = (this.second as h0_2<*>).value as ChipItem
-                (this.first as Function1<ChipItem, Any?>).invoke(chip)
+                val chip = (this.second as h0_2<*>).value
+                (this.first as Function1<Any?, Any?>).invoke(chip)
                 Unit
             }
             7 -> {
@@ -119,14 +117,14 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
             9 -> {
                 // Nothing is scheduled unless the ad loaded successfully; the action then runs on
                 // the root view after 500 ms.
-                if ((this.first as AdLoader).status == AdStatus.SUCCESS) {
+                if ((this.first as AdLoader).state.value == AdStatus.SUCCESS) {
                     val rootView = (this.second as View).rootView
                     rootView.postDelayed(P1_2(rootView, 500L, 3), 500L)
                 }
                 Unit
             }
             10 -> {
-                val value = (this.second as n0_2).g()
+                val value = (this.second as n0_2).longValue
                 (this.first as Function1<Any?, Any?>).invoke(value)
                 Unit
             }
@@ -136,11 +134,11 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             12 -> {
-                (this.first as Function1<CounterState, Any?>).invoke(this.second as CounterState)
+                (this.first as Function1<Any?, Any?>).invoke(this.second)
                 Unit
             }
             13 -> {
-                (this.first as NetworkMonitor).connectivityManager.unregisterNetworkCallback(this.second as NetworkStateCallback)
+                (this.first as NetworkMonitor).connectivityManager.unregisterNetworkCallback(this.second as ConnectivityManager.NetworkCallback)
                 Unit
             }
             14 -> {
@@ -174,13 +172,13 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             16 -> {
-                val viewModel = this.first as PrayerViewModel
-                viewModel.pendingPrayers.add(this.second as String)
+                val viewModel = this.first as QuranEditionViewModel
+                viewModel.unlockedTranslations.add(this.second as String)
                 val preferenceStore = viewModel.preferenceStore()
                 // Writes a copy, so the stored set is a snapshot that later additions to
                 // pendingPrayers don't change.
-                val set = HashSet(viewModel.pendingPrayers)
-                preferenceStore.sharedPreferences.edit()?.putStringSet("unlockedTranslation", set)?.apply()
+                val set = HashSet(viewModel.unlockedTranslations)
+                preferenceStore.prefs.edit()?.putStringSet("unlockedTranslation", set)?.apply()
                 Unit
             }
             // Signed difference of the two state values: 10 and 3 give 7, and a larger second
@@ -202,11 +200,11 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 hijriDate.updateHijri()
                 // The trailing space separates the day from the month name; day 7 gives "7 "
                 // before its digits are localized.
-                val dayText = "${hijriDate.hijriDay} "
+                val dayText = "${hijriDate.day} "
                 val context = this.first as Context
-                val localizedDay = DigitLocalizer.localize(context, dayText)
-                val monthName = HijriMonthNames.getName(context, hijriDate.hijriMonth)
-                val localizedYear = DigitLocalizer.localize(context, "" + hijriDate.hijriYear)
+                val localizedDay = UiHelpers.toArabicDigits(context, dayText)
+                val monthName = HijriMonthNames.getName(context, hijriDate.month)
+                val localizedYear = UiHelpers.toArabicDigits(context, "" + hijriDate.year)
                 // A null localized year becomes empty, so the text then ends in ", ".
                 localizedDay + monthName + ", " + (localizedYear ?: "")
             }

@@ -1,0 +1,93 @@
+package com.pridatra.muslimprayer
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeResultHandler
+import com.pridatra.muslimprayer.domain.model.DiscoverType
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Home's Discover tiles (HomeResultHandler kind 3 -> ActionLambda 15) and the screens they open. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    @Before
+    fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Starts a returning user's app on Home and taps the Discover tile of [type]. */
+    private fun open(type: DiscoverType) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        HomeResultHandler(home, 3).invoke(type)
+        idle()
+    }
+
+    private fun roots() = ScreenReader.composeRoots(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenReader.composeRoots(it.window!!.decorView) }
+
+    private fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** Clicks the last node showing [text] (a dialog's before the screen under it). */
+    private fun click(text: String) {
+        var found: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
+            node.children.forEach { walk(it) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        assertTrue("'$text' in ${texts()}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun tarawihGuideWalksItsStepsToTheFinishDialog() {
+        open(DiscoverType.TarawihPrayer)
+        assertEquals(R.id.tarawihPrayerFragment, host.navController.currentDestination?.id)
+        val titles = activity.resources.getStringArray(R.array.tarawih_step_titles)
+        for (title in titles.dropLast(1)) {
+            assertTrue(texts().contains(title))
+            click(activity.getString(R.string.next))
+        }
+        assertTrue(texts().contains(titles.last()))
+        click(activity.getString(R.string.tarawih_finish))
+        assertTrue(texts().contains(activity.getString(R.string.tarawih_finish_title)))
+        click(activity.getString(R.string.tarawih_finish)) // the dialog's button
+        assertEquals(R.id.mainMenuContainer, host.navController.currentDestination?.id)
+    }
+}
