@@ -20,5 +20,8 @@ object AppColors {
     // Screen background of the Quran settings screens (helper features).
     val background = Color(0xFFF5F5F5)
 
+    // Text and outlines on white (tasbih step dialog).
+    val onSurface = Color(0xFF333333)
+
     fun accentColor(): Color = accent
 }

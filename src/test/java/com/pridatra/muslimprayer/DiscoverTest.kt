@@ -42,6 +42,11 @@ class DiscoverTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        tile(type)
+    }
+
+    /** Taps the Discover tile of [type] on Home. */
+    private fun tile(type: DiscoverType) {
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         HomeResultHandler(home, 3).invoke(type)
         idle()
@@ -89,5 +94,32 @@ class DiscoverTest {
         assertTrue(texts().contains(activity.getString(R.string.tarawih_finish_title)))
         click(activity.getString(R.string.tarawih_finish)) // the dialog's button
         assertEquals(R.id.mainMenuContainer, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tasbihCountsWrapsAtItsStepKeepsTheCountAndResets() {
+        open(DiscoverType.TASBIH)
+        assertEquals(R.id.tasbihFragment, host.navController.currentDestination?.id)
+        val tap = activity.getString(R.string.tasbih_tap)
+        repeat(32) { click(tap) }
+        assertTrue(texts().containsAll(listOf("32", activity.getString(R.string.tasbih_round, 0))))
+        click(tap) // the 33rd tap, the default step, ends a round
+        click(tap)
+        assertTrue(texts().containsAll(listOf("1", activity.getString(R.string.tasbih_round, 1))))
+
+        activity.onBackPressedDispatcher.onBackPressed() // leaving and coming back keeps the count
+        idle()
+        tile(DiscoverType.TASBIH)
+        assertTrue(texts().containsAll(listOf("1", activity.getString(R.string.tasbih_round, 1))))
+        click(activity.getString(R.string.tasbih_step))
+        click("99")
+        click(activity.getString(R.string.cl_text_sure))
+        repeat(98) { click(tap) } // from 1, the new step of 99 ends the next round
+        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 2))))
+        click(tap)
+        click(activity.getString(R.string.tasbih_reset))
+        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 0))))
+        val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertEquals(listOf(99, 0, 0), listOf("TASBIH_ADJUST", "TASBIH_COUNT", "TASBIH_COUNT_ROUND").map { prefs.getInt(it, -1) })
     }
 }

@@ -48,4 +48,17 @@ object a_2 {
             }
         }
     }
+
+    /**
+     * The tasbih's step dialog while [show] is true, starting at [adjust]: confirming a step reports
+     * it to [onChange], then runs [onConfirm]; cancelling (or confirming, after it) runs [onDismiss].
+     */
+    @Composable
+    @JvmStatic
+    fun h(show: Boolean, adjust: Int, onChange: (Int) -> Unit, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        if (!show) return
+        androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+            app.ui.counter.CounterContent(adjust, onCancel = onDismiss, onConfirm = { onChange(it); onConfirm() })
+        }
+    }
 }

@@ -18,7 +18,7 @@ import app.ui.compose.TasbihGallery
 import com.facebook.appevents.m
 import com.pridatra.muslimprayer.R
 import dialogs.TasbihSelector
-import tasbih.InitViewModel
+import app.initialization.InitViewModel
 import tasbih.TasbihBaseFragment
 import tasbihmodel.TasbihType
 
@@ -27,7 +27,7 @@ import tasbihmodel.TasbihType
  * leaving the screen.
  */
 class TasbihFragment : TasbihBaseFragment() {
-    val viewModel: InitViewModel by viewModels()
+    val initViewModel: InitViewModel by viewModels()
     override fun isAzkarScreen(): Boolean = true
 
     /**
@@ -62,48 +62,48 @@ class TasbihFragment : TasbihBaseFragment() {
                 count.intValue = 0
                 countRound.intValue = 0
                 showAdjustDialog.value = false
-                prefs().preferences.edit {
+                prefs().prefs.edit {
                     putInt("TASBIH_ADJUST", adjust.intValue)
                 }
 
-                prefs().preferences.edit {
+                prefs().prefs.edit {
                     putInt("TASBIH_COUNT", 0)
                 }
 
-                prefs().preferences.edit {
+                prefs().prefs.edit {
                     putInt("TASBIH_COUNT_ROUND", 0)
                 }
 
             })
 
             CenterTasbih {
-                // Each tap adds the step. Only a count of exactly 100 rolls over: with step 25 it
-                // goes 25, 50, 75, 100, then round + 1 and count 0.
-                count.intValue += adjust.intValue
-                if (count.intValue == 100) {
+                // Each tap counts one. Reaching the step rolls over: with step 33 it goes 1 ... 33,
+                // then round + 1 and count 0.
+                count.intValue += 1
+                if (count.intValue == adjust.intValue) {
                     countRound.intValue += 1
                     count.intValue = 0
                 }
 
                 // Each value is saved in its own edit block, so each is a separate apply.
-                prefs().preferences.edit {
+                prefs().prefs.edit {
                     putInt("TASBIH_ADJUST", adjust.intValue)
                 }
 
-                prefs().preferences.edit {
+                prefs().prefs.edit {
                     putInt("TASBIH_COUNT", count.intValue)
                 }
 
-                prefs().preferences.edit {
+                prefs().prefs.edit {
                     putInt("TASBIH_COUNT_ROUND", countRound.intValue)
                 }
             }
 
         }
 
-        val tasbihState = viewModel.tasbihState
+        val tasbihState = initViewModel.tasbihState
         TasbihSelector(tasbihState) {
-            prefs().preferences.edit {
+            prefs().prefs.edit {
                 // Stored by enum name, so renaming an entry loses the saved choice and onAttach
                 // falls back.
                 putString("tasbihSelected", it.name)
@@ -115,15 +115,15 @@ class TasbihFragment : TasbihBaseFragment() {
         a_2.h(showAdjustDialog.value, adjust.intValue, { adjust.intValue = it }, { showAdjustDialog.value = false }, {
 
             showAdjustDialog.value = false
-            prefs().preferences.edit {
+            prefs().prefs.edit {
                 putInt("TASBIH_ADJUST", adjust.intValue)
             }
 
-            prefs().preferences.edit {
+            prefs().prefs.edit {
                 putInt("TASBIH_COUNT", 0)
             }
 
-            prefs().preferences.edit {
+            prefs().prefs.edit {
                 putInt("TASBIH_COUNT_ROUND", 0)
             }
 
@@ -133,15 +133,15 @@ class TasbihFragment : TasbihBaseFragment() {
 
     override fun onSetupListeners() {
         // With nothing saved, the step starts at 33 and count and round at 0.
-        adjust.intValue = prefs().preferences.getInt("TASBIH_ADJUST", 33)
-        count.intValue = prefs().preferences.getInt("TASBIH_COUNT", 0)
-        countRound.intValue = prefs().preferences.getInt("TASBIH_COUNT_ROUND", 0)
+        adjust.intValue = prefs().prefs.getInt("TASBIH_ADJUST", 33)
+        count.intValue = prefs().prefs.getInt("TASBIH_COUNT", 0)
+        countRound.intValue = prefs().prefs.getInt("TASBIH_COUNT_ROUND", 0)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val tasbihState = viewModel.tasbihState
-        val name = prefs().preferences.getString("tasbihSelected", "Tasbih0") ?: "Tasbih0"
+        val tasbihState = initViewModel.tasbihState
+        val name = prefs().prefs.getString("tasbihSelected", "Tasbih0") ?: "Tasbih0"
         // If the stored name matches no entry, Tasbih1 is selected.
         tasbihState.selected.value = TasbihType.entries.find { it.name == name } ?: TasbihType.Tasbih1
     }
