@@ -2,6 +2,7 @@ package app.calendar.events
 
 import androidx.compose.runtime.mutableStateOf
 import app.calendar.hijri.CalendarEvent
+import app.di.CoroutineErrorHandler
 import continuation.BaseViewModel
 
 /**
@@ -10,4 +11,10 @@ import continuation.BaseViewModel
  */
 class ErrorViewModel : BaseViewModel() {
     val events = mutableStateOf<List<CalendarEvent>>(emptyList())
+
+    init {
+        launch({ LoadEventsAction(this@ErrorViewModel).invoke() }, { error ->
+            CoroutineErrorHandler(this@ErrorViewModel, 3).invoke(this, error)
+        })
+    }
 }

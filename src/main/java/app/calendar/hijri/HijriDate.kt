@@ -155,12 +155,12 @@ class HijriDate {
         return sb
     }
 
-    private companion object {
+    companion object {
         /**
          * Both values end in .5 because Julian Days start at noon, so they mark midnight.
          */
-        const val GREGORIAN_EPOCH = 1721425.5
-        const val ISLAMIC_EPOCH = 1948438.5
+        private const val GREGORIAN_EPOCH = 1721425.5
+        private const val ISLAMIC_EPOCH = 1948438.5
 
         // a - floor(a / b) * b, with the quotient taken in whole numbers
         fun floorMod(a: Long, b: Long): Long = (a - floor((a / b).toDouble()) * b).toLong()

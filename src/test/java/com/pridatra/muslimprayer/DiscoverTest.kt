@@ -22,6 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import app.calendar.hijri.CalendarItem
+import com.pridatra.muslimprayer.utils.prayer.calendar.HijriCalendarView
 
 /** Home's Discover tiles (HomeResultHandler kind 3 -> ActionLambda 15) and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +127,39 @@ class DiscoverTest {
         assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 0))))
         val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
         assertEquals(listOf(99, 0, 0), listOf("TASBIH_ADJUST", "TASBIH_COUNT", "TASBIH_COUNT_ROUND").map { prefs.getInt(it, -1) })
+    }
+
+    private fun findCalendar(view: View): HijriCalendarView? = view as? HijriCalendarView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findCalendar(g.getChildAt(it)) } }
+
+    @Test
+    fun calendarShowsHijriMonthsMovesBetweenThemAndListsTheEvents() {
+        open(DiscoverType.CALENDAR)
+        assertEquals(R.id.testThemeFragment, host.navController.currentDestination?.id)
+        val events = (1..7).map { activity.getString(activity.resources.getIdentifier("event_$it", "string", activity.packageName)) }
+        assertTrue(texts().containsAll(events))
+        val calendar = findCalendar(activity.window.decorView)!!
+        val month = calendar.findViewById<TextView>(R.id.month_text_In_calendar)!!
+        val year = calendar.findViewById<TextView>(R.id.year_text_In_calendar)!!
+        val start = month.text.toString() + year.text
+        calendar.findViewById<View>(R.id.next_day)!!.performClick()
+        assertTrue(start != month.text.toString() + year.text)
+        calendar.findViewById<View>(R.id.previous_day)!!.performClick()
+        assertEquals(start, month.text.toString() + year.text)
+        // Back to Ramadan 1447, whose first day is 18 February 2026 (one day either way).
+        var steps = 0
+        while (month.text.toString() != "Ramadan, " || year.text.toString() != "1447") {
+            calendar.findViewById<View>(R.id.previous_day)!!.performClick()
+            assertTrue(++steps < 40)
+        }
+        val grid = calendar.findViewById<GridView>(R.id.calendar_view)!!
+        val first = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as CalendarItem).day == 1 }
+        val cell = grid.adapter.getView(first, null, grid)
+        val gregorianDay = cell.findViewById<TextView>(R.id.hijri_tv)!!.text.toString().toInt()
+        assertTrue("$gregorianDay", gregorianDay in 17..19)
+        grid.performItemClick(cell, first, 0L)
+        idle()
+        assertTrue(texts().contains("1 Ramadan, 1447"))
+        assertEquals("$gregorianDay February, 2026", calendar.findViewById<TextView>(R.id.full_date_txt)!!.text.toString())
     }
 }

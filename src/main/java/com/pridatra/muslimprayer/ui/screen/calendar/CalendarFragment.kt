@@ -13,7 +13,7 @@ class CalendarFragment : CompassDisplay() {
      * Scoped to this fragment rather than the activity, so its state is dropped when the fragment
      * is destroyed.
      */
-    private val viewModel: ErrorViewModel by viewModels()
+    private val eventsViewModel: ErrorViewModel by viewModels()
 
     @Composable
     override fun ShowComposeContent() {
@@ -30,7 +30,7 @@ class CalendarFragment : CompassDisplay() {
         ) { paddingValues ->
             CalendarContent(
                 paddingValues = paddingValues,
-                viewModel = viewModel,
+                viewModel = eventsViewModel,
             )
         }
     }

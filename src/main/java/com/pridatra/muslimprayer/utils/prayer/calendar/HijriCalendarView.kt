@@ -215,6 +215,8 @@ class HijriCalendarView(context: Context, attrs: AttributeSet?): FrameLayout(con
                 CalendarSystem.GREGORIAN -> {
                     hijri.updateGregorian()
                 }
+
+                CalendarSystem.NONE -> {}
             }
 
 
@@ -303,10 +305,11 @@ class HijriCalendarView(context: Context, attrs: AttributeSet?): FrameLayout(con
                 return
             }
             val day = calendarItem.day
-            // Uses the same comma-separated layout that formatDate and the parsing below split.
+            // Uses the same comma-separated layout that formatDate and the parsing below split:
+            // Hijri year, month and day.
             val dateString = "" + currentBinding.yearText.text +
                     "," +
-                    calendarItem.gregorianDay +
+                    calendarItem.month +
                     "," +
                     day
 
@@ -315,7 +318,7 @@ class HijriCalendarView(context: Context, attrs: AttributeSet?): FrameLayout(con
             // Today's cell gets the unclosed highlight and clears selectedView. Any other cell
             // gets the closed highlight and becomes selectedView. The previous selection is reset
             // to the table background either way.
-            if (CalendarAdapter.todayPosition != position) {
+            if (CalendarAdapter.selectedPosition != position) {
                 if (view != null) {
                     view.background = DrawableHelper.getDrawable(context, R.drawable.day_icon_select_closed)
                 }

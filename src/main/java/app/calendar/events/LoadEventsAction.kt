@@ -2,7 +2,7 @@ package app.calendar.events
 
 import app.calendar.hijri.CalendarEvent
 import app.calendar.hijri.HijriDate
-import app.context.ContextHolder
+import com.pridatra.muslimprayer.App
 import com.pridatra.muslimprayer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class LoadEventsAction(private val model: ErrorViewModel) {
                 )
                 updateHijri()
             }
-            val context = ContextHolder.getContext()
+            val context = App.instance
             val year = hijriDate.year
             // hejriDate strings are "day-month-year" in Hijri numbering, e.g. "27-9-Y" for 27
             // Ramadan. Entries stay in calendar order, so events earlier in the year than today
