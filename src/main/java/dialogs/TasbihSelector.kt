@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -21,26 +22,28 @@ import app.ui.modifier.appClickable
 import tasbihmodel.TasbihState
 import tasbihmodel.TasbihType
 
-/** The bead styles in a row, the selected one ringed; a tap selects a style and reports it to [onSelect]. */
+/** The bead styles in a row at the bottom of the screen, the selected one ringed; a tap selects a style and reports it to [onSelect]. */
 @Composable
 fun TasbihSelector(state: TasbihState, onSelect: (TasbihType) -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().padding(16.dp),
-        horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
-    ) {
-        TasbihType.entries.forEach { type ->
-            val isSelected = state.selected.value == type
-            Box(
-                Modifier.size(40.dp)
-                    .border(3.dp, if (isSelected) Color.Black else Color.Transparent, CircleShape)
-                    .padding(5.dp)
-                    .background(type.color, CircleShape)
-                    .semantics { contentDescription = type.name; selected = isSelected }
-                    .appClickable {
-                        state.selected.value = type
-                        onSelect(type)
-                    }
-            )
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Row(
+            Modifier.fillMaxWidth().padding(24.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
+        ) {
+            TasbihType.entries.forEach { type ->
+                val isSelected = state.selected.value == type
+                Box(
+                    Modifier.size(40.dp)
+                        .border(3.dp, if (isSelected) Color.Black else Color.Transparent, CircleShape)
+                        .padding(5.dp)
+                        .background(type.color, CircleShape)
+                        .semantics { contentDescription = type.name; selected = isSelected }
+                        .appClickable {
+                            state.selected.value = type
+                            onSelect(type)
+                        }
+                )
+            }
         }
     }
 }

@@ -22,7 +22,8 @@ import com.pridatra.muslimprayer.R
 
 /**
  * The Tarawih steps one at a time. Next walks forward; on the last step the button finishes, which
- * calls [onFinish] (the screen then shows its finish dialog while [showDialog] is true).
+ * calls [onFinish] (the screen then shows its finish dialog while [showDialog] is true). It sits
+ * below the screen's 56 dp top bar.
  */
 @Composable
 fun TarawihPerformStep(showDialog: Boolean, onFinish: () -> Unit) {
@@ -30,7 +31,7 @@ fun TarawihPerformStep(showDialog: Boolean, onFinish: () -> Unit) {
     val texts = stringArrayResource(R.array.tarawih_step_texts)
     var step by remember { mutableIntStateOf(0) }
     val last = step == titles.size - 1
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxSize().padding(top = 56.dp).padding(16.dp)) {
         Text(stringResource(R.string.tarawih_step_count, step + 1, titles.size))
         Text(titles[step], Modifier.padding(top = 12.dp))
         Text(texts[step], Modifier.padding(top = 8.dp).weight(1f))

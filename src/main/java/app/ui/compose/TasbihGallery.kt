@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -24,12 +25,12 @@ import app.ui.modifier.appClickable
 import com.pridatra.muslimprayer.R
 
 /**
- * The tasbih's count and rounds, with two actions: [iconFirst] opens the step dialog and
- * [iconCheck] resets the count.
+ * The tasbih's count and rounds at the top of the screen, below its 56 dp top bar, with two actions:
+ * [iconFirst] opens the step dialog and [iconCheck] resets the count.
  */
 @Composable
 fun TasbihGallery(count: Int, round: Int, iconFirst: () -> Unit, iconCheck: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(Modifier.fillMaxWidth().padding(top = 56.dp).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             TextButton(onClick = iconFirst) { Text(stringResource(R.string.tasbih_step)) }
             TextButton(onClick = iconCheck) { Text(stringResource(R.string.tasbih_reset)) }
@@ -39,12 +40,12 @@ fun TasbihGallery(count: Int, round: Int, iconFirst: () -> Unit, iconCheck: () -
     }
 }
 
-/** The bead to tap: each tap runs [onTap]. */
+/** The bead to tap, between the count above and the bead styles below: each tap runs [onTap]. */
 @Composable
 fun CenterTasbih(onTap: () -> Unit) {
-    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+    Box(Modifier.fillMaxSize().padding(top = 200.dp, bottom = 80.dp), contentAlignment = Alignment.Center) {
         Box(
-            Modifier.size(180.dp).background(AppColors.primary, CircleShape).appClickable(onTap),
+            Modifier.size(150.dp).background(AppColors.primary, CircleShape).appClickable(onTap),
             contentAlignment = Alignment.Center,
         ) {
             Text(stringResource(R.string.tasbih_tap), color = Color.White, style = appTextStyle(700, 24.sp))
