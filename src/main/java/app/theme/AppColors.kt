@@ -24,5 +24,8 @@ object AppColors {
     val icon = Color(0xFFE53935)
     val textPrimary = Color(0xFF1B1B1B)
 
+    // Text and outlines on white (tasbih step dialog).
+    val onSurface = Color(0xFF333333)
+
     fun accentColor(): Color = accent
 }
