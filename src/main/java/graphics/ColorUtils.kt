@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.toArgb
 object ColorUtils {
     @JvmField val rectangleShape: Shape = RectangleShape
 
+    /** An ARGB value (0xAARRGGBB) in packed form (Color.value as Long). */
+    @JvmStatic
+    fun color(argb: Long): Long = Color(argb).value.toLong()
+
     @JvmStatic
     fun toArgb(color: Color): Int = color.toArgb()
 }

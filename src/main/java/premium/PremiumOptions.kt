@@ -1,14 +1,16 @@
 package premium
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.util4.ViewUtilsBase
 
 /**
- * The menu tab that AnimatedPrayerContent draws for a SelectionMode position from 3 up. This
- * version's SelectionMode has three entries (HOME, QIBLA, QURAN), so no tab reaches it; the menu
- * it stands for (ViewUtilsBase.MenuScreen, still in src/pending/java) opens from Home's settings.
+ * The menu tab that AnimatedPrayerContent draws for a SelectionMode position from 3 up: the
+ * settings menu, ViewUtilsBase.MenuScreen, its arguments in the same order (language row,
+ * privacy policy, more apps, rate, notification row, premium banner). This version's
+ * SelectionMode has three entries (HOME, QIBLA, QURAN), so no tab of the bar reaches it.
  */
 @Composable
-@Suppress("UNUSED_PARAMETER")
 fun PremiumOptions(
     premium: Boolean,
     onSettings: () -> Unit,
@@ -18,4 +20,5 @@ fun PremiumOptions(
     onItem: () -> Unit,
     onPremium: () -> Unit,
 ) {
+    ViewUtilsBase.MenuScreen(premium, onSettings, onPrivacy, onMoreApps, onPinned, onItem, onPremium, currentComposer, 0)
 }

@@ -14,6 +14,18 @@ import graphics.ColorUtils
 import graphics.ColorValue
 import graphics.OutlineShape
 import app.ui.helpers.UiHelpers
+import app.ui.helpers2.CardComposables
+import callbacks.BannerContent
+import insets.InsetsPadding
+import lambdas.ClickLambda
+import locals.AppLocalValue
+import locals.AppLocals
+import settings.MenuDividers
+import settings.MenuItemContent
+import settings.MenuItemRestart
+import settings.MenuScreenRestart
+import settings.RowClick
+import widgets.LocalValueContent
 import java.lang.reflect.Field
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -671,6 +683,253 @@ abstract class ViewUtilsBase {
                 10 -> context.getString(2132017698)
                 else -> context.getString(2132017700)
             }
+        }
+
+        @JvmStatic
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        fun MenuScreen(
+            showProfile: Boolean,
+            onFirstRowClick: Function0<*>,
+            onThirdRowClick: Function0<*>,
+            onFourthRowClick: Function0<*>,
+            onFifthRowClick: Function0<*>,
+            onSecondRowClick: Function0<*>,
+            onBannerClick: Function0<*>,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-820159418)
+            // Each parameter has a three-bit group in changed and dirty, in parameter order:
+            // showProfile 0xe, onFirstRowClick 0x70, onThirdRowClick 0x380, onFourthRowClick
+            // 0x1c00, onFifthRowClick 0xe000, onSecondRowClick 0x70000, onBannerClick 0x380000. A
+            // group is computed here only when the caller left it zero.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(showProfile)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onFirstRowClick)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onThirdRowClick)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onFourthRowClick)) 2048 else 1024
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onFifthRowClick)) 16384 else 8192
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onSecondRowClick)) 131072 else 65536
+            }
+            val dirtyAll = if ((0x180000 and changed) == 0) {
+                dirty or (if (composerImpl.changedInstance(onBannerClick)) 1048576 else 524288)
+            } else {
+                dirty
+            }
+            // Skips only when bit 0 is clear, all seven groups hold the unchanged code (2, 16, 128
+            // and so on, together 0x92492 under mask 0x92493), and the composer allows skipping.
+            if ((0x92493 and dirtyAll) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val empty = ComposerDefaults.empty
+                val modifierCompanion = ModifierCompanion.instance
+                val background = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f),
+                    ColorUtils.color(4291489512L), ColorUtils.rectangleShape
+                )
+                val spacing = 12f
+                val top = Alignments.top
+                val columnArrangement = Arrangements.spacedByVertical(spacing, top)
+                val start = Alignments.start
+                val columnPolicy = BoxLayoutHelper.columnMeasurePolicy(columnArrangement, start, composerImpl, 6)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = CoroutineUtils.materializeModifier(composerImpl, background)
+                val factory = NodeSetters.factory
+                // Every layout node below follows one sequence. It starts a reusable node, creates
+                // it when inserting or reuses the existing one, then sets the measure policy, the
+                // locals, the key hash (only when inserting or when the stored hash differs) and
+                // the modifier. Each node is closed by end(true) after its children.
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeFunctions.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                ComposeFunctions.setNodeValue(composerImpl, columnLocals, setLocalMap)
+                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    androidx.fragment.app.a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                }
+                val setModifier = NodeSetters.setModifier
+                ComposeFunctions.setNodeValue(composerImpl, columnModifier, setModifier)
+                val headerModifier = androidx.compose.foundation.layout.b_2.i(
+                    androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f), 16f, spacing
+                )
+                val headerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val headerKeyHash = composerImpl.compoundKeyHash
+                val headerLocals = composerImpl.currentCompositionLocalMap
+                val headerNodeModifier = CoroutineUtils.materializeModifier(composerImpl, headerModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeFunctions.setNodeValue(composerImpl, headerPolicy, setMeasurePolicy)
+                ComposeFunctions.setNodeValue(composerImpl, headerLocals, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
+                    androidx.fragment.app.a0_2.u(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
+                }
+                ComposeFunctions.setNodeValue(composerImpl, headerNodeModifier, setModifier)
+                val boxScope = androidx.compose.foundation.layout.c_2.a
+                val headerText = StringResources.localizedString(2132017940, composerImpl)
+                val headerStyle = AppTypography.textStyle(600, UiHelpers.sp(24), 0, composerImpl, 54, 4)
+                val headerColor = ColorValue.dark
+                TextComposables.text(
+                    headerText, boxScope.a(modifierCompanion, Alignments.center), headerColor, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 384, 0, 65528
+                )
+                // Closes the header box; the column opened first stays open.
+                composerImpl.endNode()
+                val menuModifier = androidx.compose.foundation.layout.b_2.i(
+                    InsetsPadding.windowInsetsPadding(
+                        CardScope.insetsPadding(androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f)),
+                        InsetsPadding.systemInsets(composerImpl)
+                    ), 20f, spacing
+                )
+                val menuPolicy = BoxLayoutHelper.columnMeasurePolicy(
+                    Arrangements.spacedByVertical(spacing, top), start, composerImpl, 6
+                )
+                val menuKeyHash = composerImpl.compoundKeyHash
+                val menuLocals = composerImpl.currentCompositionLocalMap
+                val menuNodeModifier = CoroutineUtils.materializeModifier(composerImpl, menuModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeFunctions.setNodeValue(composerImpl, menuPolicy, setMeasurePolicy)
+                ComposeFunctions.setNodeValue(composerImpl, menuLocals, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != menuKeyHash) {
+                    androidx.fragment.app.a0_2.u(menuKeyHash, composerImpl, menuKeyHash, setCompositeKeyHash)
+                }
+                ComposeFunctions.setNodeValue(composerImpl, menuNodeModifier, setModifier)
+                // Receives !showProfile while the next call receives showProfile, so exactly one
+                // of the two blocks gets true.
+                androidx.compose.animation.a_2.d(
+                    !showProfile, null, null, null, null,
+                    ComposableLambdas.composableLambda(-1293065718, BannerContent(onBannerClick, 7), composerImpl),
+                    composerImpl, 1572870, 30
+                )
+                val localValue = composerImpl.consume(AppLocals.localValue) as AppLocalValue
+                androidx.compose.animation.a_2.d(
+                    showProfile, null, null, null, null,
+                    ComposableLambdas.composableLambda(-1544846207, LocalValueContent(localValue, 2), composerImpl),
+                    composerImpl, 0x180006 or ((dirtyAll shl 3) and 0x70), 30
+                )
+                // Each click wrapper is rebuilt only when its own lambda's group reads changed
+                // (the upper code of the group, e.g. 32 within 0x70) or the slot is empty.
+                // Otherwise MenuItem gets the same instance and can skip.
+                val firstChanged = (dirtyAll and 0x70) == 32
+                var firstClick = composerImpl.rememberedValue()
+                if (firstChanged || firstClick === empty) {
+                    firstClick = RowClick(onFirstRowClick, 0)
+                    composerImpl.updateRememberedValue(firstClick)
+                }
+                // MenuItem takes changed before composer and onClick last. Passing 0 makes it
+                // compare every argument itself.
+                MenuItem(2132017543, 2131231265, 0, composerImpl, firstClick as Function0<*>)
+                // Screen order differs from parameter order: onSecondRowClick is the sixth
+                // parameter, so its group is 0x70000.
+                val secondChanged = (0x70000 and dirtyAll) == 131072
+                var secondClick = composerImpl.rememberedValue()
+                if (secondChanged || secondClick === empty) {
+                    secondClick = RowClick(onSecondRowClick, 1)
+                    composerImpl.updateRememberedValue(secondClick)
+                }
+                MenuItem(2132017818, 2131231316, 0, composerImpl, secondClick as Function0<*>)
+                val thirdChanged = (dirtyAll and 0x380) == 256
+                var thirdClick = composerImpl.rememberedValue()
+                if (thirdChanged || thirdClick === empty) {
+                    thirdClick = RowClick(onThirdRowClick, 2)
+                    composerImpl.updateRememberedValue(thirdClick)
+                }
+                MenuItem(2132017886, 2131231322, 0, composerImpl, thirdClick as Function0<*>)
+                val fourthChanged = (dirtyAll and 0x1c00) == 2048
+                var fourthClick = composerImpl.rememberedValue()
+                if (fourthChanged || fourthClick === empty) {
+                    fourthClick = RowClick(onFourthRowClick, 3)
+                    composerImpl.updateRememberedValue(fourthClick)
+                }
+                MenuItem(2132017721, 2131231301, 0, composerImpl, fourthClick as Function0<*>)
+                val fifthChanged = (dirtyAll and 0xe000) == 16384
+                var fifthClick = composerImpl.rememberedValue()
+                if (fifthChanged || fifthClick === empty) {
+                    fifthClick = ClickLambda(onFifthRowClick, 29)
+                    composerImpl.updateRememberedValue(fifthClick)
+                }
+                MenuItem(2132017904, 2131231354, 0, composerImpl, fifthClick as Function0<*>)
+                CardComposables.card(
+                    androidx.compose.foundation.layout.b_2.h(modifierCompanion, 1f), null, 0L, 2,
+                    MenuDividers.divider, composerImpl, 27654, 6
+                )
+                // Closes the menu column, and the next end closes the outer column. Three nodes
+                // were opened and three are closed.
+                composerImpl.endNode()
+                composerImpl.endNode()
+            }
+            // The restart block runs this function again with the original arguments and the
+            // caller's changed, not dirty, so the groups are recomputed.
+            val restartScope = composerImpl.endRestartGroup()
+            restartScope?.updateScope(
+                MenuScreenRestart(
+                    showProfile, onFirstRowClick, onThirdRowClick, onFourthRowClick, onFifthRowClick,
+                    onSecondRowClick, onBannerClick, changed
+                )
+            )
+        }
+
+        @JvmStatic
+        fun MenuItem(titleRes: Int, iconRes: Int, changed: Int, composer: Composer, onClick: Function0<*>) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-591673343)
+            // Groups: titleRes 0xe, iconRes 0x70, onClick 0x380, even though changed sits before
+            // composer in the parameter list.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(titleRes)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changed(iconRes)) 32 else 16
+            }
+            val dirtyAll = if ((changed and 0x180) == 0) {
+                dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+            } else {
+                dirty
+            }
+            // 146 is 0x92: all three groups read unchanged and bit 0 is clear.
+            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                CardComposables.card(
+                    androidx.compose.foundation.layout.b_2.h(ModifierCompanion.instance, 1f), null, 0L, 2,
+                    ComposableLambdas.composableLambda(
+                        -321175533, MenuItemContent(iconRes, titleRes, onClick), composerImpl
+                    ),
+                    composerImpl, 27654, 6
+                )
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            restartScope?.updateScope(MenuItemRestart(titleRes, iconRes, onClick, changed))
         }
     }
 }

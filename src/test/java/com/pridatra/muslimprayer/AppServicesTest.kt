@@ -1,0 +1,98 @@
+package com.pridatra.muslimprayer
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeClickAction
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import com.pridatra.muslimprayer.ui.screen.language.LanguageSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import premium.PremiumOptions
+import java.time.Duration
+
+/** Home's settings menu, the update, rating and shortcut paths, analytics and push, as a returning user meets them. */
+@RunWith(RobolectricTestRunner::class)
+class AppServicesTest {
+    @Before
+    fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    /**
+     * The settings menu (PremiumOptions → ViewUtilsBase.MenuScreen, with the callbacks Home hands to
+     * its menu tab): the language row opens the language setting, privacy and more apps their pages.
+     */
+    @Test
+    fun settingsMenuOpensItsTargets() {
+        val activity = startAtHome()
+        val home = home(activity)
+        val menu = ComposeView(activity).apply {
+            setContent {
+                PremiumOptions(false, HomeClickAction(home, 5), HomeClickAction(home, 6), HomeClickAction(home, 8),
+                    HomeClickAction(home, 7), {}, { home.onPremiumClick(false) })
+            }
+        }
+        activity.addContentView(menu, ViewGroup.LayoutParams(-1, -1))
+        idle()
+        val texts = ScreenReader.texts(activity)
+        for (res in listOf(R.string.setting, R.string.language, R.string.notification, R.string.privacy_policy, R.string.more_apps, R.string.rate_us)) {
+            assertTrue(activity.getString(res) + " in " + texts, texts.contains(activity.getString(res)))
+        }
+        clickText(activity, activity.getString(R.string.privacy_policy))
+        assertEquals("https://policy.example/privacy", shadowOf(activity).nextStartedActivity.dataString)
+        clickText(activity, activity.getString(R.string.more_apps))
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("https://play.google.com/store/apps/dev"))
+        clickText(activity, activity.getString(R.string.language))
+        assertEquals(R.id.fmSettingNewUI, host(activity).navController.currentDestination?.id)
+        assertTrue(host(activity).childFragmentManager.primaryNavigationFragment is LanguageSettingFragment)
+    }
+
+    private fun startAtHome(intent: Intent? = null): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false).commit()
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        val activity = controller.setup().get()
+        repeat(20) { if (host(activity).navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        return activity
+    }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    private fun home(activity: MainActivity) = host(activity).childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun roots(activity: MainActivity) = ScreenReader.composeRoots(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenReader.composeRoots(it.window!!.decorView) }
+
+    private fun clickText(activity: MainActivity, text: String) {
+        var found: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
+            node.children.forEach { walk(it) }
+        }
+        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
