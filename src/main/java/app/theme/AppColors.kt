@@ -23,5 +23,9 @@ object AppColors {
     // Icons of the Quran list's rows.
     val icon = Color(0xFFE53935)
 
+    // The update dialog's button fill and text (UpgradeContentLambda).
+    val buttonBackground = Color(0xFF4DC7B4)
+    val dialogText = Color(0xFF212121)
+
     fun accentColor(): Color = accent
 }

@@ -25,7 +25,8 @@ class UpdateManager(application: App) {
     var updateType = 0
     var updateLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     var appUpdateInfo: AppUpdateInfo? = null
-    val appUpdateManager: AppUpdateManager
+    /** Play's update manager; a run without the Play Store may put the library's FakeAppUpdateManager here. */
+    var appUpdateManager: AppUpdateManager
 
     /**
      * Connector between screen and this UpdateManager, holds the update status.

@@ -11,6 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeClickAction
+import app.update.UpdateManager
+import status.UpdateStatus
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import com.pridatra.muslimprayer.ui.screen.language.LanguageSettingFragment
@@ -62,6 +66,33 @@ class AppServicesTest {
         assertTrue(host(activity).childFragmentManager.primaryNavigationFragment is LanguageSettingFragment)
     }
 
+    /**
+     * An update offered by the library's fake manager (in the Play Store's place): the start-up check
+     * finds it, the code opens Play's flow; once downloaded, the code's dialog completes the install.
+     */
+    @Test
+    fun offeredUpdateDownloadsAndCompletes() {
+        val activity = startAtHome()
+        val fake = FakeAppUpdateManager(activity)
+        fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        val manager = UpdateManager.instance
+        manager.appUpdateManager = fake
+        manager.checkForUpdate(false)
+        idle()
+        assertTrue(fake.isConfirmationDialogVisible)
+        assertEquals(UpdateStatus.SHOWING, manager.updateStateHolder.value)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        fake.downloadCompletes()
+        idle()
+        assertEquals(UpdateStatus.DOWNLOADED, manager.updateStateHolder.value)
+        clickText(activity, activity.getString(R.string.ok))
+        assertTrue(fake.isInstallSplashScreenVisible)
+        fake.installCompletes()
+        idle()
+        assertEquals(UpdateStatus.INSTALLED, manager.updateStateHolder.value)
+    }
+
     private fun startAtHome(intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
@@ -84,15 +115,17 @@ class AppServicesTest {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenReader.composeRoots(it.window!!.decorView) }
 
     private fun clickText(activity: MainActivity, text: String) {
-        var found: SemanticsNode? = null
+        val clickable = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
-            if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+                var n: SemanticsNode? = node
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                if (n != null) clickable.add(n)
+            }
             node.children.forEach { walk(it) }
         }
         roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        var node = found
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable.last().config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

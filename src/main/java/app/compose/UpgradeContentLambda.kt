@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -32,6 +33,7 @@ import app.theme.AppShapes
 import app.theme.AppTypography
 import app.theme.clipCorners
 import app.theme.clipIcon
+import com.pridatra.muslimprayer.R
 import java.util.Locale
 
 /** Dialog content; [variant] selects which of the layouts is shown. */
@@ -83,7 +85,7 @@ class UpgradeContentLambda(
                             .clickable { onDismiss() })
                     Text(
                         stringResource(R.string.download),
-                        color = AppColors.primary(),
+                        color = AppColors.primary,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -115,7 +117,7 @@ class UpgradeContentLambda(
                             .padding(top = 14.dp)
                             .fillMaxWidth(0.4f),
                         resId = R.drawable.ic_check2,
-                        contentScale = H0.j_2.d
+                        contentScale = ContentScale.Fit
                     )
                     // Close button in the corner of the header
                     TintIcon(
@@ -205,7 +207,7 @@ class UpgradeContentLambda(
                                 .weight(1f)
                                 .clip(RoundedCornerShape(16.dp))
                                 .clickable { onDismiss() }
-                                .background(AppColors.primary(), RoundedCornerShape(16.dp))
+                                .background(AppColors.primary, RoundedCornerShape(16.dp))
                                 .padding(vertical = 8.dp),
                             textAlign = TextAlign.Center,
                             style = AppTypography.textStyle(
@@ -223,7 +225,7 @@ class UpgradeContentLambda(
                         // Turkish dotted i.
                         Text(
                             stringResource(R.string.update).uppercase(Locale.ROOT),
-                            color = AppColors.primary(),
+                            color = AppColors.primary,
                             modifier = Modifier
                                 .weight(1f)
                                 .clip(RoundedCornerShape(16.dp))
@@ -265,12 +267,12 @@ class UpgradeContentLambda(
                     // rounded corners. It is drawn inside the clickable area.
                     Text(
                         stringResource(R.string.update),
-                        color = AppColors.accent(),
+                        color = AppColors.accent,
                         modifier = Modifier
                             .weight(1f)
                             .clip(AppShapes.extraSmall)
                             .clickable { onDismiss() }
-                            .border(1.dp, AppColors.accent(), AppShapes.extraSmall)
+                            .border(1.dp, AppColors.accent, AppShapes.extraSmall)
                             .padding(vertical = 8.dp),
                         textAlign = TextAlign.Center,
                         style = AppTypography.textStyle(500, 16.scaledSp())
@@ -282,7 +284,7 @@ class UpgradeContentLambda(
                             .weight(1f)
                             .clip(AppShapes.extraSmall)
                             .clickable { onUpdate() }
-                            .background(AppColors.primary())
+                            .background(AppColors.primary)
                             .padding(vertical = 8.dp),
                         textAlign = TextAlign.Center,
                         style = AppTypography.textStyle(500, 16.scaledSp())
