@@ -7,9 +7,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
+import app.ads.ui.IconComposable
 import app.pinned.BaseFragment
 import app.pinned.PermissionRequestHandler
 import app.pinned.RateAppResultHandler
@@ -49,8 +51,8 @@ abstract class BaseHomeFragment : BaseFragment() {
     override fun Content() {
         ShowComposeContent()
         // The prompts Home's back press opens (BackPressCallback): the exit prompt on showRationale
-        // (SettingsActionHandler 5 leaves the app, 6 stays), the rating prompt on pinnedState (five
-        // stars to the store through RateAppResultHandler; later: SettingsActionHandler's default).
+        // (SettingsActionHandler 5 leaves the app, 6 stays), the rating prompt on pinnedState (IconComposable's star
+        // prompt; the stars go to RateAppResultHandler; dismissed: SettingsActionHandler's default).
         if (showRationale.value) {
             AlertDialog(
                 onDismissRequest = SettingsActionHandler(this, 6),
@@ -60,15 +62,13 @@ abstract class BaseHomeFragment : BaseFragment() {
                 dismissButton = { TextButton(onClick = SettingsActionHandler(this, 6)) { Text(stringResource(R.string.action_cancel)) } },
             )
         }
-        if (pinnedState.value) {
-            AlertDialog(
-                onDismissRequest = SettingsActionHandler(this, 7),
-                title = { Text(stringResource(R.string.rate_title)) },
-                text = { Text(stringResource(R.string.rate_message)) },
-                confirmButton = { TextButton(onClick = { RateAppResultHandler(this, 0).invoke(5, "") }) { Text(stringResource(R.string.rate_now)) } },
-                dismissButton = { TextButton(onClick = SettingsActionHandler(this, 7)) { Text(stringResource(R.string.rate_later)) } },
-            )
-        }
+        IconComposable.showRatePrompt(
+            pinnedState.value,
+            { _, stars -> RateAppResultHandler(this, 0).invoke(stars, "") },
+            SettingsActionHandler(this, 7),
+            currentComposer,
+            0
+        )
         if (showLocationDialog.value) {
             AlertDialog(
                 onDismissRequest = { showLocationDialog.value = false },

@@ -93,6 +93,41 @@ class AppServicesTest {
         assertEquals(UpdateStatus.INSTALLED, manager.updateStateHolder.value)
     }
 
+    /**
+     * The rate prompt Home's back press opens on the second app open: five stars open the store
+     * listing; the menu's rate row opens it again, and two stars open the feedback mail.
+     */
+    @Test
+    fun starsChooseStoreOrFeedbackMail() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putInt("KEY_OPEN_APP_COUNT", 0).commit()
+        val activity = startAtHome()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        clickNth(activity, "☆", 4)
+        clickText(activity, activity.getString(R.string.rate_now))
+        assertEquals("market://details?id=" + app.packageName, shadowOf(activity).nextStartedActivity.dataString)
+        HomeClickAction(home(activity), 7).invoke()
+        idle()
+        clickNth(activity, "☆", 1)
+        clickText(activity, activity.getString(R.string.rate_now))
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("(2/5)"))
+    }
+
+    private fun clickNth(activity: MainActivity, text: String, index: Int) {
+        val nodes = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) nodes.add(node)
+            node.children.forEach { walk(it) }
+        }
+        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        nodes[index].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     private fun startAtHome(intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
