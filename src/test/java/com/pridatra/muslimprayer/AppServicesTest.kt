@@ -2,6 +2,7 @@ package com.pridatra.muslimprayer
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import navigation.SelectionMode
 import premium.PremiumOptions
 import java.time.Duration
 
@@ -117,6 +119,28 @@ class AppServicesTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("(2/5)"))
     }
 
+    /**
+     * MainActivity publishes the launcher shortcuts; a start from each lands where its extras say:
+     * Home on the tab of its type, the uninstall shortcut on the language screen.
+     */
+    @Test
+    fun shortcutsLandWhereTheirExtrasSay() {
+        val app = RuntimeEnvironment.getApplication()
+        startAtHome()
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
+        assertEquals(4, shortcuts.size)
+        for (shortcut in shortcuts) {
+            val intent = shortcut.intents!!.last()
+            val type = intent.getIntExtra("KEY_OPEN_FROM_LOCKSCREEN_TYPE", -1)
+            val activity = startAtHome(intent)
+            if (intent.getBooleanExtra("KEY_OPEN_FROM_SHORT_CUT_UNINSTALL", false)) {
+                assertEquals(R.id.languageFragment, host(activity).navController.currentDestination?.id)
+            } else {
+                assertEquals(SelectionMode.entries[type], home(activity).selectedTab.value)
+            }
+        }
+    }
+
     private fun clickNth(activity: MainActivity, text: String, index: Int) {
         val nodes = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
@@ -135,7 +159,10 @@ class AppServicesTest {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         val activity = controller.setup().get()
-        repeat(20) { if (host(activity).navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        repeat(20) {
+            val at = host(activity).navController.currentDestination?.id
+            if (at != R.id.mainMenuContainer && at != R.id.languageFragment) idle()
+        }
         return activity
     }
 
