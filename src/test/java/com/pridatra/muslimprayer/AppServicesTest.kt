@@ -15,6 +15,7 @@ import app.home.HomeClickAction
 import app.update.UpdateManager
 import status.UpdateStatus
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.play.core.install.model.AppUpdateType
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
@@ -138,6 +139,21 @@ class AppServicesTest {
             } else {
                 assertEquals(SelectionMode.entries[type], home(activity).selectedTab.value)
             }
+        }
+    }
+
+    /** Screens and taps log their events to the analytics stand-in, with their names and values. */
+    @Test
+    fun screensAndTapsLogTheirEvents() {
+        FirebaseAnalytics.events.clear()
+        val activity = startAtHome()
+        clickText(activity, activity.getString(R.string.text_qibla))
+        clickText(activity, activity.getString(R.string.qibla_near_mosques))
+        val events = FirebaseAnalytics.events.toList()
+        assertTrue(events.any { it.first == "screen_view" && it.second?.getString("screen_name") == "HomeFragment" })
+        val names = events.map { it.first }
+        for (name in listOf("user_d0", "HomeFragment", "src_home_tab_click", "compass_near_mosque_click")) {
+            assertTrue("$name in $names", names.contains(name))
         }
     }
 
