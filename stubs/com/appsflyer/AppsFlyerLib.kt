@@ -24,8 +24,13 @@ class AppsFlyerLib private constructor() {
         listener?.onError(-1, "AppsFlyer is not available in this build")
     }
 
+    /** The push token uninstall tracking would use; kept on the device, sent nowhere. */
+    var uninstallToken: String? = null
+        private set
+
     fun updateServerUninstallToken(context: Context, token: String) {
-        log("updateServerUninstallToken ignored: no attribution service in this build")
+        uninstallToken = token
+        log("updateServerUninstallToken kept on the device (no attribution service in this build)")
     }
 
     fun logAdRevenue(data: AFAdRevenueData, additionalParameters: Map<String, Any>?) {

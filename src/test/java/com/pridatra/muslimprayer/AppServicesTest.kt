@@ -15,7 +15,9 @@ import app.home.HomeClickAction
 import app.update.UpdateManager
 import status.UpdateStatus
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.android.play.core.install.model.AppUpdateType
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
@@ -155,6 +157,17 @@ class AppServicesTest {
         for (name in listOf("user_d0", "HomeFragment", "src_home_tab_click", "compass_near_mosque_click")) {
             assertTrue("$name in $names", names.contains(name))
         }
+    }
+
+    /** A new push token, handed to the manifest's messaging service, reaches AppsFlyer's uninstall tracking. */
+    @Test
+    fun newPushTokenReachesUninstallTracking() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val info = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<FirebaseMessagingService>).create().get()
+        service.onNewToken("token-42")
+        assertEquals("token-42", AppsFlyerLib.getInstance().uninstallToken)
     }
 
     private fun clickNth(activity: MainActivity, text: String, index: Int) {

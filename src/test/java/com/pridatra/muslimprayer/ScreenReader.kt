@@ -45,11 +45,13 @@ object ScreenReader {
     /**
      * Compose's main dispatcher outlives a test. When a test ends with a dispatch of it posted,
      * Robolectric clears that post with the looper and the dispatcher then waits for it for good, so
-     * nothing launched from a click runs. Running its callback once at the start of a test clears that.
+     * nothing launched from a click runs. Running its callback once at the start of a test clears that;
+     * likewise a frame it asked for (an animation's) that was cleared with the choreographer.
      */
     fun restartComposeDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
         (callback as Runnable).run()
+        (callback as android.view.Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 }
