@@ -27,5 +27,9 @@ object AppColors {
     // Text and outlines on white (tasbih step dialog).
     val onSurface = Color(0xFF333333)
 
+    // The update dialog's button fill and text (UpgradeContentLambda).
+    val buttonBackground = Color(0xFF4DC7B4)
+    val dialogText = Color(0xFF212121)
+
     fun accentColor(): Color = accent
 }

@@ -108,9 +108,9 @@ class HomeFragment : BaseHomeFragment() {
             AdManager.adLoader.preload(context)
         }
 
-        // The lock page's and the pinned reminder's deep links hand the tab on as an argument, in
-        // the codes FirstOpenFragment stores from a launch's extras.
-        arguments?.takeIf { it.containsKey("KEY_OPEN_FROM_LOCKSCREEN_TYPE") }?.let {
+        // The lock page's deep link (KEY_OPEN_FROM 21) hands the tab on as an argument, in the
+        // codes FirstOpenFragment stores from a launch's extras.
+        arguments?.takeIf { it.containsKey("KEY_OPEN_FROM") && it.containsKey("KEY_OPEN_FROM_LOCKSCREEN_TYPE") }?.let {
             prayer.setOpenHomeType(it.getInt("KEY_OPEN_FROM_LOCKSCREEN_TYPE"))
             it.remove("KEY_OPEN_FROM_LOCKSCREEN_TYPE")
         }
