@@ -175,6 +175,11 @@ object AdManager {
 
     fun permissionLoader(): AdSlot = permissionSlot
 
+    // The compass theme screen's ad (issue 8); like every loader here it never fills.
+    private val themeSlot by lazy { AdSlot("compass_theme") }
+
+    fun themeAd(): AdSlot = themeSlot
+
     /** Ads shown since onboarding started; OnBoardingFragment resets it to 0. */
     @JvmField
     var adCounter = 0

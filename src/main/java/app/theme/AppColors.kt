@@ -23,5 +23,9 @@ object AppColors {
     // Icons of the Quran list's rows.
     val icon = Color(0xFFE53935)
 
+    // The top bars of the compass theme, Qibla map and mosque screens (packed colour, as their code passes it).
+    @JvmField
+    val toolbarBackground: Long = Color(0xFF0B4F47).value.toLong()
+
     fun accentColor(): Color = accent
 }

@@ -24,8 +24,8 @@ public final class CompassIdSaver implements Function0 {
 
   @Override
   public final Object invoke() {
-    ((PrayerViewModel) fragment.viewModel3.getValue()).selectedTab.h(compassId);
-    SharedPreferences.Editor editor = fragment.getPreferenceStore().sharedPreferences.edit();
+    ((PrayerViewModel) fragment.viewModel3.getValue()).getSelectedTab().setIntValue(compassId);
+    SharedPreferences.Editor editor = fragment.getPrefUtils().getPrefs().edit();
     if(editor != null) {
       SharedPreferences.Editor updated = editor.putInt("COMPASS_ID", compassId);
       if(updated != null) {
@@ -36,6 +36,6 @@ public final class CompassIdSaver implements Function0 {
     }
 
     fragment.onCompassSelected();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,47 +2,43 @@ package com.pridatra.muslimprayer.ui.screen.home.compass
 
 import app.ads.AdManager
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.fragment.app.activityViewModels
 import com.facebook.appevents.m
 import com.facebook.internal.L_2
+import app.ads2.AdStatus
 import app.compass.CompassThemeContent
 import app.compass.CompassThemeFragmentBase
-import state.AdLoadState
-import theme.themeBackground
+import theme.appBackgroundColor
 import app.home.PrayerViewModel
-import widgets.LoadingOverlay
+import app.loading.LoadingOverlay
 
 class CompassThemeFragment : CompassThemeFragmentBase() {
 
-
-    private val viewModel by activityViewModels<PrayerViewModel>()
+    /** Home's view model (activity-scoped): its selectedTab is the compass Home draws. */
+    @JvmField
+    val viewModel3: Lazy<PrayerViewModel> = activityViewModels()
 
     @Composable
     override fun Content() {
         m.b(
-            Modifier.background(themeBackground, RectangleShape),
+            Modifier.background(appBackgroundColor(), RectangleShape),
             topBar = {
+                CompassThemeContent(this, 0).invoke(currentComposer, 0)
             },
             bottomBar = {
             }
-        ) {
+        ) { padding ->
+            Box(Modifier.padding(padding)) { CompassThemeContent(this@CompassThemeFragment, 1).invoke(currentComposer, 0) }
         }
-        // Read through the State delegate, so a change to reloadPrayers recomposes the theme
-        // content below.
-        val reload by viewModel.reloadPrayers
-
-        CompassThemeContent(reload, {
-        }, {
-        }, {
-        }, {
-        })
         // Overlay shown while the theme ad is still loading
-        LoadingOverlay(AdManager.themeAd().loadState.collectAsState().value == AdLoadState.LOADING)
+        LoadingOverlay.render(AdManager.themeAd().state.collectAsState().value == AdStatus.LOADING, currentComposer, 0)
     }
 
     override fun isAzkarScreen(): Boolean {
@@ -50,9 +46,12 @@ class CompassThemeFragment : CompassThemeFragmentBase() {
     }
 
     override fun onSetupData() {
-        L_2.r(this, AdManager.themeAd().loadState) {
+        L_2.r(this, AdManager.themeAd().state) {
         }
     }
+
+    /** A compass was picked and saved (CompassIdSaver): back to Home, which draws it. */
+    fun onCompassSelected() = popBackStackSafely()
 
     /**
      * The theme ad is destroyed in onDestroy rather than onDestroyView, so it survives view

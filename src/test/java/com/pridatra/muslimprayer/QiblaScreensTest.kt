@@ -1,0 +1,77 @@
+package com.pridatra.muslimprayer
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeClickAction
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import navigation.SelectionMode
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The three screens Home's Qibla tab opens: compass themes, the Qibla map and the nearby mosques. */
+@RunWith(RobolectricTestRunner::class)
+class QiblaScreensTest {
+    @Before
+    fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    /** A returning user at [lat], [long] with location granted, on Home's Qibla tab. */
+    private fun openQibla(lat: Float, long: Float): HomeFragment {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
+            .putFloat("LAST_LAT", lat).putFloat("LAST_LONG", long).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.selectedTab.value = SelectionMode.QIBLA
+        idle()
+        return home
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun click(matches: (SemanticsNode) -> Boolean) {
+        var found: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (found == null && matches(node)) found = node
+            node.children.forEach { walk(it) }
+        }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun pickedThemeIsSavedAndDrawnByHome() {
+        val home = openQibla(21.5f, 39.2f)
+        HomeClickAction(home, 3).invoke()
+        idle()
+        assertEquals(R.id.fmTheme, host.navController.currentDestination?.id)
+        click { it.config.getOrNull(SemanticsProperties.TestTag) == "compass_3" }
+        assertEquals(R.id.mainMenuContainer, host.navController.currentDestination?.id)
+        val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertEquals(3, prefs.getInt("COMPASS_ID", 0))
+        assertEquals(3, home.homeViewModel.compass.value.id)
+    }
+}
