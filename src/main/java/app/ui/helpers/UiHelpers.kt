@@ -27,6 +27,31 @@ object UiHelpers {
         (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /** The map library's rememberMarkerState(position) with an explicit composer (stand-in in stubs/mapstate). */
+    @JvmStatic
+    fun rememberMarkerState(position: com.google.android.gms.maps.model.LatLng, composer: androidx.compose.runtime.Composer, changed: Int): mapstate.MarkerState =
+        mapstate.rememberMarkerState(position, composer, changed)
+
+    /**
+     * The map library's MarkerComposable in its compiled form: a marker at [state] drawn by [content],
+     * turned by [rotation], described by [title] (the stand-in map in stubs/maps draws these; the
+     * other options are taken as given).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun rememberMarkerIcon(
+        keys: Array<Any?>, state: mapstate.MarkerState, contentDescription: String?, alpha: Float, anchor: Long,
+        draggable: Boolean, flat: Boolean, infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?,
+        title: String?, visible: Boolean, zIndex: Float, onClick: Function1<*, *>?, onInfoWindowClick: Function1<*, *>?,
+        onInfoWindowClose: Function1<*, *>?, onInfoWindowLongClick: Function1<*, *>?, content: Any,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            maps.MarkerComposable(state, title, rotation, content as @androidx.compose.runtime.Composable () -> Unit)
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** Opens the app's page in the store (market: link, opened by the store app or a browser). */
     @JvmStatic
     fun createRateAppIntent(context: Context): Intent =

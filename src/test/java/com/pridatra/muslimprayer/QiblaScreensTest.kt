@@ -9,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeClickAction
+import app.location.LocationTracker
+import com.google.android.gms.maps.model.LatLng
+import maps.MapLineKey
+import maps.MapMarkerKey
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import navigation.SelectionMode
@@ -24,6 +28,7 @@ import java.time.Duration
 
 /** The three screens Home's Qibla tab opens: compass themes, the Qibla map and the nearby mosques. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class QiblaScreensTest {
     @Before
     fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
@@ -73,5 +78,24 @@ class QiblaScreensTest {
         val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
         assertEquals(3, prefs.getInt("COMPASS_ID", 0))
         assertEquals(3, home.homeViewModel.compass.value.id)
+    }
+
+    @Test
+    fun mapShowsUserKaabaAndTheLineBetween() {
+        val home = openQibla(21.45f, 39.9f)
+        HomeClickAction(home, 22).invoke()
+        idle()
+        assertEquals(R.id.fmGoogleMap, host.navController.currentDestination?.id)
+        val markers = ArrayList<LatLng>()
+        val lines = ArrayList<List<LatLng>>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(MapMarkerKey)?.let { markers.add(it) }
+            node.config.getOrNull(MapLineKey)?.let { lines.add(it) }
+            node.children.forEach { walk(it) }
+        }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val user = LatLng(21.45f.toDouble(), 39.9f.toDouble())
+        assertEquals(listOf(LocationTracker.KAABA, user), markers)
+        assertEquals(listOf(listOf(user, LocationTracker.KAABA)), lines)
     }
 }

@@ -2,12 +2,16 @@ package com.pridatra.muslimprayer.ui.screen.home.compass
 
 import android.hardware.SensorManager
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.fragment.app.activityViewModels
 import com.facebook.appevents.m
+import app.compass.CompassMapContent
 import app.compass.CompassMapFragmentBase
 import app.location.CompassListener
 import theme.appBackgroundColor
@@ -18,7 +22,9 @@ class CompassMapFragment : CompassMapFragmentBase() {
 
     private var compassSensors: CompassListener? = null
 
-    private val homeViewModel by activityViewModels<PrayerViewModel>()
+    /** Home's view model (activity-scoped): the compass skin and the location the map shows. */
+    @JvmField
+    val viewModel2: Lazy<PrayerViewModel> = activityViewModels()
 
     val bearing = mutableFloatStateOf(0F)
 
@@ -27,10 +33,12 @@ class CompassMapFragment : CompassMapFragmentBase() {
         m.b(
             Modifier.background(appBackgroundColor(), RectangleShape),
             topBar = {
+                CompassMapContent(this, 0).invoke(currentComposer, 0)
             },
             bottomBar = {
             }
-        ) {
+        ) { padding ->
+            Box(Modifier.padding(padding)) { CompassMapContent(this@CompassMapFragment, 1).invoke(currentComposer, 0) }
         }
     }
 

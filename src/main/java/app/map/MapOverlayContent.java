@@ -1,16 +1,13 @@
 package app.map;
 
 import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ads.ui.IconComposable;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-
-import lockscreen.NavOptionsBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,33 +33,34 @@ public final class MapOverlayContent implements Function2 {
                 // Low bits of 2 mean no inputs changed; if the composer is also skipping, nothing
                 // is emitted for this group.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                IconComposable.icon(androidx.compose.foundation.layout.d_2.m(ModifierCompanion.INSTANCE, 42), 2131231300, null, composer, 6, 4);
+                IconComposable.Companion.drawPainterIcon(androidx.compose.foundation.layout.d_2.m(ModifierCompanion.instance, 42), 2131231300, null, composer, 6, 4);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.c_2.a.a(ModifierCompanion.INSTANCE, Alignment.CENTER), 32);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                Modifier modifier = androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.c_2.a.a(ModifierCompanion.instance, Alignment.Companion.getCenter()), 32);
+                Composer composerImpl3 = composer2;
                 Object remembered = composerImpl3.rememberedValue();
-                // The EMPTY sentinel means nothing is stored yet, so the NavOptionsBuilder is
-                // created once and reused on later recompositions.
+                // The EMPTY sentinel means nothing is stored yet, so the layer block is created once
+                // and reused on later recompositions. It is NavOptionsBuilder kind 10 (lockscreen,
+                // not in this build), which leaves the layer as it is.
                 if (remembered == Composables.EMPTY) {
-                    remembered = new NavOptionsBuilder(10);
+                    remembered = (Function1<Object, Object>) layer -> Unit.INSTANCE;
                     composerImpl3.updateRememberedValue(remembered);
                 }
-                IconComposable.icon(androidx.compose.ui.graphics.a_2.a(modifier, (Function1) remembered), 2131231309, null, composerImpl3, 0, 4);
+                IconComposable.Companion.drawPainterIcon(androidx.compose.ui.graphics.a_2.a(modifier, (Function1) remembered), 2131231309, null, composerImpl3, 0, 4);
                 return Unit.INSTANCE;
         }
     }

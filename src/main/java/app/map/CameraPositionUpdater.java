@@ -1,30 +1,30 @@
 package app.map;
 
-import app.navdeeplink.CoroutineUtils;
+import kotlin.ResultKt;
 
 import mapstate.CameraState;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CameraPositionUpdater extends suspending.SuspendLambda implements Function2 {
+public final class CameraPositionUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraState cameraState;
     public final float bearing;
 
-    public CameraPositionUpdater(float bearing, CameraState cameraState, base.Continuation continuation) {
+    public CameraPositionUpdater(float bearing, CameraState cameraState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cameraState = cameraState;
         this.bearing = bearing;
     }
 
     @Override
-    public final base.Continuation create(Object obj, base.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The new instance copies this bearing; the value passed into create is not used.
         return new CameraPositionUpdater(this.bearing, this.cameraState, continuation);
     }
@@ -32,18 +32,18 @@ public final class CameraPositionUpdater extends suspending.SuspendLambda implem
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         float floatValue = ((Number) obj).floatValue();
-        base.Continuation continuation = (base.Continuation) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         return ((CameraPositionUpdater) create(Float.valueOf(floatValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CameraState cameraState = this.cameraState;
         // Skipped while the camera is moving, so an ongoing move is not overwritten.
         if (!((Boolean) cameraState.isMoving.getValue()).booleanValue()) {
-            MutableBooleanState position = cameraState.position;
+            MutableState position = cameraState.position;
             // Keeps target, zoom and tilt from the current position and replaces only the bearing,
             // e.g. bearing 90 turns the map to 90 degrees.
             cameraState.updatePosition(new CameraPosition(((CameraPosition) position.getValue()).target, ((CameraPosition) position.getValue()).zoom, ((CameraPosition) position.getValue()).tilt, this.bearing));

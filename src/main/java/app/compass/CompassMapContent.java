@@ -1,7 +1,6 @@
 package app.compass;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.home.PrayerViewModel;
 import app.input.AppUtils;
@@ -15,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import k0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * The composable body is chosen by kind: 0 draws the top bar, and any other value draws the
@@ -37,38 +36,38 @@ public final class CompassMapContent implements Function2 {
             Composer composer = (Composer) composerObj;
             // When the low two bits of changedFlags equal 2 and C() is true, Q() runs and nothing
             // is emitted.
-            if((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer).C()) {
-                ((ComposerImpl) composer).Q();
+            if((((Number) changedFlags).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                ((Composer) composer).skipToGroupEnd();
             }
             else {
                 color = r0.v_2.d;
                 Modifier modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.toolbarBackground, r0.q_2.a);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean changed = composerImpl.i(fragment);
-                Object onBack = composerImpl.L();
+                Composer composerImpl = (Composer) composer;
+                boolean changed = composerImpl.changed(fragment);
+                Object onBack = composerImpl.rememberedValue();
                 // A new PermissionState is built only when the fragment changed or the slot still
                 // holds the empty marker. Otherwise the stored instance is reused across
                 // recompositions.
                 if(changed || onBack == Y.m.a) {
                     onBack = new PermissionState(fragment, 1);
-                    composerImpl.f0(onBack);
+                    composerImpl.updateRememberedValue(onBack);
                 }
                 AppUtils.TopBar(modifier, 2132017638, 2131231221, 0, color, color, (Function0) onBack, null, composerImpl, 0x36006, 0x88);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         else {
             Composer composer1 = (Composer) composerObj;
-            if((((Number) changedFlags).intValue() & 3) == 2 && ((ComposerImpl) composer1).C()) {
-                ((ComposerImpl) composer1).Q();
+            if((((Number) changedFlags).intValue() & 3) == 2 && ((Composer) composer1).getSkipping()) {
+                ((Composer) composer1).skipToGroupEnd();
             }
             else {
                 // Compass, bearing, latitude and longitude are all read in this composition pass.
-                Compass compass = (Compass) ((PrayerViewModel) fragment.viewModel2.getValue()).timeFormatter.getValue();
-                float bearing = fragment.bearing.g();
-                CompassMapKt.CompassMap(compass, bearing, ((PrayerViewModel) fragment.viewModel2.getValue()).latitude.g(), ((PrayerViewModel) fragment.viewModel2.getValue()).longitude.g(), composer1, 0);
+                Compass compass = (Compass) ((PrayerViewModel) fragment.viewModel2.getValue()).getCompass().getValue();
+                float bearing = fragment.getBearing().getFloatValue();
+                CompassMapKt.CompassMap(compass, bearing, ((PrayerViewModel) fragment.viewModel2.getValue()).getLatitude().getDoubleValue(), ((PrayerViewModel) fragment.viewModel2.getValue()).getLongitude().getDoubleValue(), composer1, 0);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
     public final int kind;

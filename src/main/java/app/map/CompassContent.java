@@ -2,7 +2,7 @@ package app.map;
 
 import com.pridatra.muslimprayer.domain.model.Compass;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeNodeUpdater;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class CompassContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before recomputing them, and the result goes to
         // compassScreen with this instance's captured values.
-        int updatedChanged = ComposeNodeUpdater.updateChangedFlags(this.changed | 1);
+        int updatedChanged = ComposeNodeUpdater.updateFlags(this.changed | 1);
         SettingsController.compassScreen(this.compass, this.bearing, this.latitude, this.longitude, composer, updatedChanged);
         return Unit.INSTANCE;
     }
