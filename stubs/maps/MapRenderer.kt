@@ -9,6 +9,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -97,6 +99,11 @@ fun MarkerComposable(state: MarkerState, title: String?, rotation: Float, conten
             }
     ) { content() }
 }
+
+/** A marker in the map's own pin, a small red dot, titled [title]. */
+@Composable
+fun Marker(state: MarkerState, title: String?) =
+    MarkerComposable(state, title, 0f) { Box(Modifier.size(14.dp).background(Color(0xFFD93025), CircleShape)) }
 
 /** A straight line through [points] in [color]. */
 @Composable

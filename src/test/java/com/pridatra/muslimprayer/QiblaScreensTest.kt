@@ -8,11 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import app.di.NearMosquesActionLambda
 import app.home.HomeClickAction
+import com.pridatra.muslimprayer.ui.screen.near_mosques.NearMosquesFragment
+import mosqueserver.MosqueServer
+import org.junit.After
 import app.location.LocationTracker
 import com.google.android.gms.maps.model.LatLng
 import maps.MapLineKey
 import maps.MapMarkerKey
+import com.pridatra.muslimprayer.data.network.response.MosquesVenue
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import navigation.SelectionMode
@@ -50,6 +55,43 @@ class QiblaScreensTest {
         home.selectedTab.value = SelectionMode.QIBLA
         idle()
         return home
+    }
+
+    private var server: MosqueServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    /** Opens the mosque list from the Qibla tab at [lat], [long] and waits for the search's answer. */
+    private fun openMosques(lat: Float, long: Float): NearMosquesFragment {
+        server = MosqueServer.start()
+        val home = openQibla(lat, long)
+        HomeClickAction(home, 4).invoke()
+        idle()
+        assertEquals(R.id.fmAllMosque, host.navController.currentDestination?.id)
+        val list = host.childFragmentManager.primaryNavigationFragment as NearMosquesFragment
+        repeat(20) { if (list.viewModel2.locationState.value) idle() }
+        repeat(3) { idle() }
+        return list
+    }
+
+    /** The texts on screen, once the lists have composed their rows (a layout pass composes them). */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun texts(): List<String> {
+        ScreenReader.composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        return ScreenReader.texts(activity)
+    }
+
+    private fun markers(): List<LatLng> {
+        val markers = ArrayList<LatLng>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(MapMarkerKey)?.let { markers.add(it) }
+            node.children.forEach { walk(it) }
+        }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return markers
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -97,5 +139,24 @@ class QiblaScreensTest {
         val user = LatLng(21.45f.toDouble(), 39.9f.toDouble())
         assertEquals(listOf(LocationTracker.KAABA, user), markers)
         assertEquals(listOf(listOf(user, LocationTracker.KAABA)), lines)
+    }
+
+    @Test
+    fun mosquesWithinSixKilometresNearestFirstAndOnTheMap() {
+        val list = openMosques(30.0444f, 31.2357f)
+        val names = listOf("Al-Fajr Mosque", "Masjid Dar al-Salam", "Al-Huda Grand Mosque", "Masjid al-Rayyan")
+        val texts = texts()
+        assertEquals(names, texts.filter { it in names + listOf("Al-Ihsan Mosque", "Dar al-Ilm School") })
+        NearMosquesActionLambda(list, 1).invoke()
+        idle()
+        assertEquals(R.id.nav_prayer_settings, host.navController.currentDestination?.id)
+        assertEquals(list.viewModel2.buffer.map { (it as MosquesVenue).let { v -> LatLng(v.location.lat, v.location.lng) } }, markers())
+        assertEquals(4, markers().size)
+    }
+
+    @Test
+    fun noMosquesNearShowsTheEmptyState() {
+        openMosques(-40.0f, -20.0f)
+        assertEquals(setOf(activity.getString(R.string.near_mosques_title), activity.getString(R.string.no_result)), texts().toSet())
     }
 }

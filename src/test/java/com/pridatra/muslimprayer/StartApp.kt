@@ -11,7 +11,7 @@ import java.io.File
 
 /**
  * The launcher: starts the app as Android does (App from the manifest, then MainActivity), lets the
- * main looper run, prints the texts on screen and writes target/screens/start.png.
+ * main looper run (with the mosque search stand-in started), prints the texts on screen and writes target/screens/start.png.
  * Run: mvn test -Dtest=StartApp (a named test runs although the pom excludes it from normal runs)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +19,8 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // The mosque search's stand-in server on this machine (the app is pointed at it).
+        mosqueserver.MosqueServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         println("Application: " + activity.application.javaClass.name)

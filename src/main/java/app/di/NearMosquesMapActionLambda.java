@@ -3,7 +3,7 @@ package app.di;
 import com.pridatra.muslimprayer.ui.screen.near_mosques.NearMosquesMapFragment;
 
 import app.ads.AdManager;
-import app.ads.loader.AdLoader;
+import app.ads.loaders.AdLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,11 +25,11 @@ public final class NearMosquesMapActionLambda implements Function0 {
       fragment.popBackStackSafely();
       break;
       case (0):
-        AdLoader activeLoader = AdManager.getActiveLoader();
+        AdLoader activeLoader = AdManager.INSTANCE.getActiveLoader();
         NearMosquesMapFragment nearMosquesMapFragment = fragment;
         // The callback uses action 1, which falls to the default branch and pops the back stack.
-        activeLoader.show(nearMosquesMapFragment.getActivity(), AdManager.hasEnoughLaunches(), new NearMosquesMapActionLambda(nearMosquesMapFragment, 1));
+        activeLoader.show(nearMosquesMapFragment.getActivity(), AdManager.INSTANCE.hasEnoughLaunches(), new NearMosquesMapActionLambda(nearMosquesMapFragment, 1));
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

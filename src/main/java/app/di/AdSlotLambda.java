@@ -14,16 +14,16 @@ public final class AdSlotLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    Y.r_2 composerImpl;
-    Y.n_2 composer = (Y.n_2) obj;
+    androidx.compose.runtime.Composer composerImpl;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     int intValue = ((Number) obj2).intValue() & 3;
     // When the low two bits of the second argument equal 2 and C() returns true, Q() is called and
     // no ad slot is emitted.
-    if (intValue == 2 && (composerImpl = (Y.r_2) composer).C()) {
-      composerImpl.Q();
-      return Unit.a;
+    if (intValue == 2 && (composerImpl = composer).getSkipping()) {
+      composerImpl.skipToGroupEnd();
+      return Unit.INSTANCE;
     }
-    CrashReporter.AdSlot(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl", AdManager.getAdSize(), false, false, composer, 432, 49);
-    return Unit.a;
+    CrashReporter.AdSlot(null, "Y2EtYXBwLXB1Yi04NzM2MDI2MTExMjk4Mjk5LzQ5MTY5NjE3MDA=", "YmFubmVyX2NvbGxhcHNl", AdManager.INSTANCE.getBannerSize(), false, false, composer, 432, 49);
+    return Unit.INSTANCE;
   }
 }

@@ -70,11 +70,11 @@ public abstract class NearMosquesFragmentBase extends BaseFragment {
     // The flag is set before the lookup, so a failed lookup is not retried on the next attach.
     if (!injected) {
       injected = true;
-      CompassDisplay compassDisplay = (CompassDisplay) generatedComponent();
+      DiInjector compassDisplay = (DiInjector) generatedComponent();
       // Works only when the concrete subclass is NearMosquesFragment; any other subclass throws
       // ClassCastException.
       NearMosquesFragment nearMosquesFragment = (NearMosquesFragment) this;
-      nearMosquesFragment.preferenceStore = (PreferenceStore) ((EventListenerSet) compassDisplay).parent.preferenceStoreProvider.get();
+      nearMosquesFragment.prefUtils = (PreferenceStore) ((EventListenerSet) compassDisplay).parent.preferenceStoreProvider.get();
     }
   }
 }

@@ -4,7 +4,7 @@ import com.pridatra.muslimprayer.R;
 import com.pridatra.muslimprayer.ui.screen.near_mosques.NearMosquesFragment;
 
 import app.ads.AdManager;
-import app.ads.loader.AdLoader;
+import app.ads.loaders.AdLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,10 +24,10 @@ public final class NearMosquesActionLambda implements Function0 {
     // back stack.
     switch (action) {
       case (0):
-        AdLoader activeLoader = AdManager.getActiveLoader();
+        AdLoader activeLoader = AdManager.INSTANCE.getActiveLoader();
         NearMosquesFragment nearMosquesFragment = this.fragment;
         // The callback uses action 2, which falls to the default branch and pops the back stack.
-        activeLoader.show(nearMosquesFragment.getActivity(), AdManager.hasEnoughLaunches(), new NearMosquesActionLambda(nearMosquesFragment, 2));
+        activeLoader.show(nearMosquesFragment.getActivity(), AdManager.INSTANCE.hasEnoughLaunches(), new NearMosquesActionLambda(nearMosquesFragment, 2));
       break;
       case (1):
         this.fragment.navigateTo(R.id.nav_prayer_settings, null);
@@ -35,6 +35,6 @@ public final class NearMosquesActionLambda implements Function0 {
       default:
         this.fragment.popBackStackSafely();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -24,42 +24,42 @@ public final class NearMosquesMapContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    Y.r_2 composerImpl;
-    Y.n_2 composer = (Y.n_2) obj;
+    androidx.compose.runtime.Composer composerImpl;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     int intValue = ((Number) obj2).intValue() & 3;
     // Action 0 builds the toolbar; any other value draws the map.
     switch (action) {
       default:
         // When the low two bits of the second argument equal 2 and C() returns true, Q() is called
         // and nothing is drawn.
-        if (intValue == 2 && (composerImpl = (Y.r_2) composer).C()) {
-          composerImpl.Q();
-          return Unit.a;
+        if (intValue == 2 && (composerImpl = composer).getSkipping()) {
+          composerImpl.skipToGroupEnd();
+          return Unit.INSTANCE;
         }
         NearMosquesMapFragment nearMosquesMapFragment = this.fragment;
         // The map gets the buffered items and the stored latitude and longitude, which are read on
         // every call.
-        CrashReporter.MosquesMap(j6.b_2.z(((LocationViewModel) nearMosquesMapFragment.viewModel6.getValue()).buffer), nearMosquesMapFragment.getPrefUtils().getLatitude(), nearMosquesMapFragment.getPrefUtils().getLongitude(), composer, 0);
+        CrashReporter.MosquesMap(kotlin.collections.CollectionsKt.toList(((LocationViewModel) nearMosquesMapFragment.viewModel6.getValue()).getBuffer()), nearMosquesMapFragment.getPrefUtils().getLastLatitude(), nearMosquesMapFragment.getPrefUtils().getLastLongitude(), composer, 0);
       break;
       case (0):
-        if (intValue == 2 && (composerImpl = (Y.r_2) composer).C()) {
-          composerImpl.Q();
-          return Unit.a;
+        if (intValue == 2 && (composerImpl = composer).getSkipping()) {
+          composerImpl.skipToGroupEnd();
+          return Unit.INSTANCE;
         }
         long longValue = v_2.d;
-        k0.o_2 modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.toolbarBackground, r0.q_2.a);
-        composerImpl = (Y.r_2) composer;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.toolbarBackground, r0.q_2.a);
+        composerImpl = composer;
         NearMosquesMapFragment mapFragment = this.fragment;
-        boolean changed = composerImpl.i(mapFragment);
-        Object onNavigate = composerImpl.L();
+        boolean changed = composerImpl.changed(mapFragment);
+        Object onNavigate = composerImpl.rememberedValue();
         // The remembered click handler is recreated only when the fragment changes
         if (changed || onNavigate == Y.m.a) {
           onNavigate = new NearMosquesMapActionLambda(mapFragment, 0);
-          composerImpl.f0(onNavigate);
+          composerImpl.updateRememberedValue(onNavigate);
         }
         // Unlike the list screen, the fourth argument is always 0 and no second handler is passed.
         AppUtils.toolbar(modifier, 2132017800, 2131231221, 0, longValue, longValue, (Function0) onNavigate, null, composerImpl, 221190, 136);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

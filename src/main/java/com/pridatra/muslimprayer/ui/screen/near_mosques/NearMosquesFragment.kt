@@ -1,11 +1,12 @@
 package com.pridatra.muslimprayer.ui.screen.near_mosques
 
-import Y.Composer
-import Y.ComposerImpl
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.activityViewModels
 import com.facebook.appevents.m
-import continuation.BaseViewModel
-import g0.b_2
 import app.di.CoroutineErrorHandler
 import app.di.LocationViewModel
 import app.di.MosquesLoader
@@ -19,40 +20,33 @@ class NearMosquesFragment : NearMosquesFragmentBase() {
      * Scoped to the activity, so every fragment of that activity shares this instance and its
      * state, including the buffer.
      */
-    val viewModel: LocationViewModel by activityViewModels()
+    val viewModel2: LocationViewModel by activityViewModels()
 
-    override fun Content(composer: Composer) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.V(-2011752952)
-        val isLocationProvided: Boolean = viewModel.locationState.value
+    @Composable
+    override fun Content() {
+        val isLocationProvided: Boolean = viewModel2.locationState.value
         val backgroundColor = AppColors.background
         m.b(
-            null,
-            isLocationProvided,
-            b_2.c(2786356, NearMosquesContentLambda(this, 0), composerImpl),
-            b_2.c(-1931420043, NearMosquesContentLambda(this, 1), composerImpl),
-            null,
-            backgroundColor,
-            null,
-            b_2.c(-1078311047, NearMosquesContentLambda(this, 2), composerImpl),
-            composerImpl,
-            12782976,
-            81
-        )
-        composerImpl.q(false)
+            isLoading = isLocationProvided,
+            topBar = { NearMosquesContentLambda(this, 0).invoke(currentComposer, 0) },
+            bottomBar = { NearMosquesContentLambda(this, 1).invoke(currentComposer, 0) },
+            containerColor = backgroundColor,
+        ) { padding ->
+            Box(Modifier.padding(padding)) { NearMosquesContentLambda(this@NearMosquesFragment, 2).invoke(currentComposer, 0) }
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The view model outlives this fragment, so its buffer is emptied here. Otherwise the
         // entries would stay in it after the screen is gone.
-        viewModel.buffer.clear()
+        viewModel2.buffer.clear()
     }
 
     override fun onSetupListeners() {
-        val viewModel = viewModel
+        val viewModel = viewModel2
         // Loading starts in the view model's own scope. Failures go to CoroutineErrorHandler.
-        BaseViewModel.launch(viewModel, MosquesLoader(viewModel, null), CoroutineErrorHandler(viewModel, null, 0), 12)
+        viewModel.launch(MosquesLoader(viewModel), CoroutineErrorHandler(viewModel, 0))
     }
 
     override fun isAzkarScreen(): Boolean = true

@@ -70,11 +70,11 @@ public abstract class NearMosquesMapFragmentBase extends BaseFragment {
     // The flag is set before the lookup, so a failed lookup is not retried on the next attach.
     if (!injected) {
       injected = true;
-      MapFragmentInjector mapComponent = (MapFragmentInjector) generatedComponent();
+      DiMembersInjector mapComponent = (DiMembersInjector) generatedComponent();
       // Works only when the concrete subclass is NearMosquesMapFragment; any other subclass throws
       // ClassCastException.
       NearMosquesMapFragment nearMosquesMapFragment = (NearMosquesMapFragment) this;
-      nearMosquesMapFragment.preferenceStore = (PreferenceStore) ((EventListenerSet) mapComponent).parent.preferenceStoreProvider.get();
+      nearMosquesMapFragment.prefUtils = (PreferenceStore) ((EventListenerSet) mapComponent).parent.preferenceStoreProvider.get();
     }
   }
 }
