@@ -64,9 +64,10 @@ class QiblaScreensTest {
         server?.stop()
     }
 
-    /** Opens the mosque list from the Qibla tab at [lat], [long] and waits for the search's answer. */
-    private fun openMosques(lat: Float, long: Float): NearMosquesFragment {
+    /** Opens the mosque list from the Qibla tab at [lat], [long] and waits for the search's answer ([up]: the server runs). */
+    private fun openMosques(lat: Float, long: Float, up: Boolean = true): NearMosquesFragment {
         server = MosqueServer.start()
+        if (!up) server!!.stop()
         val home = openQibla(lat, long)
         HomeClickAction(home, 4).invoke()
         idle()
@@ -158,5 +159,13 @@ class QiblaScreensTest {
     fun noMosquesNearShowsTheEmptyState() {
         openMosques(-40.0f, -20.0f)
         assertEquals(setOf(activity.getString(R.string.near_mosques_title), activity.getString(R.string.no_result)), texts().toSet())
+    }
+
+    /** A search that fails (no server answers) ends the loading state through CoroutineErrorHandler and shows no mosques. */
+    @Test
+    fun failedSearchEndsLoadingWithNoMosques() {
+        val list = openMosques(30.0444f, 31.2357f, up = false)
+        assertEquals(false, list.viewModel2.locationState.value)
+        assertEquals(true, texts().contains(activity.getString(R.string.no_result)))
     }
 }
