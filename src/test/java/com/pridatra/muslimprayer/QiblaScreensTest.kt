@@ -20,8 +20,11 @@ import maps.MapMarkerKey
 import com.pridatra.muslimprayer.data.network.response.MosquesVenue
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import com.pridatra.muslimprayer.ui.screen.home.compass.CompassMapFragment
+import kotlin.math.abs
 import navigation.SelectionMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,22 +81,27 @@ class QiblaScreensTest {
         return list
     }
 
-    /** The texts on screen, once the lists have composed their rows (a layout pass composes them). */
+    /** Runs the pending layout pass (it composes a list's rows and places the map's markers). */
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut() = ScreenReader.composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+
     private fun texts(): List<String> {
-        ScreenReader.composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        layOut()
         return ScreenReader.texts(activity)
     }
 
-    private fun markers(): List<LatLng> {
-        val markers = ArrayList<LatLng>()
+    /** The stand-in map's markers (their nodes, and the places they stand for). */
+    private fun markerNodes(): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
-            node.config.getOrNull(MapMarkerKey)?.let { markers.add(it) }
+            if (node.config.getOrNull(MapMarkerKey) != null) found.add(node)
             node.children.forEach { walk(it) }
         }
         ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return markers
+        return found
     }
+
+    private fun markers(): List<LatLng> = markerNodes().map { it.config[MapMarkerKey] }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -129,17 +137,21 @@ class QiblaScreensTest {
         HomeClickAction(home, 22).invoke()
         idle()
         assertEquals(R.id.fmGoogleMap, host.navController.currentDestination?.id)
-        val markers = ArrayList<LatLng>()
         val lines = ArrayList<List<LatLng>>()
         fun walk(node: SemanticsNode) {
-            node.config.getOrNull(MapMarkerKey)?.let { markers.add(it) }
             node.config.getOrNull(MapLineKey)?.let { lines.add(it) }
             node.children.forEach { walk(it) }
         }
         ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         val user = LatLng(21.45f.toDouble(), 39.9f.toDouble())
-        assertEquals(listOf(LocationTracker.KAABA, user), markers)
+        assertEquals(listOf(LocationTracker.KAABA, user), markers())
         assertEquals(listOf(listOf(user, LocationTracker.KAABA)), lines)
+        // The camera follows the heading: facing east, the Kaaba (west of the user) is drawn below them.
+        (host.childFragmentManager.primaryNavigationFragment as CompassMapFragment).bearing.floatValue = 90f
+        idle()
+        layOut()
+        val (kaaba, me) = markerNodes().map { it.boundsInRoot.center }
+        assertTrue(kaaba.y - me.y > abs(kaaba.x - me.x))
     }
 
     @Test
