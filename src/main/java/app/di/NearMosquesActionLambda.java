@@ -20,8 +20,8 @@ public final class NearMosquesActionLambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Action 0 shows the ad, action 1 navigates to prayer settings, and any other value pops the
-    // back stack.
+    // Action 0 shows the ad, action 1 navigates to nav_prayer_settings (the mosque map), and any
+    // other value pops the back stack.
     switch (action) {
       case (0):
         AdLoader activeLoader = AdManager.INSTANCE.getActiveLoader();

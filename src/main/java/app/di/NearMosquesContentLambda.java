@@ -65,7 +65,8 @@ public final class NearMosquesContentLambda implements Function2 {
           onAction = new NearMosquesActionLambda(nearMosquesFragment, 1);
           composerImpl.updateRememberedValue(onAction);
         }
-        // Handler action 0 shows the ad and then pops back; action 1 opens prayer settings.
+        // Handler action 0 shows the ad and then pops back; action 1 (its icon shown once mosques
+        // are found) opens nav_prayer_settings, the mosque map.
         AppUtils.toolbar(modifier, 2132017800, 2131231221, i, longValue, longValue, function, (Function0) onAction, composerImpl, 221190, 0);
       break;
       case (1):
