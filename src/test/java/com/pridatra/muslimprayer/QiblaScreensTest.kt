@@ -36,7 +36,6 @@ import java.time.Duration
 
 /** The three screens Home's Qibla tab opens: compass themes, the Qibla map and the nearby mosques. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class QiblaScreensTest {
     @Before
     fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
