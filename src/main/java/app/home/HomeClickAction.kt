@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.DiscoverType
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import app.ui.compose.ActionLambda
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +102,7 @@ class HomeClickAction(
                 AdManager.getActiveLoader().showAd(
                     fragment.activity,
                     AdManager.hasEnoughLaunches(),
-                    DiscoverRoute(DiscoverType.CALENDAR, fragment),
+                    ActionLambda(15, DiscoverType.CALENDAR, fragment) as () -> Unit,
                 )
             }
             13 -> fragment.isReady.value = true

@@ -28,5 +28,8 @@ object AppColors {
     @JvmField
     val toolbarBackground: Long = Color(0xFF0B4F47).value.toLong()
 
+    // Text and outlines on white (tasbih step dialog).
+    val onSurface = Color(0xFF333333)
+
     fun accentColor(): Color = accent
 }

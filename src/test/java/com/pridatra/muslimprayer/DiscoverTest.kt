@@ -1,0 +1,165 @@
+package com.pridatra.muslimprayer
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeResultHandler
+import com.pridatra.muslimprayer.domain.model.DiscoverType
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import app.calendar.hijri.CalendarItem
+import com.pridatra.muslimprayer.utils.prayer.calendar.HijriCalendarView
+
+/** Home's Discover tiles (HomeResultHandler kind 3 -> ActionLambda 15) and the screens they open. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    @Before
+    fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Starts a returning user's app on Home and taps the Discover tile of [type]. */
+    private fun open(type: DiscoverType) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        tile(type)
+    }
+
+    /** Taps the Discover tile of [type] on Home. */
+    private fun tile(type: DiscoverType) {
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        HomeResultHandler(home, 3).invoke(type)
+        idle()
+    }
+
+    private fun roots() = ScreenReader.composeRoots(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenReader.composeRoots(it.window!!.decorView) }
+
+    private fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** Clicks the last node showing [text] (a dialog's before the screen under it). */
+    private fun click(text: String) {
+        var found: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
+            node.children.forEach { walk(it) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        assertTrue("'$text' in ${texts()}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun tarawihGuideWalksItsStepsToTheFinishDialog() {
+        open(DiscoverType.TarawihPrayer)
+        assertEquals(R.id.tarawihPrayerFragment, host.navController.currentDestination?.id)
+        val titles = activity.resources.getStringArray(R.array.tarawih_step_titles)
+        for (title in titles.dropLast(1)) {
+            assertTrue(texts().contains(title))
+            click(activity.getString(R.string.next))
+        }
+        assertTrue(texts().contains(titles.last()))
+        click(activity.getString(R.string.tarawih_finish))
+        assertTrue(texts().contains(activity.getString(R.string.tarawih_finish_title)))
+        click(activity.getString(R.string.tarawih_finish)) // the dialog's button
+        assertEquals(R.id.mainMenuContainer, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tasbihCountsWrapsAtItsStepKeepsTheCountAndResets() {
+        open(DiscoverType.TASBIH)
+        assertEquals(R.id.tasbihFragment, host.navController.currentDestination?.id)
+        val tap = activity.getString(R.string.tasbih_tap)
+        repeat(32) { click(tap) }
+        assertTrue(texts().containsAll(listOf("32", activity.getString(R.string.tasbih_round, 0))))
+        click(tap) // the 33rd tap, the default step, ends a round
+        click(tap)
+        assertTrue(texts().containsAll(listOf("1", activity.getString(R.string.tasbih_round, 1))))
+
+        activity.onBackPressedDispatcher.onBackPressed() // leaving and coming back keeps the count
+        idle()
+        tile(DiscoverType.TASBIH)
+        assertTrue(texts().containsAll(listOf("1", activity.getString(R.string.tasbih_round, 1))))
+        click(activity.getString(R.string.tasbih_step))
+        click("99")
+        click(activity.getString(R.string.cl_text_sure))
+        repeat(98) { click(tap) } // from 1, the new step of 99 ends the next round
+        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 2))))
+        click(tap)
+        click(activity.getString(R.string.tasbih_reset))
+        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 0))))
+        val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertEquals(listOf(99, 0, 0), listOf("TASBIH_ADJUST", "TASBIH_COUNT", "TASBIH_COUNT_ROUND").map { prefs.getInt(it, -1) })
+    }
+
+    private fun findCalendar(view: View): HijriCalendarView? = view as? HijriCalendarView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findCalendar(g.getChildAt(it)) } }
+
+    @Test
+    fun calendarShowsHijriMonthsMovesBetweenThemAndListsTheEvents() {
+        open(DiscoverType.CALENDAR)
+        assertEquals(R.id.testThemeFragment, host.navController.currentDestination?.id)
+        val events = (1..7).map { activity.getString(activity.resources.getIdentifier("event_$it", "string", activity.packageName)) }
+        assertTrue(texts().containsAll(events))
+        val calendar = findCalendar(activity.window.decorView)!!
+        val month = calendar.findViewById<TextView>(R.id.month_text_In_calendar)!!
+        val year = calendar.findViewById<TextView>(R.id.year_text_In_calendar)!!
+        val start = month.text.toString() + year.text
+        calendar.findViewById<View>(R.id.next_day)!!.performClick()
+        assertTrue(start != month.text.toString() + year.text)
+        calendar.findViewById<View>(R.id.previous_day)!!.performClick()
+        assertEquals(start, month.text.toString() + year.text)
+        // Back to Ramadan 1447, whose first day is 18 February 2026 (one day either way).
+        var steps = 0
+        while (month.text.toString() != "Ramadan, " || year.text.toString() != "1447") {
+            calendar.findViewById<View>(R.id.previous_day)!!.performClick()
+            assertTrue(++steps < 40)
+        }
+        val grid = calendar.findViewById<GridView>(R.id.calendar_view)!!
+        val first = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as CalendarItem).day == 1 }
+        val cell = grid.adapter.getView(first, null, grid)
+        val gregorianDay = cell.findViewById<TextView>(R.id.hijri_tv)!!.text.toString().toInt()
+        assertTrue("$gregorianDay", gregorianDay in 17..19)
+        grid.performItemClick(cell, first, 0L)
+        idle()
+        assertTrue(texts().contains("1 Ramadan, 1447"))
+        assertEquals("$gregorianDay February, 2026", calendar.findViewById<TextView>(R.id.full_date_txt)!!.text.toString())
+    }
+}
