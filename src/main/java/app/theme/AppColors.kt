@@ -24,6 +24,10 @@ object AppColors {
     val icon = Color(0xFFE53935)
     val textPrimary = Color(0xFF1B1B1B)
 
+    // The top bars of the compass theme, Qibla map and mosque screens (packed colour, as their code passes it).
+    @JvmField
+    val toolbarBackground: Long = Color(0xFF0B4F47).value.toLong()
+
     // Text and outlines on white (tasbih step dialog).
     val onSurface = Color(0xFF333333)
 
