@@ -101,6 +101,10 @@ class HomeTabsTest {
             val next = home.homeViewModel.selectedPrayer.value!!
             texts = ScreenReader.texts(activity)
             assertTrue("next prayer in $texts", texts.any { it.startsWith(activity.getString(R.string.home_next_prayer, activity.getString(next.type.title), "").trim()) })
+            val asr = home.homeViewModel.prayers.single { it.type.name == "ASR" }
+            HomeActionHandler(home, 0).invoke(asr, false) // Asr's reminder switch
+            await { !home.homeViewModel.statusLocation.contains("ASR") }
+            assertFalse(home.prefUtils.getNotifyTimes().any { it.name == "ASR" })
             HomeClickAction(home, 10).invoke() // the day-after arrow
             val tomorrow = today.plusDays(1)
             await { ScreenReader.texts(activity).contains(tomorrow.toString()) }
