@@ -5,10 +5,9 @@ import androidx.compose.runtime.currentComposer
 import app.util4.ViewUtilsBase
 
 /**
- * The menu tab that AnimatedPrayerContent draws for a SelectionMode position from 3 up: the
- * settings menu, ViewUtilsBase.MenuScreen, its arguments in the same order (language row,
- * privacy policy, more apps, rate, notification row, premium banner). This version's
- * SelectionMode has three entries (HOME, QIBLA, QURAN), so no tab of the bar reaches it.
+ * The menu tab that AnimatedPrayerContent draws for a SelectionMode position from 3 up (Home's
+ * SETTINGS tab): the settings menu, ViewUtilsBase.MenuScreen, its arguments in the same order
+ * (language row, privacy policy, more apps, rate, notification row, premium banner).
  */
 @Composable
 fun PremiumOptions(

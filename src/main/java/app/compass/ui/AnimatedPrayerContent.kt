@@ -56,9 +56,8 @@ fun AnimatedPrayerContent(
     onAction7: () -> Unit,
     onAction8: () -> Unit
 ) {
-    // Dispatch goes by declaration position, not by name: HOME, QIBLA, QURAN (the order the tab
-    // bar, openHomeType and the lock screen use). Reordering SelectionMode changes which screen
-    // each tab shows.
+    // Dispatch goes by declaration position, not by name. Reordering or inserting SelectionMode
+    // entries changes which screen each tab shows.
     when (type.ordinal) {
         0 -> {
             showPrayerSettingsScreen(
@@ -82,24 +81,9 @@ fun AnimatedPrayerContent(
                 title
             )
         }
-        // Only onAction1 to onAction4 reach the compass. onAction5 to onAction8 go to the premium
-        // options.
-        1 -> {
-            CompassContent(
-                compass,
-                heading,
-                latitude,
-                longitude,
-                title,
-                onAction1,
-                onAction2,
-                onAction3,
-                onAction4
-            )
-        }
         // The settings page takes a different slice of the parameters, so each branch uses only
         // part of this function's inputs.
-        2 -> {
+        1 -> {
             showSettingsPage(
                 enabled,
                 state,
@@ -113,6 +97,21 @@ fun AnimatedPrayerContent(
                 onShare,
                 onLocation,
                 onAngle
+            )
+        }
+        // Only onAction1 to onAction4 reach the compass. onAction5 to onAction8 go to the premium
+        // options.
+        2 -> {
+            CompassContent(
+                compass,
+                heading,
+                latitude,
+                longitude,
+                title,
+                onAction1,
+                onAction2,
+                onAction3,
+                onAction4
             )
         }
         else -> {

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import navigation.SelectionMode
-import premium.PremiumOptions
 import java.time.Duration
 
 /** Home's settings menu, the update, rating and shortcut paths, analytics and push, as a returning user meets them. */
@@ -43,21 +40,13 @@ class AppServicesTest {
     fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
 
     /**
-     * The settings menu (PremiumOptions → ViewUtilsBase.MenuScreen, with the callbacks Home hands to
-     * its menu tab): the language row opens the language setting, privacy and more apps their pages.
+     * Home's settings tab draws the settings menu (PremiumOptions → ViewUtilsBase.MenuScreen, with the
+     * callbacks Home hands it): the language row opens the language setting, privacy and more apps their pages.
      */
     @Test
     fun settingsMenuOpensItsTargets() {
         val activity = startAtHome()
-        val home = home(activity)
-        val menu = ComposeView(activity).apply {
-            setContent {
-                PremiumOptions(false, HomeClickAction(home, 5), HomeClickAction(home, 6), HomeClickAction(home, 8),
-                    HomeClickAction(home, 7), {}, { home.onPremiumClick(false) })
-            }
-        }
-        activity.addContentView(menu, ViewGroup.LayoutParams(-1, -1))
-        idle()
+        clickText(activity, activity.getString(R.string.settings)) // Home's settings tab
         val texts = ScreenReader.texts(activity)
         for (res in listOf(R.string.setting, R.string.language, R.string.notification, R.string.privacy_policy, R.string.more_apps, R.string.rate_us)) {
             assertTrue(activity.getString(res) + " in " + texts, texts.contains(activity.getString(res)))
@@ -139,7 +128,7 @@ class AppServicesTest {
             if (intent.getBooleanExtra("KEY_OPEN_FROM_SHORT_CUT_UNINSTALL", false)) {
                 assertEquals(R.id.languageFragment, host(activity).navController.currentDestination?.id)
             } else {
-                assertEquals(SelectionMode.entries[type], home(activity).selectedTab.value)
+                assertEquals(listOf(SelectionMode.HOME, SelectionMode.QIBLA, SelectionMode.QURAN)[type], home(activity).selectedTab.value)
             }
         }
     }
