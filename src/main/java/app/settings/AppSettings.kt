@@ -27,6 +27,10 @@ object AppSettings {
     @JvmField
     val reciter = mutableStateOf(EditionEntry.Reciter6)
 
+    /** The Quran-settings card's first row (its switch text); the Quran settings job joins it. */
+    @JvmField
+    val toggleState = mutableStateOf(false)
+
     @JvmField
     val reciterCache = mutableStateOf<Any?>(null)
     @JvmField

@@ -118,6 +118,17 @@ class PreferenceStore(app: App) {
     fun setRecentAzkar(value: String) = prefs.edit()?.putString("RECENT_AZKAR", value)?.apply()
     fun setRecentAzkarId(value: Float) = prefs.edit()?.putFloat("RECENT_AZKAR_ID", value)?.apply()
 
+    /** The property forms the azkar code uses of the read set and the recent azkar. */
+    var readChapters: MutableSet<String>
+        @JvmName("readChaptersValue") get() = getReadChapters()
+        @JvmName("readChaptersValueSet") set(value) { setReadChapters(value) }
+    var recentAzkar: String
+        @JvmName("recentAzkarValue") get() = prefs.getString("RECENT_AZKAR", "") ?: ""
+        @JvmName("recentAzkarValueSet") set(value) { setRecentAzkar(value) }
+    var recentAzkarId: Float
+        @JvmName("recentAzkarIdValue") get() = prefs.getFloat("RECENT_AZKAR_ID", -1f)
+        @JvmName("recentAzkarIdValueSet") set(value) { setRecentAzkarId(value) }
+
     /**
      * Returns an empty string when no language has been saved.
      */

@@ -28,4 +28,8 @@ object AppColors {
     val onSurface = Color(0xFF333333)
 
     fun accentColor(): Color = accent
+
+    /** Trailing arrow icons of setting rows; dividers (composer unused). */
+    fun secondaryIcon(composer: androidx.compose.runtime.Composer): Color = subtleText
+    fun divider(composer: androidx.compose.runtime.Composer): Color = subtleText
 }

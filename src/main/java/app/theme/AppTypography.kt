@@ -20,6 +20,11 @@ object AppTypography {
     fun textStyle(weight: Int, size: TextUnit, extra: Int, composer: Composer, changed: Int, defaults: Int): TextStyle =
         textStyle(weight, size)
 
+    /** [textStyle] under the name the Azkar list calls. */
+    @JvmStatic
+    fun style(weight: Int, size: TextUnit, extra: Int, composer: Composer, changed: Int, defaults: Int): TextStyle =
+        textStyle(weight, size)
+
     /** [textStyle] with only a composer (unused). */
     @JvmStatic
     fun simpleTextStyle(weight: Int, size: TextUnit, composer: Composer): TextStyle = textStyle(weight, size)

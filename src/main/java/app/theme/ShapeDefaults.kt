@@ -30,6 +30,7 @@ object ShapeDefaults {
     }
 
     // The counter screen's outlined label and round buttons (firstrun).
+    val rounded: RoundedCornerShape = RoundedCornerShape(50)
     val borderShape: RoundedCornerShape = RoundedCornerShape(8.dp)
     val buttonShape: RoundedCornerShape = RoundedCornerShape(50.dp)
 }

@@ -30,6 +30,8 @@ class AzkarViewModel(
      */
     val dataFlow = MutableStateFlow(emptyList<AzkarDetailConsume>())
     val flow = dataFlow.asStateFlow()
+    /** The dua details the reading screen pages through: [flow] under the name it reads. */
+    val todayAzkar get() = flow
     /**
      * Starts at -1, while progress starts at 0.
      */

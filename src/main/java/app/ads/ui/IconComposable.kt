@@ -37,6 +37,18 @@ abstract class IconComposable {
 
         const val NO_MODE = 0
 
+        /** [value] in sp. */
+        fun sp(value: Int): androidx.compose.ui.unit.TextUnit = app.ui.helpers.UiHelpers.sp(value)
+
+        /** Icon(painterResource(id), tint = color) in [modifier], with an explicit composer. */
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun icon(modifier: androidx.compose.ui.Modifier, id: Int, color: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            val f: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(id), null, modifier, color)
+            }
+            (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+        }
+
         fun requireNotNullOrEmpty(arg: String?, argName: String) {
             if (arg == null || arg.isEmpty()) {
                 throw IllegalArgumentException(

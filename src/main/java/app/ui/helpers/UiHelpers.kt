@@ -3,8 +3,26 @@ package app.ui.helpers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 object UiHelpers {
+    /** A one-line search field holding its own text; each edit goes to [onChange]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun searchField(modifier: androidx.compose.ui.Modifier?, onChange: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            var text by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.material3.OutlinedTextField(
+                value = text, onValueChange = { text = it; onChange(it) },
+                modifier = (modifier ?: androidx.compose.ui.Modifier).then(androidx.compose.foundation.layout.d_2.f(androidx.compose.ui.Modifier, 1f)),
+                singleLine = true,
+                placeholder = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.pridatra.muslimprayer.R.string.text_search)) },
+            )
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** The number [value] in sp. */
     @JvmStatic
     fun sp(value: Int): androidx.compose.ui.unit.TextUnit = y3.a_2.s(value)

@@ -24,6 +24,25 @@ object g_2 {
     @JvmStatic
     fun K(db: RoomDatabase, sqlQuery: SupportSQLiteQuery): Cursor = query(db, sqlQuery, false, null)
 
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, ...) with an explicit composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, reverseLayout: Boolean,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<Any?, Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.lazy.LazyColumn(
+                modifier, state ?: androidx.compose.foundation.lazy.rememberLazyListState(), contentPadding, reverseLayout,
+                verticalArrangement, horizontalAlignment ?: androidx.compose.ui.Alignment.Start, content = { content(this) },
+            )
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** Room's DBUtil.dropFtsSyncTriggers(db). */
     @JvmStatic
     fun w(db: SupportSQLiteDatabase) = dropFtsSyncTriggers(db)

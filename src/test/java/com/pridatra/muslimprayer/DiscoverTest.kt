@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeResultHandler
 import com.pridatra.muslimprayer.domain.model.DiscoverType
@@ -58,8 +59,10 @@ class DiscoverTest {
         idle()
     }
 
-    private fun roots() = ScreenReader.composeRoots(activity.window.decorView) +
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenReader.composeRoots(it.window!!.decorView) }
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun roots() = (ScreenReader.composeRoots(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { ScreenReader.composeRoots(it.window!!.decorView) })
+        .onEach { it.measureAndLayoutForTest() }
 
     private fun texts(): List<String> {
         val out = ArrayList<String>()
@@ -161,5 +164,29 @@ class DiscoverTest {
         idle()
         assertTrue(texts().contains("1 Ramadan, 1447"))
         assertEquals("$gregorianDay February, 2026", calendar.findViewById<TextView>(R.id.full_date_txt)!!.text.toString())
+    }
+
+    @Test
+    fun azkarListsTheGroupsSearchNarrowsThemAndADuaOpensAndCountsAsRead() {
+        open(DiscoverType.AZKAZ)
+        assertEquals(R.id.azkarFragment, host.navController.currentDestination?.id)
+        repeat(100) { if (!texts().contains("Chapter 1")) { Thread.sleep(20); idle() } }
+        assertTrue(texts().containsAll(listOf("Chapter 1", "Chapter 2", activity.getString(R.string.azkar_read_progress, 0, 7))))
+        var field: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) field = node
+            node.children.forEach { walk(it) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dua 140"))
+        idle()
+        assertTrue(texts().contains("Chapter 21") && !texts().contains("Chapter 1"))
+        click("Chapter 21")
+        click("Dua 141")
+        assertEquals(R.id.azkarReadingFragment, host.navController.currentDestination?.id)
+        assertTrue(texts().contains("Dua 141"))
+        val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertTrue(prefs.getStringSet("CHAP_READ", null)!!.contains("142"))
+        assertEquals("Dua 141", prefs.getString("RECENT_AZKAR", null))
     }
 }

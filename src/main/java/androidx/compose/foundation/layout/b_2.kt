@@ -36,5 +36,9 @@ object b_2 {
     /** Modifier.navigationBarsPadding() (firstrun: the counter controls keep clear of the navigation bar). */
     @JvmStatic
     fun d(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
-}
 
+    /** PaddingValues(top, bottom) (start and end 0: the mask's defaulted arguments). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(top: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(top = top.dp, bottom = bottom.dp)
+}

@@ -15,6 +15,10 @@ class AzkarFragment : BaseAzkarFragment() {
      */
     private val azkarViewModel: AzkarViewModel by activityViewModels()
 
+    fun getViewModel(): AzkarViewModel = azkarViewModel
+
+    fun preferenceStore() = prefUtils
+
     @Composable
     override fun ShowComposeContent() {
         // The scope survives recompositions and is cancelled when this content leaves the

@@ -3,27 +3,28 @@ package com.pridatra.muslimprayer.ui.screen.azkar
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import azkar.viewmodel.AzkarViewModel
 import com.pridatra.muslimprayer.R
-import com.pridatra.muslimprayer.domain.model.AzkarConsume
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.findFragment
+import app.model.DuaNameEntity
+import app.settings2.AzkarContentLambda
+import azkar.viewmodel.SelectAzkarContinuation
+import kotlinx.coroutines.launch
 
 /** The Azkar screen's top bar: a back arrow and the title. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -38,8 +39,9 @@ fun AzkarTopBar(onBackClick: () -> Unit) {
 }
 
 /**
- * The Azkar list: a search field over the dua chapters the view model loaded (filtered by its
- * search query), each with how many of its duas were read.
+ * The Azkar list, drawn by the first commit's AzkarContentLambda kind 3: the search field (each
+ * edit sets the view model's query; ActionLambda 15 filters the groups by it) over the dua groups.
+ * Choosing a chapter records it as recent and read (SelectAzkarContinuation), then opens it.
  */
 @Composable
 fun AzkarContent(
@@ -47,29 +49,13 @@ fun AzkarContent(
     viewModel: AzkarViewModel,
     coroutineScope: CoroutineScope,
 ) {
-    // ActionLambda 15 filters the view model's AzkarConsume list by the search query.
-    @Suppress("UNCHECKED_CAST")
-    val items = viewModel.filteredItems.value as List<AzkarConsume>
-    Column(Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp)) {
-        OutlinedTextField(
-            value = viewModel.searchQuery.value,
-            onValueChange = { viewModel.searchQuery.value = it },
-            modifier = Modifier.fillMaxWidth(),
-            singleLine = true,
-            placeholder = { Text(stringResource(R.string.text_search)) },
-        )
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(items) { azkar ->
-                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                    Text(azkar.duaNameEntity.chapName ?: azkar.duaNameEntity.duaName ?: "")
-                    if (azkar.listChap.isNotEmpty()) {
-                        LinearProgressIndicator(
-                            progress = { azkar.chapSeen.toFloat() / azkar.listChap.size },
-                            modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
-                        )
-                    }
-                }
-            }
-        }
+    val fragment = LocalView.current.findFragment<AzkarFragment>()
+    val onQueryChange = remember(viewModel) { { query: Any? -> viewModel.searchQuery.value = query as String } }
+    val onSelect = remember(fragment, coroutineScope) {
+        { azkar: Any? -> coroutineScope.launch { SelectAzkarContinuation(fragment, azkar as DuaNameEntity).run() }; Unit }
+    }
+    val items = viewModel.filteredItems.value as List<*>
+    Column(Modifier.fillMaxSize().padding(paddingValues)) {
+        AzkarContentLambda(onQueryChange, items, onSelect, 3).invoke(this, currentComposer, 0)
     }
 }

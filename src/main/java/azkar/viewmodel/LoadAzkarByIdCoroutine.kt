@@ -14,7 +14,7 @@ internal class LoadAzkarByIdCoroutine(
      * Looks up one dua name by global id; when none matches, nothing is changed.
      */
     suspend fun load() {
-        val dao = viewModel.azkarRepository.azkarDataSource.databaseHolder
+        val dao = viewModel.azkarRepository.azkarDataSource.azkarDAO
         val sql = "SELECT * FROM duanames where duanames.dua_global_id like ?"
         val androidx = RoomSQLiteQuery.acquire(sql, 1)
         androidx.bindLong(1, duaId.toLong())
@@ -30,7 +30,7 @@ internal class LoadAzkarByIdCoroutine(
             chapters.add(duaName.uid.toString())
             viewModel.preferenceStore().readChapters = chapters
             // A missing rowId gives 0, which is both shown and persisted.
-            viewModel.progress.floatValue = (duaName.rowId ?: 0.0f)
+            viewModel.progress.floatValue = (duaName.id ?: 0.0f)
             // Reads back the state just set, so preference and view model hold the same value.
             viewModel.preferenceStore().recentAzkarId = viewModel.progress.floatValue
             viewModel.recentAzkar.value = duaName.duaName ?: ""

@@ -16,12 +16,12 @@ class AzkarReadingFragment : BaseReadingFragment() {
     /**
      * Activity-scoped, so the todayAzkar list is shared with any fragment in the same activity.
      */
-    val viewModel: AzkarViewModel by activityViewModels()
+    val azkarViewModel: AzkarViewModel by activityViewModels()
 
     @Composable
     override fun ShowComposeContent() {
         // Reading the value here recomposes this screen every time todayAzkar emits.
-        val data = viewModel.todayAzkar.collectAsState().value
+        val data = azkarViewModel.todayAzkar.collectAsState().value
         // The loading state lasts while the list is empty and ends with the first non-empty
         // emission.
         m.b(
@@ -38,7 +38,7 @@ class AzkarReadingFragment : BaseReadingFragment() {
         ) { paddingValues ->
             AzkarReadingContent(
                 paddingValues = paddingValues,
-                viewModel = viewModel,
+                viewModel = azkarViewModel,
             )
         }
     }

@@ -4,7 +4,6 @@ import androidx.fragment.app.a0_2
 import androidx.lifecycle.h0_2
 
 import app.actions.ClickLambda
-import app.ads.LazyInitializer
 import app.ads.ui.IconComposable
 import app.compose.Alignment
 import app.compose.Animator
@@ -24,6 +23,7 @@ import app.compose.GraphicsHelpers
 import app.compose.LayoutDefaults
 import app.compose.ModifierCompanion
 import app.compose.MutableState
+import app.compose.ProgressIndicators
 import app.compose.RowMeasurePolicies
 import app.compose.RowScopeHelper
 import app.compose.ShareAction
@@ -32,7 +32,7 @@ import app.compose.StringResources
 import app.compose.TextAlign
 import app.lambda2.TextComposables
 import app.content.ContentLambda
-import app.derived.ListStateLambda
+import app.azkar.AzkarFilter
 import app.invokers.FunctionInvoker
 import app.notification2.TextChangeHandler
 import app.providers.ValueProvider
@@ -441,7 +441,7 @@ class AzkarContentLambda(
                 } else {
                     // first must be an h0_2, and second and third must be one-argument callbacks.
                     // Otherwise the casts throw before L_2.c is reached.
-                    L_2.c(
+                    L_2.b(
                         first as h0_2,
                         second as Function1<Any?, Unit>,
                         third as Function1<Any?, Unit>,
@@ -495,7 +495,7 @@ class AzkarContentLambda(
                         queryState = ComposeNodeUpdater.state("")
                         impl.updateRememberedValue(queryState)
                     }
-                    val query = queryState as MutableState<*>
+                    val query = queryState as MutableState<Any?>
                     val onQueryChange = first as Function1<Any?, Unit>
                     val queryChangeChanged = impl.changed(onQueryChange)
                     var changeHandler = impl.rememberedValue
@@ -507,7 +507,7 @@ class AzkarContentLambda(
                     }
                     UiHelpers.searchField(null, changeHandler as Function1<Any?, Unit>, `$composer`, 0)
 
-                    val boxWeighted = ColumnScope.weighted(androidx.compose.foundation.layout.d_2.f(modifier, 1.0f))
+                    val boxWeighted = with(p1) { androidx.compose.foundation.layout.d_2.f(modifier, 1.0f).weight(1.0f) }
                     val boxPolicy = BoxAlignments.align(Alignment.TopStart, false)
                     val boxKeyHash = impl.currentCompoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap()
@@ -534,7 +534,7 @@ class AzkarContentLambda(
                         // No query yet: loading indicator, otherwise an empty-result message
                         if ((query.value as String).length == 0) {
                             impl.startReplaceableGroup(795582918)
-                            LazyInitializer.placeholder(null, 0L, 0.0f, 0L, 0, `$composer`, 0, 31)
+                            ProgressIndicators.placeholder(null, 0L, 0.0f, 0L, 0, `$composer`, 0, 31)
                             impl.end(false)
                         } else {
                             impl.startReplaceableGroup(795678088)
@@ -554,7 +554,7 @@ class AzkarContentLambda(
                         // Both derived states are keyed on items. A list that is not equal to the
                         // previous one replaces them; an equal list keeps them.
                         if (itemsChanged || firstDerived === empty) {
-                            firstDerived = ComposeNodeUpdater.derivedState(ListStateLambda(items, 1))
+                            firstDerived = ComposeNodeUpdater.derivedState(AzkarFilter(items as List<AzkarConsume>, 1))
                             impl.updateRememberedValue(firstDerived)
                         }
                         val firstItemsState = firstDerived as State<*>
@@ -565,7 +565,7 @@ class AzkarContentLambda(
                         val itemsChangedAgain = impl.changed(items)
                         var secondDerived = impl.rememberedValue
                         if (itemsChangedAgain || secondDerived === empty) {
-                            secondDerived = ComposeNodeUpdater.derivedState(ListStateLambda(items, 2))
+                            secondDerived = ComposeNodeUpdater.derivedState(AzkarFilter(items as List<AzkarConsume>, 2))
                             impl.updateRememberedValue(secondDerived)
                         }
                         val secondItemsState = secondDerived as State<*>
@@ -584,7 +584,7 @@ class AzkarContentLambda(
                             impl.changed(secondItemsState)
                         var itemContent = impl.rememberedValue
                         if (anyChanged || itemContent === empty) {
-                            itemContent = EditionSelectableItem(firstItemsState, onItemClick, secondItemsState)
+                            itemContent = AzkarListItems(firstItemsState, onItemClick, secondItemsState)
                             impl.updateRememberedValue(itemContent)
                         }
                         com.facebook.appevents.g_2.c(
@@ -726,7 +726,7 @@ class AzkarContentLambda(
                         a0_2.u(textColumnKeyHash, impl, textColumnKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, textColumnModifier, setModifier)
-                    val duaName = consume.duaNameEntity.name
+                    val duaName = consume.duaNameEntity.chapName
                     // A null name renders as an empty title instead of failing.
                     val title = duaName ?: ""
                     val titleStyle = AppTypography.style(500, IconComposable.sp(16), 0, `$composer`, 54, 4)

@@ -8,7 +8,7 @@ class AzkarFilter(private val items: List<AzkarConsume>, private val mode: Int) 
      */
     override fun invoke(): Any = when (mode) {
         0 -> items.size
-        1 -> items.filter { it.duaNameEntity.type == "1" }
-        else -> items.filter { it.duaNameEntity.type != "1" }
+        1 -> items.filter { it.duaNameEntity.category == "1" }
+        else -> items.filter { it.duaNameEntity.category != "1" }
     }
 }

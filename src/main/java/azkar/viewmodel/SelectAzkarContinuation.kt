@@ -14,8 +14,8 @@ internal class SelectAzkarContinuation(
     suspend fun run() {
         fragment.getViewModel().recentAzkar.value = azkar.duaName ?: ""
         fragment.preferenceStore().recentAzkar = azkar.duaName ?: ""
-        fragment.getViewModel().progress.floatValue = (azkar.rowId ?: 0.0f)
-        fragment.preferenceStore().recentAzkarId = azkar.rowId ?: 0.0f
+        fragment.getViewModel().progress.floatValue = (azkar.id ?: 0.0f)
+        fragment.preferenceStore().recentAzkarId = azkar.id ?: 0.0f
         // A uid of -1 is never added to the read chapter set.
         if (azkar.uid != -1) {
             val chapters = HashSet(fragment.preferenceStore().readChapters)
@@ -23,7 +23,7 @@ internal class SelectAzkarContinuation(
             fragment.preferenceStore().readChapters = chapters
         }
         // A missing rowId gives progress 0 but recentId -1.
-        fragment.getViewModel().recentId.floatValue = (azkar.rowId ?: -1f)
+        fragment.getViewModel().recentId.floatValue = (azkar.id ?: -1f)
         val adLoader = AdManager.getActiveLoader()
         adLoader.show(
             fragment.activity,
