@@ -188,5 +188,17 @@ class DiscoverTest {
         val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
         assertTrue(prefs.getStringSet("CHAP_READ", null)!!.contains("142"))
         assertEquals("Dua 141", prefs.getString("RECENT_AZKAR", null))
+        // Paging on while reading saves the next dua as read and recent too.
+        var pager: SemanticsNode? = null
+        fun walkPager(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.PageRight) != null) pager = node
+            node.children.forEach { walkPager(it) }
+        }
+        roots().forEach { walkPager(it.semanticsOwner.unmergedRootSemanticsNode) }
+        pager!!.config[SemanticsActions.PageRight].action!!.invoke()
+        repeat(100) { if (prefs.getString("RECENT_AZKAR", null) != "Dua 142") { Thread.sleep(20); idle() } }
+        assertTrue(texts().contains("Dua 142"))
+        assertTrue(prefs.getStringSet("CHAP_READ", null)!!.containsAll(listOf("142", "143")))
+        assertEquals("Dua 142", prefs.getString("RECENT_AZKAR", null))
     }
 }

@@ -13,15 +13,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.azkar.AzkarFlowCollector
 import app.theme.AppColors
 import azkar.viewmodel.AzkarViewModel
 import azkar.viewmodel.LoadAzkarByIdLauncher
+import com.pridatra.muslimprayer.domain.model.AzkarDetailConsume
 import com.pridatra.muslimprayer.ui.screen.azkar.AzkarTopBar
 
 /** The reading screen's top bar: the Azkar screen's. */
@@ -30,7 +31,7 @@ fun AzkarReadingTopBar(onBackClick: () -> Unit) = AzkarTopBar(onBackClick)
 
 /**
  * The duas one page each, opening on the one chosen in the list ([AzkarViewModel.recentId], its ID);
- * each page that settles is saved as read and as the recent azkar (LoadAzkarByIdLauncher).
+ * each page shown is saved as read and as the recent azkar (AzkarFlowCollector, LoadAzkarByIdLauncher).
  */
 @Composable
 fun AzkarReadingContent(paddingValues: PaddingValues, viewModel: AzkarViewModel) {
@@ -38,10 +39,11 @@ fun AzkarReadingContent(paddingValues: PaddingValues, viewModel: AzkarViewModel)
     val start = duas.indexOfFirst { it.sentences.first().id == viewModel.recentId.floatValue }.coerceAtLeast(0)
     val pager = rememberPagerState(start) { duas.size }
     LaunchedEffect(pager, duas) {
-        snapshotFlow { pager.settledPage }.collect { page ->
-            val globalId = duas.getOrNull(page)?.sentences?.first()?.duaGlobalID ?: return@collect
-            viewModel.launch({ LoadAzkarByIdLauncher(viewModel, globalId).launch() })
-        }
+        AzkarFlowCollector(pager, { dua ->
+            val globalId = (dua as AzkarDetailConsume).sentences.first().duaGlobalID
+            if (globalId != null) viewModel.launch({ LoadAzkarByIdLauncher(viewModel, globalId).launch() })
+            Unit
+        }, duas).collect()
     }
     HorizontalPager(pager, Modifier.fillMaxSize().padding(paddingValues)) { page ->
         Column(
