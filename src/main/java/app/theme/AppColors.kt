@@ -36,4 +36,8 @@ object AppColors {
     val dialogText = Color(0xFF212121)
 
     fun accentColor(): Color = accent
+
+    /** Trailing arrow icons of setting rows; dividers (composer unused). */
+    fun secondaryIcon(composer: androidx.compose.runtime.Composer): Color = subtleText
+    fun divider(composer: androidx.compose.runtime.Composer): Color = subtleText
 }
