@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 
 /** Arrangement factories under their obfuscated names. */
 object n_2 {
+    /** Arrangement.Top. */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
     /** Arrangement.spacedBy(space.dp, alignment) for a Row. */
     @JvmStatic
     fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)

@@ -16,4 +16,8 @@ object y_2 {
             composer.apply<V, Any?>(value) { v -> setter.invoke(this, v) }
         }
     }
+
+    /** mutableStateOf(value). */
+    @JvmStatic
+    fun <T> K(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }

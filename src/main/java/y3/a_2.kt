@@ -23,4 +23,19 @@ object a_2 {
         }
         (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** Icon(painterResource(drawableRes), null, modifier, tint) with an explicit composer (tint packed; $default bit 0: no modifier). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: androidx.compose.ui.Modifier?, drawableRes: Int, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Icon(
+                painter = androidx.compose.ui.res.painterResource(drawableRes),
+                contentDescription = null,
+                modifier = modifier ?: androidx.compose.ui.Modifier,
+                tint = androidx.compose.ui.graphics.Color(tint.toULong())
+            )
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /** The app's brand colours. */
@@ -36,4 +37,11 @@ object AppColors {
     val dialogText = Color(0xFF212121)
 
     fun accentColor(): Color = accent
+
+    // The notification cards' field text and selected icons (packed, as their code passes them).
+    @JvmField
+    val accentColor: Long = accent.value.toLong()
+
+    @JvmStatic
+    fun primaryColor(composer: Composer): Long = primary.value.toLong()
 }

@@ -5,15 +5,24 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.notification2.NotificationCardContent
+import app.notification2.ToggleCallback
+import app.theme.AppTypography
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.NotificationConfig
 import reporting.CrashReporter as Banner
@@ -22,12 +31,14 @@ import reporting.CrashReporter as Banner
 object CrashReporter {
 
     /**
-     * One prayer's reminder settings (features): on/off ([enabled], [onEnabled]); while on, the
-     * sound (silendType 0 silent, 1 default sound, 2 azan: [onSound]), vibration ([onVibrate]) and
-     * the minutes before the prayer time (preTime, 0 to 60 in steps of 5: [onPreTime]).
+     * One prayer's reminder settings: the on/off row ([enabled]; [onEnabled] gets the new value
+     * through ToggleCallback), then the first commit's cards (NotificationCardContent): the sound
+     * (silendType 0 silent, 1 default sound, 2 azan: [onSound]), the vibration ([onVibrate]) and the
+     * minutes before the prayer time ([onPreTime]). The cards take input only while the reminder is on.
      */
     @Composable
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun renderSettings(
         config: NotificationConfig,
         enabled: Boolean,
@@ -36,27 +47,25 @@ object CrashReporter {
         onVibrate: (Boolean) -> Unit,
         onPreTime: (Int) -> Unit,
     ) {
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.text_notify_enabled), Modifier.weight(1f))
-                Switch(checked = enabled, onCheckedChange = onEnabled)
+        val cards = listOf(
+            NotificationCardContent(enabled, onSound as (Boolean) -> Unit, config),
+            NotificationCardContent(config, enabled, onVibrate),
+            NotificationCardContent(config, onPreTime as (Boolean) -> Unit, enabled),
+        )
+        val card = RoundedCornerShape(12.dp)
+        Column(
+            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Row(
+                Modifier.fillMaxWidth().clip(card).background(Color.White).padding(horizontal = 16.dp, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(stringResource(R.string.text_notify_enabled), Modifier.weight(1f), Color.Black, style = AppTypography.textStyle(500, 16.sp))
+                Switch(checked = enabled, onCheckedChange = ToggleCallback(onEnabled, enabled))
             }
-            if (!enabled) return@Column
-            val sounds = listOf(R.string.text_sound_silent, R.string.text_sound_default, R.string.text_sound_azan)
-            sounds.forEachIndexed { index, label ->
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = config.silendType == index, onClick = { onSound(index) })
-                    Text(stringResource(label))
-                }
-            }
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.text_vibrate), Modifier.weight(1f))
-                Switch(checked = config.isVibrate, onCheckedChange = onVibrate)
-            }
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.text_minutes_before, config.preTime), Modifier.weight(1f))
-                OutlinedButton(onClick = { onPreTime((config.preTime - 5).coerceAtLeast(0)) }) { Text("−") }
-                OutlinedButton(onClick = { onPreTime((config.preTime + 5).coerceAtMost(60)) }) { Text("+") }
+            for (content in cards) {
+                Column(Modifier.fillMaxWidth().clip(card)) { content(this, currentComposer, 0) }
             }
         }
     }

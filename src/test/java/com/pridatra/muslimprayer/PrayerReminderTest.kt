@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeResultHandler
@@ -71,8 +72,7 @@ class PrayerReminderTest {
         clickNear(activity, activity.getString(R.string.text_notify_enabled))
         clickNear(activity, activity.getString(R.string.text_sound_azan))
         clickNear(activity, activity.getString(R.string.text_vibrate))
-        clickNear(activity, "+")
-        clickNear(activity, "+")
+        typeMinutes(activity, "10")
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(NotificationConfig(NotifyTimeType.ASR, 2, true, 10),
@@ -215,6 +215,15 @@ class PrayerReminderTest {
         val control = line.lastOrNull { box(it).contains(label.center) && box(it).right >= label.right }
             ?: line.minBy { box(it).width * box(it).height }
         control.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the minutes-before field (the screen's one text field). */
+    private fun typeMinutes(activity: Activity, text: String) {
+        val fields = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) fields.add(node); node.children.forEach { walk(it) } }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fields.single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 

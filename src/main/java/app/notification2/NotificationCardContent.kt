@@ -9,6 +9,7 @@ import K0.y0_2
 import O.i0_2
 import Rb.n_2
 import S0.H_2
+import S0.a
 import V.h2_2
 import Y.Composer
 import Y.ComposerImpl
@@ -18,7 +19,7 @@ import androidx.fragment.app.a0_2
 import app.theme.AppColors
 import app.theme.AppTypography
 import com.pridatra.muslimprayer.domain.model.NotificationConfig
-import k0.Modifier
+import androidx.compose.ui.Modifier
 import r0.q_2
 import r0.v_2
 
@@ -57,6 +58,7 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val enabled = this.enabled
         val onChange = this.onChange
@@ -146,12 +148,12 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     // Exactly one row gets the primary colour when silendType is 0, 1 or 2. Any
                     // other value leaves all three rows in the fixed grey tint.
                     if (config.silendType == 0) {
-                        composerImpl.V(829465827)
+                        composerImpl.startReplaceGroup(829465827)
                         firstTint = AppColors.primaryColor(composer)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.V(829466470)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(829466470)
+                        composerImpl.endReplaceGroup()
                         firstTint = q_2.d(4290101190L)
                     }
                     y3.a_2.a(firstIconModifier, 2131231222, firstTint, composer, 6, 0)
@@ -186,8 +188,8 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
                             0.0f, subtitleTopPadding, 0.0f, 0.0f, 13), 1.0f), textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, firstSubtitleStyle, composer, 432, 3120, 55288)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
 
                     val secondRowBase = androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f)
                     // Same slot rule as the first row. Both changed() calls must stay even though
@@ -218,12 +220,12 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     val secondIconModifier = androidx.compose.foundation.layout.d_2.m(Modifier, iconSize)
                     val secondTint: Long
                     if (config.silendType == 1) {
-                        composerImpl.V(829522243)
+                        composerImpl.startReplaceGroup(829522243)
                         secondTint = AppColors.primaryColor(composer)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.V(829522886)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(829522886)
+                        composerImpl.endReplaceGroup()
                         secondTint = q_2.d(4290101190L)
                     }
                     y3.a_2.a(secondIconModifier, 2131231223, secondTint, composer, 6, 0)
@@ -252,8 +254,8 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
                             0.0f, subtitleTopPadding, 0.0f, 0.0f, 13), 1.0f), textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, secondSubtitleStyle, composer, 432, 3120, 55288)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
 
                     val thirdRowBase = androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f)
                     // Same slot rule as the first row. Both changed() calls must stay even though
@@ -286,12 +288,12 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     // The third row is highlighted only for silendType 2, matching the index given
                     // to its ButtonAction.
                     if (config.silendType == 2) {
-                        composerImpl.V(829578435)
+                        composerImpl.startReplaceGroup(829578435)
                         thirdTint = AppColors.primaryColor(composer)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.V(829579078)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(829579078)
+                        composerImpl.endReplaceGroup()
                         thirdTint = q_2.d(4290101190L)
                     }
                     y3.a_2.a(thirdIconModifier, 2131231342, thirdTint, composer, 6, 0)
@@ -320,9 +322,9 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
                             0.0f, subtitleTopPadding, 0.0f, 0.0f, 13), 1.0f), textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, thirdSubtitleStyle, composer, 432, 3120, 55288)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
             1 -> {
@@ -376,7 +378,7 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     }
                     androidx.compose.material3.a_2.a(vibrate, onCheckedChange as (Boolean) -> Unit, null, null, false, null, null, composer, 0,
                         124)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
@@ -427,7 +429,7 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                         preTimeState = y_2.K(config.preTime.toString())
                         composerImpl.updateRememberedValue(preTimeState)
                     }
-                    val preTime = preTimeState as h0_2
+                    val preTime = preTimeState as h0_2<Any?>
                     // This cast holds because the state above is always built from a String.
                     val value = preTime.value as String
                     val colors = listOf(v_2(textColor), v_2(textColor))
@@ -442,7 +444,7 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     val focusChanged = composerImpl.changed(keyboardController) or composerImpl.changedInstance(focusManager)
                     var onDone = composerImpl.rememberedValue()
                     if (focusChanged || onDone === empty) {
-                        onDone = HideKeyboardAction(keyboardController, focusManager, 0)
+                        onDone = KeyboardActionsLambda(keyboardController, focusManager, 0)
                         composerImpl.updateRememberedValue(onDone)
                     }
                     val onDoneAction = onDone as (Any?) -> Unit
@@ -453,7 +455,7 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     val valueChanged = composerImpl.changed(preTime) or composerImpl.changed(onChange)
                     var onValueChange = composerImpl.rememberedValue()
                     if (valueChanged || onValueChange === empty) {
-                        onValueChange = PreTimeChangeCallback(onChange, preTime, 0)
+                        onValueChange = TextChangeHandler(onChange as (Any?) -> Unit, preTime, 0)
                         composerImpl.updateRememberedValue(onValueChange)
                     }
                     val onValueChangeAction = onValueChange as (String) -> Unit
@@ -466,7 +468,7 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     // from numeric ids through Ib.e_2.I.
                     h2_2.b("Min", null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.textStyle(300, y3.a_2.s(14), 0, composer, 54, 4), composer, 390, 0, 65530)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
         }

@@ -3,8 +3,6 @@ package app.notification2
 import S0.E_2
 import Y.h0_2
 import android.text.TextUtils
-import kotlin.text.StringsKt
-import kotlin.text.s_2
 
 class TextChangeHandler(
     private val onChange: (Any?) -> Unit,
@@ -23,8 +21,8 @@ class TextChangeHandler(
                 if (TextUtils.isDigitsOnly(value)) {
                     // Only inputs of up to three digits replace the stored text
                     if (value.length <= 3) {
-                        val text = if (value.length > 1 && s_2.o(value, "0", false))
-                            StringsKt.O(value).toString() else value
+                        val text = if (value.length > 1 && value.startsWith("0"))
+                            value.trimStart('0') else value
                         state.value = text
                     }
                     // Input longer than three digits leaves the stored text unchanged but still
@@ -53,7 +51,7 @@ class TextChangeHandler(
 
             3 -> {
                 value as String
-                val text = StringsKt.c0(value).toString()
+                val text = value.trim()
                 // Both branches read the previous state, so state must be overwritten only
                 // afterwards.
                 if (text.length > 0) {

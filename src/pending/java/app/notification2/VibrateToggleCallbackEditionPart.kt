@@ -1,21 +1,19 @@
 package app.notification2
 
+// The mode-1 half of VibrateToggleCallback (R8 merged it with the vibrate switch callback, mode 0,
+// which stays in src/main/java): a Quran-settings edition row list. It stays here, verbatim, until
+// the Quran settings pieces it uses (EditionList, EditionEntry, EditionSelectableItem,
+// IndexedElementLambda, ItemContentLambda) are in the build.
 import app.data.EditionList
 import app.map.listeners.ItemKeyLambda
 import app.model.EditionEntry
 import app.settings2.EditionSelectableItem
 import app.settings2.IndexedElementLambda
 import app.ui.ItemContentLambda
-import com.pridatra.muslimprayer.domain.model.NotificationConfig
 import g0.a_2
 import H.LazyListScope
 
-// mode 0: vibrate switch callback, mode 1: LazyRow content listing every EditionEntry
-class VibrateToggleCallback : Function1<Any?, Unit> {
-    /**
-     * mode is set only by the constructor: the EditionList overload gives 1 and the
-     * NotificationConfig overload gives 0. source and payload change meaning with it.
-     */
+class VibrateToggleCallbackEditionPart : Function1<Any?, Unit> {
     val mode: Int
     val source: Any?
     val enabled: Boolean
@@ -28,24 +26,9 @@ class VibrateToggleCallback : Function1<Any?, Unit> {
         this.payload = onClick
     }
 
-    constructor(enabled: Boolean, callback: (Boolean) -> Unit, config: NotificationConfig) {
-        mode = 0
-        this.enabled = enabled
-        this.source = callback
-        this.payload = config
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (mode) {
-            0 -> {
-                // Taps are ignored while disabled. The value sent is the negation of the captured
-                // config, not the switch value in p1, so isVibrate = true sends false.
-                if (this.enabled) {
-                    val config = payload as NotificationConfig
-                    (source as (Boolean) -> Unit).invoke(!config.isVibrate)
-                }
-            }
             else -> {
                 // p1 must be a LazyListScope in this mode, or the cast throws ClassCastException.
                 val scope = p1 as LazyListScope

@@ -13,16 +13,16 @@ class KeyboardActionsLambda(private val callback: h1_2?, private val focusHelper
     override fun invoke(scope: g0_2) {
         when (mode) {
             0 -> {
-                callback?.let { (it as z0_2).a() }
-                g_2.a(focusHelper)
+                callback?.let { (it as z0_2).hide() }
+                focusHelper.clearFocus()
             }
             1 -> {
-                callback?.let { (it as z0_2).a() }
-                g_2.a(focusHelper)
+                callback?.let { (it as z0_2).hide() }
+                focusHelper.clearFocus()
             }
             else -> {
-                callback?.let { (it as z0_2).a() }
-                g_2.a(focusHelper)
+                callback?.let { (it as z0_2).hide() }
+                focusHelper.clearFocus()
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.notification2
 
+// The mode-1 half of ToggleCallback (R8 merged it with the switch callback, mode 0, which stays in
+// src/main/java): a Quran-settings edition row list. It stays here, verbatim, until the Quran
+// settings pieces it uses (EditionItem, EditionListItem, IndexedElementLambda, ItemContentLambda)
+// are in the build.
 import app.map.listeners.ItemKeyLambda
 import app.model.EditionItem
 import app.settings2.EditionListItem
@@ -8,21 +12,10 @@ import app.ui.ItemContentLambda
 import g0.a_2
 import H.LazyListScope
 
-// mode 0: switch callback that flips [enabled]; mode 1: LazyRow content listing every EditionItem
-class ToggleCallback : Function1<Any?, Unit> {
-    /**
-     * mode is fixed by the constructor: the (callback, enabled) overload gives 0 and the (enabled,
-     * callback) overload gives 1. Swapping the argument order silently switches behaviour.
-     */
+class ToggleCallbackEditionPart : Function1<Any?, Unit> {
     val mode: Int
     val callback: Function<*>
     val enabled: Boolean
-
-    constructor(callback: (Boolean) -> Unit, enabled: Boolean) {
-        mode = 0
-        this.callback = callback
-        this.enabled = enabled
-    }
 
     constructor(enabled: Boolean, callback: () -> Unit) {
         mode = 1
@@ -33,11 +26,6 @@ class ToggleCallback : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (mode) {
-            // Passes the opposite of the captured flag, so enabled = true sends false. p1 is
-            // ignored here.
-            0 -> {
-                (callback as (Boolean) -> Unit).invoke(!this.enabled)
-            }
             else -> {
                 // p1 must be a LazyListScope in this mode, or the cast throws ClassCastException.
                 val scope = p1 as LazyListScope
