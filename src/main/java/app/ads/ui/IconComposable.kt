@@ -27,6 +27,10 @@ abstract class IconComposable {
 
     companion object {
 
+        /** The number [value] in sp (text sizes of the composables that call it). */
+        @JvmStatic
+        fun fontSize(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+
         @JvmField
         var traceTagApp: Long = 0
 
