@@ -6,8 +6,8 @@ import O.g0_2
 import p0.g_2
 
 /**
- * Every mode runs the same two steps. A non-null callback that is not a z0_2 throws before g_2.a
- * runs.
+ * Every mode runs the same two steps. A non-null callback that is not a z0_2 throws before the focus
+ * is cleared.
  */
 class KeyboardActionsLambda(private val callback: h1_2?, private val focusHelper: g_2, private val mode: Int) : Function1<g0_2, Unit> {
     override fun invoke(scope: g0_2) {

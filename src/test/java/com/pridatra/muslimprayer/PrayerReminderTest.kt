@@ -81,6 +81,24 @@ class PrayerReminderTest {
         assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
+    /** While Asr's reminder is off, its sound and vibration cards take no taps. */
+    @Test
+    fun offPrayerCardsIgnoreTaps() {
+        savedPlaceWhereNext(NotifyTimeType.ASR)
+        val off = NotificationConfig(NotifyTimeType.ASR, 0, false, 0)
+        prefs.edit().putStringSet("TIMES_NOTIFY", setOf("FAJR")).putString("NOTIFY_ASR", Gson().toJson(off)).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        HomeResultHandler(host.childFragmentManager.primaryNavigationFragment as HomeFragment, 5).invoke(NotifyTimeType.ASR)
+        idle()
+        clickNear(activity, activity.getString(R.string.text_sound_azan))
+        clickNear(activity, activity.getString(R.string.text_vibrate))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(off, Gson().fromJson(prefs.getString("NOTIFY_ASR", ""), NotificationConfig::class.java))
+    }
+
     /**
      * Asr rings with azan and vibration 10 minutes early: a boot schedules it, firing it posts the
      * reminder with that sound and schedules the prayer after; Maghrib is off, so its alarm posts
