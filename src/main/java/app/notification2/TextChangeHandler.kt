@@ -22,7 +22,7 @@ class TextChangeHandler(
                     // Only inputs of up to three digits replace the stored text
                     if (value.length <= 3) {
                         val text = if (value.length > 1 && value.startsWith("0"))
-                            value.trimStart().toString() else value
+                            value.trimStart('0') else value
                         state.value = text
                     }
                     // Input longer than three digits leaves the stored text unchanged but still
@@ -51,7 +51,7 @@ class TextChangeHandler(
 
             3 -> {
                 value as String
-                val text = value.trim().toString()
+                val text = value.trim()
                 // Both branches read the previous state, so state must be overwritten only
                 // afterwards.
                 if (text.length > 0) {

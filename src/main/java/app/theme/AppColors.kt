@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /** The app's brand colours. */
@@ -40,4 +41,11 @@ object AppColors {
     /** Trailing arrow icons of setting rows; dividers (composer unused). */
     fun secondaryIcon(composer: androidx.compose.runtime.Composer): Color = subtleText
     fun divider(composer: androidx.compose.runtime.Composer): Color = subtleText
+
+    // The notification cards' field text and selected icons (packed, as their code passes them).
+    @JvmField
+    val accentColor: Long = accent.value.toLong()
+
+    @JvmStatic
+    fun primaryColor(composer: Composer): Long = primary.value.toLong()
 }

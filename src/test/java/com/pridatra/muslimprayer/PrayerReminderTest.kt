@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeResultHandler
@@ -71,14 +72,31 @@ class PrayerReminderTest {
         clickNear(activity, activity.getString(R.string.text_notify_enabled))
         clickNear(activity, activity.getString(R.string.text_sound_azan))
         clickNear(activity, activity.getString(R.string.text_vibrate))
-        clickNear(activity, "+")
-        clickNear(activity, "+")
+        typeMinutes(activity, "10")
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(NotificationConfig(NotifyTimeType.ASR, 2, true, 10),
             Gson().fromJson(prefs.getString("NOTIFY_ASR", ""), NotificationConfig::class.java))
         assertTrue(prefs.getStringSet("TIMES_NOTIFY", null)!!.contains("ASR"))
         assertEquals(alarmTime(asr, 10), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    /** While Asr's reminder is off, its sound and vibration cards take no taps. */
+    @Test
+    fun offPrayerCardsIgnoreTaps() {
+        savedPlaceWhereNext(NotifyTimeType.ASR)
+        val off = NotificationConfig(NotifyTimeType.ASR, 0, false, 0)
+        prefs.edit().putStringSet("TIMES_NOTIFY", setOf("FAJR")).putString("NOTIFY_ASR", Gson().toJson(off)).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        HomeResultHandler(host.childFragmentManager.primaryNavigationFragment as HomeFragment, 5).invoke(NotifyTimeType.ASR)
+        idle()
+        clickNear(activity, activity.getString(R.string.text_sound_azan))
+        clickNear(activity, activity.getString(R.string.text_vibrate))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(off, Gson().fromJson(prefs.getString("NOTIFY_ASR", ""), NotificationConfig::class.java))
     }
 
     /**
@@ -215,6 +233,15 @@ class PrayerReminderTest {
         val control = line.lastOrNull { box(it).contains(label.center) && box(it).right >= label.right }
             ?: line.minBy { box(it).width * box(it).height }
         control.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the minutes-before field (the screen's one text field). */
+    private fun typeMinutes(activity: Activity, text: String) {
+        val fields = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) fields.add(node); node.children.forEach { walk(it) } }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fields.single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 
