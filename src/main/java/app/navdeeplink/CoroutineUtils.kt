@@ -1,5 +1,7 @@
 package app.navdeeplink
 
+import androidx.compose.ui.platform.testTag
+
 import android.content.Context
 import com.google.android.gms.maps.MapsInitializer
 
@@ -11,6 +13,11 @@ object CoroutineUtils {
     @JvmStatic
     fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         B6.D0_2.A(composer, modifier)
+
+    /** Modifier.testTag(tag). */
+    @JvmStatic
+    fun testTag(modifier: androidx.compose.ui.Modifier, tag: String): androidx.compose.ui.Modifier =
+        modifier.testTag(tag)
 
     /** One-time start-up of the Google Maps SDK (MapsInitializer), called by the App. */
     @JvmStatic

@@ -57,9 +57,12 @@ class QuranViewModel(
     ) { launch({ TogglePlayback(this@QuranViewModel,  play).invoke() }, { QuranErrorHandler(1, TAG).invoke(it) }) }
 
 
-    /** Loads surah [id] into the reader's pager (SurahPagerLoader); the caller keeps [ayah] in SearchBarController. */
+    /**
+     * Opens surah [id] in the reader: its last-read record, then its pager (SurahLoadLauncher); the
+     * caller keeps [ayah] in SearchBarController.
+     */
     fun openSurah(id: Int, ayah: Int) {
-        launch({ SurahPagerLoader(id, this@QuranViewModel).load() }, { QuranErrorHandler(1, TAG).invoke(it) })
+        launch({ SurahLoadLauncher(id, this@QuranViewModel).launch() }, { QuranErrorHandler(1, TAG).invoke(it) })
     }
 
     fun playAyah(

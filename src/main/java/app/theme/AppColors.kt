@@ -24,4 +24,7 @@ object AppColors {
     val icon = Color(0xFFE53935)
 
     fun accentColor(): Color = accent
+
+    /** [accent] as decompiled callers read it, with their composer (packed colour). */
+    fun accentColor(composer: androidx.compose.runtime.Composer): Long = accent.value.toLong()
 }

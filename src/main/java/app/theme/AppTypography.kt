@@ -12,6 +12,16 @@ object AppTypography {
     @JvmField
     val fontFamily: FontFamily = FontFamily.Default
 
+    /** The Quran text's font and the ayah numbers' font (the platform's). */
+    @JvmField
+    val accentFont: FontFamily = FontFamily.Serif
+    @JvmField
+    val defaultFont: FontFamily = FontFamily.Default
+
+    /** [textStyle] with an explicit composer (the Quran reader's ayah text). */
+    @JvmStatic
+    fun baseTextStyle(weight: Int, size: TextUnit, composer: Composer): TextStyle = textStyle(weight, size)
+
     @JvmStatic
     fun textStyle(weight: Int, size: TextUnit): TextStyle = TextStyle(fontWeight = FontWeight(weight), fontSize = size)
 

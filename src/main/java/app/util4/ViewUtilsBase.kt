@@ -4,6 +4,19 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.unit.dp
 
 import actions.ScrollAction
+import ayah.AyahRowRestart
+import com.pridatra.muslimprayer.domain.model.quran.SurahPager
+import font.FontWeights
+import fontsettings.FontSettings
+import lazylist.LazyListStates
+import numerals.Numerals
+import quran.AyahColorSelector
+import quran.QuranPlayback
+import quran.SurahListRestart
+import quran.SurahScrollHandler
+import text.AnnotatedBuilder
+import text.SpanStyleSpec
+import text.TextStyleSpec
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -672,5 +685,241 @@ abstract class ViewUtilsBase {
                 else -> context.getString(2132017700)
             }
         }
+
+        @JvmStatic
+        fun SurahPagerList(scrollLocked: Boolean, pager: SurahPager, composer: Composer, changed: Int, defaults: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1599306493)
+            var locked = scrollLocked
+            // Bit 0 of defaults marks scrollLocked as not supplied. Its group is then forced to 6
+            // and it is treated as false below.
+            val defaultFlag = defaults and 1
+            var dirty = if (defaultFlag != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                changed or (if (composerImpl.changed(locked)) 4 else 2)
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changed(pager)) 32 else 16
+            }
+            // Skips when bit 0 is clear and both scrollLocked (2) and pager (16) read unchanged,
+            // i.e. 18 under mask 0x13.
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                if (defaultFlag != 0) {
+                    locked = false
+                }
+                // The list starts at the selected ayah only when the playing surah is this pager's
+                // surah. Any other surah starts at index 0.
+                val listState = LazyListStates.rememberLazyListState(
+                    if (QuranPlayback.current().surah.id == pager.surah.id) {
+                        QuranPlayback.selectedAyah.currentIndex()
+                    } else {
+                        0
+                    },
+                    composerImpl, 2
+                )
+                val userScrollEnabled = !locked
+                val listModifier = androidx.compose.foundation.layout.d_2.d(
+                    CoroutineUtils.testTag(ModifierCompanion.instance, "columnQuran"), 1.0f
+                )
+                // Pager's group reads 32 when pager changed. The list content and both effect
+                // blocks are rebuilt then.
+                val pagerBits = dirty and 0x70
+                val pagerChanged = pagerBits == 32
+                var listContent = composerImpl.rememberedValue()
+                val empty = ComposerDefaults.empty
+                if (pagerChanged || listContent === empty) {
+                    listContent = SurahScrollHandler(pager, 1)
+                    composerImpl.updateRememberedValue(listContent)
+                }
+                com.facebook.appevents.g_2.c(
+                    listModifier, listState, null, false, null, null, null, userScrollEnabled,
+                    listContent as Function1<*, *>, composerImpl, 0, 124
+                )
+                val surahId: Int = QuranPlayback.current().surah.id
+                val surahEffectChanged = composerImpl.changed(listState) or (pagerBits == 32)
+                var surahEffect = composerImpl.rememberedValue()
+                if (surahEffectChanged || surahEffect === empty) {
+                    surahEffect = app.quran.ui.SurahScrollSync(listState, pager)
+                    composerImpl.updateRememberedValue(surahEffect)
+                }
+                // Keyed on the playing surah id, so a change of surah gives the effect a new key.
+                ComposeFunctions.launchedEffect(composerImpl, surahId, surahEffect as Function2<*, *, *>)
+                val ayahIndex: Int = QuranPlayback.selectedAyah.currentIndex()
+                val ayahEffectChanged = (pagerBits == 32) or composerImpl.changed(listState)
+                var ayahEffect = composerImpl.rememberedValue()
+                if (ayahEffectChanged || ayahEffect === empty) {
+                    ayahEffect = app.quran.ui.SurahPagerSync(listState, pager)
+                    composerImpl.updateRememberedValue(ayahEffect)
+                }
+                // Keyed on the selected ayah index, so selecting another ayah gives this effect a
+                // new key.
+                ComposeFunctions.launchedEffect(composerImpl, ayahIndex, ayahEffect as Function2<*, *, *>)
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            // Passes locked, which is false when scrollLocked was defaulted and this pass was
+            // not skipped, together with the original defaults.
+            restartScope?.updateScope(SurahListRestart(locked, pager, changed, defaults, 1))
+        }
+
+        @JvmStatic
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+        fun AyahRow(
+            ayahIndex: Int,
+            itemKey: Int,
+            isPlaying: Boolean,
+            text: String,
+            translation: String?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(2133458264)
+            // Groups: ayahIndex 0xe, itemKey 0x70, isPlaying 0x380, text 0x1c00, translation
+            // 0xe000.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(ayahIndex)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or if (composerImpl.changed(itemKey)) 32 else 16
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or if (composerImpl.changed(isPlaying)) 256 else 128
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or if (composerImpl.changed(text)) 2048 else 1024
+            }
+            val dirtyAll = if ((changed and 0x6000) == 0) {
+                dirty or (if (composerImpl.changed(translation)) 16384 else 8192)
+            } else {
+                dirty
+            }
+            if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // The background colour is derived again when ayahIndex, itemKey or isPlaying
+                // change. A change to text or translation keeps it.
+                val colorChanged = ((dirtyAll and 0x380) == 256) or
+                    (((dirtyAll and 0xe) == 4) or ((dirtyAll and 0x70) == 32))
+                var rememberedColor = composerImpl.rememberedValue()
+                if (colorChanged || rememberedColor === ComposerDefaults.empty) {
+                    rememberedColor = ComposeFunctions.derivedStateOf(AyahColorSelector(ayahIndex, isPlaying))
+                    composerImpl.updateRememberedValue(rememberedColor)
+                }
+                val backgroundColor = rememberedColor as DerivedValue
+                val modifierCompanion = ModifierCompanion.instance
+                val rowModifier = androidx.compose.foundation.layout.b_2.h(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f),
+                        backgroundColor.value as Long, ColorUtils.rectangleShape
+                    ), 16f
+                )
+                val columnPolicy = BoxLayoutHelper.columnMeasurePolicy(
+                    Arrangements.spacedByVertical(12f, Alignments.centerVertically), Alignments.centerHorizontally,
+                    composerImpl, 48
+                )
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = CoroutineUtils.materializeModifier(composerImpl, rowModifier)
+                val factory = NodeSetters.factory
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeFunctions.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeFunctions.setNodeValue(composerImpl, columnLocals, NodeSetters.setLocalMap)
+                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    androidx.fragment.app.a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                }
+                ComposeFunctions.setNodeValue(composerImpl, columnModifier, NodeSetters.setModifier)
+                val textModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f)
+                // The annotated string is built inside its own replace group, which end(false)
+                // closes after toAnnotatedString.
+                composerImpl.startReplaceGroup(1477145530)
+                val builder = AnnotatedBuilder()
+                val textColor = ColorValue.dark
+                val quranFont = AppTypography.accentFont
+                val arabicSize = FontSettings.arabicSize
+                val textSize = UiHelpers.textUnit(4294967296L, arabicSize.floatValue)
+                val weight = FontWeights.bold
+                val textStyleIndex = builder.pushStyle(
+                    SpanStyleSpec(
+                        textColor, textSize, weight, null, null, quranFont, null, 0L, null, null, null, 0L,
+                        null, null, 65496
+                    )
+                )
+                // pop runs in finally so the style stack stays balanced even if append throws.
+                try {
+                    builder.append(" $text")
+                } finally {
+                    builder.pop(textStyleIndex)
+                }
+                val numberColor = AppColors.accentColor(composerImpl)
+                val numberSpacing = UiHelpers.sp(14)
+                val numberFont = AppTypography.defaultFont
+                val numberSize = UiHelpers.textUnit(4294967296L, arabicSize.floatValue)
+                val numberStyleIndex = builder.pushStyle(
+                    SpanStyleSpec(
+                        numberColor, numberSize, weight, null, null, numberFont, null, numberSpacing, null, null,
+                        null, 0L, null, null, 65368
+                    )
+                )
+                // Displayed numbers are 1-based: ayahIndex 0 is written as the Arabic-digit form
+                // of 1, followed by a space.
+                val ayahNumber = ayahIndex + 1
+                try {
+                    builder.append("\u06dd" + Numerals.toArabicDigits(ayahNumber) + " ")
+                } finally {
+                    builder.pop(numberStyleIndex)
+                }
+                val annotated = builder.toAnnotatedString()
+                composerImpl.endReplaceGroup()
+                val textStyle = TextStyleSpec.copyWith(
+                    AppTypography.baseTextStyle(500, UiHelpers.sp(32), composerImpl), 0L, 0L, null, null, 0L, null,
+                    null, 0, 2, 0L, null, null, 16711679
+                )
+                // The unit value passed here is the Arabic font size plus 6, so it follows the
+                // size setting; e.g. size 24 gives 30.
+                com.facebook.applinks.b_2.b(
+                    textModifier, annotated, 0L, 0L, null, null, null, 0L, null, null,
+                    UiHelpers.textUnit(4294967296L, arabicSize.floatValue + 6), 0, false, 0, null, null, textStyle,
+                    null, composerImpl, 6, 0, 195580
+                )
+                // The translation is drawn only when it is non-null, non-empty and showTranslation
+                // is on. Otherwise an empty group with its own key keeps the slot layout the same.
+                if (translation != null && translation.length != 0 && (FontSettings.showTranslation.value as Boolean)) {
+                    composerImpl.startReplaceGroup(-1451995247)
+                    val translationStyle = AppTypography.textStyle(
+                        400, UiHelpers.textUnit(4294967296L, FontSettings.translationSize.floatValue), 0,
+                        composerImpl, 6, 4
+                    )
+                    val translationColor = ColorUtils.color(4288585374L)
+                    TextComposables.text(
+                        translation, androidx.compose.foundation.layout.d_2.f(modifierCompanion, 1.0f),
+                        translationColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        translationStyle, composerImpl, ((dirtyAll shr 12) and 0xe) or 0x1b0, 0, 65528
+                    )
+                    composerImpl.endReplaceGroup()
+                } else {
+                    composerImpl.startReplaceGroup(-1451714635)
+                    composerImpl.endReplaceGroup()
+                }
+                composerImpl.endNode()
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            // The restart block takes its arguments in a different order from this function.
+            // Keep both in step when parameters change.
+            restartScope?.updateScope(AyahRowRestart(text, ayahIndex, translation, itemKey, changed, isPlaying))
+        }
+
     }
 }

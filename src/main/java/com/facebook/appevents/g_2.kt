@@ -10,6 +10,26 @@ import androidx.sqlite.db.SupportSQLiteQuery
 /** Grab-bag of library statics under an obfuscated name; each member says what it stands for. */
 object g_2 {
     /**
+     * LazyColumn in the compiled form (the Quran reader's ayah list): modifier, state and
+     * userScrollEnabled are set, the arguments under the default mask's bits 2-6 stay at their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState, contentPadding: Any?,
+        reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
+        userScrollEnabled: Boolean, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val f: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.lazy.LazyColumn(
+                modifier, state, userScrollEnabled = userScrollEnabled,
+                content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+            )
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
      * Hilt's EntryPoints.get(component, entryPoint): the component itself, or the one a component
      * owner (App, activity, fragment) generates, cast to the entry-point interface.
      */

@@ -6,6 +6,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -78,7 +79,8 @@ object m {
     /**
      * [b] in its compiled form, for decompiled callers that pass the composer, the changed flags
      * and the default mask by hand (bit i set = argument i left at its default). The slot
-     * arguments are composable lambdas (Function2 of composer and changed; content a Function3).
+     * arguments are composable lambdas (Function2 of composer and changed, content too: it is laid
+     * out inside the scaffold's padding).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -96,7 +98,7 @@ object m {
                 snackbarHost = if (defaults and 16 != 0) null else snackbarHost as (@Composable () -> Unit)?,
                 containerColor = if (defaults and 32 != 0) Color.Unspecified else Color(containerColor.toULong()),
                 floatingActionButton = if (defaults and 64 != 0) null else floatingActionButton as (@Composable () -> Unit)?,
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = { padding -> Box(Modifier.padding(padding)) { (content as @Composable () -> Unit)() } },
             )
         }
         (f as (Composer, Int) -> Unit).invoke(composer, 1)

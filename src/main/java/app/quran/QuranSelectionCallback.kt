@@ -1,6 +1,5 @@
 package app.quran
 
-import app.base.launchTask
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
 
@@ -24,26 +23,24 @@ class QuranSelectionCallback(private val fragment: QuranReadingFragment, private
                     fragment.trackEvent("play_audio_click")
                     quranPlaying.surah = quranPlaying.quranCurrent.surah
                     // verseIndex is treated as 1-based: verse 1 asks for audioNumber(0).
-                    quranPlaying.playingAudioNumber = fragment.viewModel.currentPager.audioNumber(quranPlaying.quranCurrent.verseIndex - 1)
+                    quranPlaying.playingAudioNumber = fragment.quranViewModel.getCurrentPager().audioNumber(quranPlaying.quranCurrent.verseIndex - 1)
                 }
                 log.e(fragment.logTag)
                 val surahId = quranPlaying.surah?.id
                 val playingAudioNumber = quranPlaying.playingAudioNumber
                 log.a("ComposeView: $surahId $playingAudioNumber")
                 // Runs for both true and false, after the state above is set.
-                fragment.viewModel.updatePlayback(isActive)
+                fragment.quranViewModel.updatePlayback(isActive)
             }
             else -> {
                 val surahIndex = p1 as Int
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.quranViewModel
                 val log = Qd.b_2.a
                 log.e(viewModel.TAG)
                 log.a("updatePageNameByIndex: surahID $surahIndex")
-                // Both tasks are launched in this one call, PageNameUpdater first.
-                viewModel.launchTask(
-                    PageNameUpdater(surahIndex, null, viewModel),
-                    QuranViewModelTask(2, null, viewModel)
-                )
+                // The page's surah becomes the one read: its last-read record, then its pager.
+                val surahId = viewModel.pagers.getOrNull(surahIndex)?.surah?.id ?: return
+                viewModel.launch({ SurahLoadLauncher(surahId, viewModel).launch() })
             }
         }
     }

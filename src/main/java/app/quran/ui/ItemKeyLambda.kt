@@ -1,11 +1,10 @@
 package app.quran.ui
 
-import app.navdeeplink.EditionList
 import kotlin.jvm.internal.Lambda
 
 class ItemKeyLambda(
     private val kind: Int,
-    private val ayahs: EditionList,
+    private val ayahs: List<*>,
 ) : Lambda<Any?>(1), (Int) -> Any? {
     // Looks the item up and reports no content type.
     override fun invoke(p1: Int): Any? {

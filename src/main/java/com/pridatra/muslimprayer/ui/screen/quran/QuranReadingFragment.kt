@@ -17,13 +17,13 @@ class QuranReadingFragment : QuranFragmentBase() {
      * Scoped to the activity, so the playback state in the view model is shared with other
      * fragments of that activity.
      */
-    val viewModel: QuranViewModel by activityViewModels()
+    val quranViewModel: QuranViewModel by activityViewModels()
 
     override fun Content(composer: Composer) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.V(284837961)
+        composerImpl.startReplaceGroup(284837961)
         // The second argument is true while there are no preview pages.
-        val isEmpty = viewModel.previewPagers.isEmpty()
+        val isEmpty = quranViewModel.previewPagers.isEmpty()
         m.b(
             l.a,
             isEmpty,
@@ -37,7 +37,7 @@ class QuranReadingFragment : QuranFragmentBase() {
             12586374,
             112
         )
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     }
 
     override fun isAzkarScreen(): Boolean = true
@@ -45,7 +45,7 @@ class QuranReadingFragment : QuranFragmentBase() {
     override fun onDestroy() {
         // Playback is stopped and the process-wide SurahPlaying values are reset when this screen
         // is destroyed. Otherwise they would keep the last surah and audio number after it closes.
-        viewModel.updatePlayback(false)
+        quranViewModel.updatePlayback(false)
 
         SurahPlaying.surah = null
         SurahPlaying.playingAudioNumber = 0

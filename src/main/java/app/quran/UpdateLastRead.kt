@@ -11,9 +11,9 @@ class UpdateLastRead(private val viewModel: QuranViewModel, private val surahNum
                 surahNumber,
                 pager,
                 viewModel.favorites.contains(pager.id.toString()),
-                timestamp = System.currentTimeMillis()
+                lastRead = System.currentTimeMillis()
             )
-            viewModel.preferenceStore.setLastQuranSurah(SurahPlaying.quranCurrent)
+            viewModel.preferenceStore().setLastQuranSurah(SurahPlaying.quranCurrent)
         }
     }
 }

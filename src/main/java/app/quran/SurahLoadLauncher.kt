@@ -16,7 +16,7 @@ class SurahLoadLauncher(
      */
     suspend fun launch() {
         withContext(Dispatchers.IO) {
-            UpdateLastRead(surahId, viewModel).invoke()
+            UpdateLastRead(viewModel, surahId).invoke()
         }
         withContext(Dispatchers.IO) {
             SurahPagerLoader(surahId, viewModel).load()

@@ -14,6 +14,7 @@ import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
  * index picks what is built: 0 the top bar, 1 the player row with its banner, anything else the
  * last-read card.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class QuranReadingComposables(private val fragment: QuranReadingFragment, private val index: Int) : (Any, Any) -> Unit {
     override fun invoke(p1: Any, p2: Any) {
         val ui = k0.l.a
@@ -25,26 +26,26 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                 val composer2 = composer as Y.r_2
                 // When the low two bits of p2 equal 2 and C() returns true, only Q() is called and
                 // nothing below runs.
-                if ((3 and (p2 as Number).toInt()) == 2 && composer2.C()) {
-                    composer2.Q()
+                if ((3 and (p2 as Number).toInt()) == 2 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     // Falls back to an empty title when no surah is set.
                     val name = SurahPlaying.quranCurrent.surah?.englishName ?: ""
                     val contentColor = r0.v_2.d
                     val toolbarModifier = androidx.compose.foundation.a_2.b(ui, r0.q_2.d(4280558628L), r0.q_2.a)
-                    val changed = composer2.i(fragment)
-                    var lambda: Any? = composer2.L()
+                    val changed = composer2.changed(fragment)
+                    var lambda: Any? = composer2.rememberedValue()
                     // A new callback is built only when i(fragment) is true or L() returned Y.m.a.
                     // Otherwise the stored instance is reused across calls.
                     if (changed || lambda === remember) {
                         lambda = QuranActionCallback(fragment, 0)
-                        composer2.f0(lambda)
+                        composer2.updateRememberedValue(lambda)
                     }
-                    val changed2 = composer2.i(fragment)
-                    var lambda2: Any? = composer2.L()
+                    val changed2 = composer2.changed(fragment)
+                    var lambda2: Any? = composer2.rememberedValue()
                     if (changed2 || lambda2 === remember) {
                         lambda2 = QuranActionCallback(fragment, 1)
-                        composer2.f0(lambda2)
+                        composer2.updateRememberedValue(lambda2)
                     }
                     AppUtils.TopBar(
                         toolbarModifier, name, null, 2131231221, 2131231341,
@@ -57,24 +58,24 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
             1 -> {
                 val composer2 = p1 as Y.n_2
                 val composer = composer2 as Y.r_2
-                if ((p2 as Number).toInt() and 3 == 2 && composer.C()) {
-                    composer.Q()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(ui, 1.0f)
                     val measurePolicy = G.D_2.a(
                         G.n_2.i(0, k0.b_2.m),
                         k0.b_2.p, composer2, 48
                     )
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.n()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val combinedModifier =
                         B6.D0_2.A(composer2, rowModifier)
                     val constructor = J0.k_2.b
-                    composer.Z()
-                    if (composer.O) {
-                        composer.m(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.i0()
+                        composer.useNode()
                     }
                     Y.y_2.R(
                         composer2, measurePolicy, J0.k_2.e
@@ -84,7 +85,7 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                         J0.k_2.d
                     )
                     val propertyUpdate = J0.k_2.f
-                    if (composer.O || composer.L() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.fragment.app.a0_2.u(
                             compositeKeyHash, composer,
                             compositeKeyHash, propertyUpdate
@@ -99,33 +100,33 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                     // value.
                     val surah = quranPlaying.quranCurrent.surah ?: Surah()
                     val isFavorite = quranPlaying.quranCurrent.isMarked
-                    val changed3 = composer.i(fragment)
-                    var lambda3: Any? = composer.L()
+                    val changed3 = composer.changed(fragment)
+                    var lambda3: Any? = composer.rememberedValue()
                     // Same reuse rule as the top bar: a callback is rebuilt only when the fragment
                     // changed or nothing is stored.
                     if (changed3 || lambda3 === remember) {
                         lambda3 = QuranActionCallback(fragment, 3)
-                        composer.f0(lambda3)
+                        composer.updateRememberedValue(lambda3)
                     }
-                    val changed4 = composer.i(fragment)
-                    var lambda4: Any? = composer.L()
+                    val changed4 = composer.changed(fragment)
+                    var lambda4: Any? = composer.rememberedValue()
                     if (changed4 || lambda4 === remember) {
                         lambda4 = QuranActionCallback(fragment, 4)
-                        composer.f0(lambda4)
+                        composer.updateRememberedValue(lambda4)
                     }
-                    val changed5 = composer.i(fragment)
-                    var lambda5: Any? = composer.L()
+                    val changed5 = composer.changed(fragment)
+                    var lambda5: Any? = composer.rememberedValue()
                     if (changed5 || lambda5 === remember) {
                         lambda5 = QuranActionCallback(fragment, 5)
-                        composer.f0(lambda5)
+                        composer.updateRememberedValue(lambda5)
                     }
-                    val changed6 = composer.i(fragment)
-                    var lambda6: Any? = composer.L()
+                    val changed6 = composer.changed(fragment)
+                    var lambda6: Any? = composer.rememberedValue()
                     if (changed6 || lambda6 === remember) {
                         // Gets the play/pause Boolean; QuranSelectionCallback index 0 casts p1 to
                         // Boolean.
                         lambda6 = QuranSelectionCallback(fragment, 0)
-                        composer.f0(lambda6)
+                        composer.updateRememberedValue(lambda6)
                     }
                     // Callback order matters: 3 toggles the mark, 4 and 5 move the pager, 6 plays
                     // or pauses.
@@ -139,23 +140,23 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                         "YmFubmVyX2NvbGxhcHNl", AdManager.getBannerSize(), false, false,
                         composer2, 432, 49
                     )
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
 
             else -> {
                 val composer = p1 as Y.n_2
                 val composer2 = composer as Y.r_2
-                if ((3 and (p2 as Number).toInt()) == 2 && composer2.C()) {
-                    composer2.Q()
+                if ((3 and (p2 as Number).toInt()) == 2 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     val quranCurrent: SurahLastRead = SurahPlaying.quranCurrent
-                    val pagerList = j6.b_2.z(fragment.viewModel.pagers)
-                    val changed7 = composer2.i(fragment)
-                    var lambda7: Any? = composer2.L()
+                    val pagerList = j6.b_2.z(fragment.quranViewModel.pagers)
+                    val changed7 = composer2.changed(fragment)
+                    var lambda7: Any? = composer2.rememberedValue()
                     if (changed7 || lambda7 === remember) {
                         lambda7 = QuranSelectionCallback(fragment, 1)
-                        composer2.f0(lambda7)
+                        composer2.updateRememberedValue(lambda7)
                     }
                     // The card's callback is QuranSelectionCallback index 1, which casts its
                     // argument to Int.

@@ -1,7 +1,6 @@
 package app.quran
 
 import app.ads.AdManager
-import app.base.launchTask
 import app.ui.PasswordToggleController
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
@@ -29,19 +28,19 @@ class QuranActionCallback(private val fragment: QuranReadingFragment, private va
                 // new value.
                 val isFavorite = !quranPlaying.quranCurrent.isMarked
                 quranPlaying.quranCurrent = quranPlaying.quranCurrent.copy(isMarked = isFavorite)
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.quranViewModel
                 val surahID = quranPlaying.quranCurrent.surahID
-                viewModel.launchTask(FavoriteToggler(surahID, isFavorite, viewModel, null))
+                viewModel.launch({ FavoriteToggler(surahID, isFavorite, viewModel).toggle() })
             }
             4 -> {
                 // Example: surah id 10 gives 105; the else branch gives 103 for the same id.
-                val pageIndex = 114 - (fragment.viewModel.currentPager.surah.id - 1)
-                PasswordToggleController.pageIndex.h(pageIndex)
+                val pageIndex = 114 - (fragment.quranViewModel.getCurrentPager().surah.id - 1)
+                PasswordToggleController.pageIndex.intValue = pageIndex
                 PasswordToggleController.pageChanged.value = true
             }
             else -> {
-                val pageIndex = 114 - (fragment.viewModel.currentPager.surah.id + 1)
-                PasswordToggleController.pageIndex.h(pageIndex)
+                val pageIndex = 114 - (fragment.quranViewModel.getCurrentPager().surah.id + 1)
+                PasswordToggleController.pageIndex.intValue = pageIndex
                 PasswordToggleController.pageChanged.value = true
             }
         }

@@ -1,0 +1,107 @@
+package com.pridatra.muslimprayer
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import android.view.WindowManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeActionHandler
+import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
+import com.pridatra.muslimprayer.ui.activity.main.MainActivity
+import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The Quran reader, reached from Home's Quran list as a user reaches it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QuranReaderTest {
+    @Before
+    fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    /** A returning user's Home on its Quran tab, the surah list loaded. */
+    private fun startOnQuranTab(): HomeFragment {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
+            .putBoolean("showPermissionToday", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        clickText(activity.getString(R.string.text_quran))
+        await { home.prayerViewModel.surahListState.value.size == 114 }
+        return home
+    }
+
+    private fun texts() = ScreenReader.texts(activity)
+
+    @Test
+    fun surahTapOpensTheReaderWithAyahsAndTranslationAndARestartKeepsTheLastRead() {
+        var home = startOnQuranTab()
+        HomeActionHandler(home, 3).invoke(2, 1) // the tap on Al-Baqara's row
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().any { it.startsWith(" 2:1\u06dd") } }
+        val texts = texts()
+        assertTrue(texts.toString(), texts.contains("Al-Baqara"))
+        assertTrue(texts.contains("2:1 (en.asad)"))
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        clickText(activity.getString(R.string.quran_next)) // the next surah's page
+        await { SurahPlaying.quranCurrent.surahID == 3 && texts().contains("3:1 (en.asad)") }
+        assertTrue(texts().contains("Aal-i-Imraan"))
+
+        activity.finish()
+        home = startOnQuranTab()
+        await { SurahPlaying.quranCurrent.surah != null }
+        assertEquals(3, SurahPlaying.quranCurrent.surahID)
+        HomeActionHandler(home, 4).invoke(SurahPlaying.quranCurrent.surah, SurahPlaying.quranCurrent.verseIndex) // the last-read card
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("3:1 (en.asad)") }
+        assertTrue(texts().contains("Aal-i-Imraan"))
+    }
+
+    /** Draws the window once, as the display does each frame (Compose measures and lays out what changed then). */
+    private fun frame() {
+        val view = activity.window.decorView
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Lets the main looper and the view models' background work run until [done]. */
+    private fun await(done: () -> Boolean) {
+        repeat(100) { if (!done()) { Thread.sleep(20); idle(); frame() } }
+        assertTrue(texts().toString(), done())
+        idle()
+    }
+
+    private fun clickText(text: String) {
+        var found: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
+            node.children.forEach { walk(it) }
+        }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
