@@ -48,4 +48,6 @@ object AppColors {
 
     @JvmStatic
     fun primaryColor(composer: Composer): Long = primary.value.toLong()
+    /** [accent] as decompiled callers read it, with their composer (packed colour). */
+    fun accentColor(composer: androidx.compose.runtime.Composer): Long = accent.value.toLong()
 }
