@@ -135,6 +135,7 @@ abstract class ProvidersModule : c_2<Any?> {
             return OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor())
                 .addInterceptor(LocaleInterceptor(context))
+                .addInterceptor(app.network.di.RetrofitModule.redirectInterceptor())
                 .connectTimeout(45, TimeUnit.SECONDS)
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS)

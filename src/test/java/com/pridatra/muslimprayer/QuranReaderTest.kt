@@ -15,7 +15,9 @@ import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** The Quran reader, reached from Home's Quran list as a user reaches it. */
@@ -81,6 +84,41 @@ class QuranReaderTest {
         val view = activity.window.decorView
         view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
         idle()
+    }
+
+    /**
+     * Play fetches each ayah's recitation from the stand-in server, caches it under the reciter's
+     * name and plays it with MediaPlayer, one ayah after the other; pause stops it.
+     */
+    @Test
+    fun playFetchesAndPlaysTheAyahsInOrder() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 10) } // the host's media player plays any source
+        val home = startOnQuranTab()
+        HomeActionHandler(home, 3).invoke(1, 1) // Al-Faatiha
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (en.asad)") }
+        clickText(activity.getString(R.string.quran_play))
+        val files = activity.filesDir
+        await { SurahPlaying.playingAudioNumber >= 3 }
+        assertTrue(SurahPlaying.isPlaying)
+        for (n in 1..2) assertTrue(java.io.File(files, "ar_alafasy_$n.mp3").length() > 44)
+        assertEquals(1, SurahPlaying.surah?.id)
+        clickText(activity.getString(R.string.quran_pause))
+        await { !SurahPlaying.isPlaying }
+        val stoppedAt = SurahPlaying.playingAudioNumber
+        repeat(3) { idle() }
+        assertEquals(stoppedAt, SurahPlaying.playingAudioNumber)
+    }
+
+    companion object {
+        private lateinit var server: quranserver.QuranServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() { server = quranserver.QuranServer.start() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

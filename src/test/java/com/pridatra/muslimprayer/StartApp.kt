@@ -19,6 +19,8 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        quranserver.QuranServer.start() // the Quran text and recitation stand-in (stubs/quranserver)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 10) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         println("Application: " + activity.application.javaClass.name)
