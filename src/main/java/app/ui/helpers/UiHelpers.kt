@@ -74,6 +74,10 @@ object UiHelpers {
     ) {
         val f: @androidx.compose.runtime.Composable () -> Unit = {
             maps.MarkerComposable(state, title, rotation, content as @androidx.compose.runtime.Composable () -> Unit)
+        }
+        (f as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /**
      * The Quran reader's player row for [surah]: the favourite heart ([isFavorite], [onMark]),
      * previous and next ([onPrevious], [onNext]) and play/pause, which hands [onPlay] the wanted state.

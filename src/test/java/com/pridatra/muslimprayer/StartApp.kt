@@ -21,6 +21,8 @@ class StartApp {
     fun start() {
         // The mosque search's stand-in server on this machine (the app is pointed at it).
         mosqueserver.MosqueServer.start()
+        quranserver.QuranServer.start() // the Quran text and recitation stand-in (stubs/quranserver)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 10) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         println("Application: " + activity.application.javaClass.name)
