@@ -1,6 +1,9 @@
 package app.quran
 
 import app.ads.AdManager
+import app.quran.ui.SearchBarController
+import app.settings.AppSettings
+import app.settings.model.NavigationMode
 import app.ui.PasswordToggleController
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
@@ -32,17 +35,38 @@ class QuranActionCallback(private val fragment: QuranReadingFragment, private va
                 val surahID = quranPlaying.quranCurrent.surahID
                 viewModel.launch({ FavoriteToggler(surahID, isFavorite, viewModel).toggle() })
             }
-            4 -> {
+            4 -> if (!stepAyah(-1)) {
                 // Example: surah id 10 gives 105; the else branch gives 103 for the same id.
                 val pageIndex = 114 - (fragment.quranViewModel.getCurrentPager().surah.id - 1)
                 PasswordToggleController.pageIndex.intValue = pageIndex
                 PasswordToggleController.pageChanged.value = true
             }
-            else -> {
+            else -> if (!stepAyah(1)) {
                 val pageIndex = 114 - (fragment.quranViewModel.getCurrentPager().surah.id + 1)
                 PasswordToggleController.pageIndex.intValue = pageIndex
                 PasswordToggleController.pageChanged.value = true
             }
         }
+    }
+
+    /**
+     * With NavigationMode.PrevNextAyah, previous (4) and next (5) step the playing ayah by [step] from
+     * the playing one, or from the selected one when this surah isn't playing; past the surah's
+     * first or last ayah (or with PrevNextSurah) the pager moves to the neighbouring surah instead.
+     */
+    private fun stepAyah(step: Int): Boolean {
+        if (AppSettings.navigationMode.value != NavigationMode.PrevNextAyah) return false
+        val viewModel = fragment.quranViewModel
+        val pager = viewModel.getCurrentPager()
+        val playing = if (SurahPlaying.surah?.id == pager.surah.id) {
+            pager.ayahsArabic.indexOfFirst { it.indexAudio == SurahPlaying.playingAudioNumber }
+        } else {
+            -1
+        }
+        val target = (if (playing >= 0) playing else SearchBarController.selectedIndex.intValue) + step
+        if (target < 0 || target >= pager.ayahsArabic.size) return false
+        SurahPlaying.surah = pager.surah
+        viewModel.moveToAyah(target, true)
+        return true
     }
 }

@@ -7,11 +7,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.audio.AudioPlayerHolder
 import app.repository.QuranRepository
+import app.quran.ui.SearchBarController
 import app.state.ScreenState
 import com.pridatra.muslimprayer.App
 import com.pridatra.muslimprayer.domain.model.quran.Juz
 import com.pridatra.muslimprayer.domain.model.quran.Surah
 import com.pridatra.muslimprayer.domain.model.quran.SurahPager
+import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import continuation.BaseViewModel
 
 class QuranViewModel(
@@ -63,6 +65,20 @@ class QuranViewModel(
      */
     fun openSurah(id: Int, ayah: Int) {
         launch({ SurahLoadLauncher(id, this@QuranViewModel).launch() }, { QuranErrorHandler(1, TAG).invoke(it) })
+    }
+
+    /**
+     * Makes the open surah's ayah at [index] the playing one and plays it while playback runs; with
+     * [follow] the reader moves to it (SurahPagerSync scrolls to the selected ayah) and reading goes on
+     * from there.
+     */
+    fun moveToAyah(index: Int, follow: Boolean) {
+        SurahPlaying.playingAudioNumber = getCurrentPager().audioNumber(index)
+        if (follow) {
+            SearchBarController.selectedIndex.intValue = index
+            SurahPlaying.quranCurrent = SurahPlaying.quranCurrent.copy(verseIndex = index + 1)
+        }
+        if (SurahPlaying.isPlaying) updatePlayback(true)
     }
 
     fun playAyah(

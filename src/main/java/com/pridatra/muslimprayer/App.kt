@@ -214,9 +214,8 @@ class App : Application(), PermissionType {
         AppSettings.showTranslation.value = store.prefs.getBoolean("SHOW_TRANSLATION", true)
 
         val preferences = store.prefs
-        // Stored keys do not match the setting names. Renaming a key changes which saved value is
-        // loaded.
-        AppSettings.showTafsir.value = preferences.getBoolean("AUTO_NEXT_QURAN", true)
+        // Each switch loads from the key its toggle saves under: showTafsir is the auto-scroll switch.
+        AppSettings.showTafsir.value = preferences.getBoolean("AUTO_SCROLL_WITH_AUDIO", true)
 
 
         AppSettings.quranPage.value = preferences.getBoolean("QURAN_PAGE", false)
@@ -252,7 +251,7 @@ class App : Application(), PermissionType {
             NavigationMode.values().firstOrNull { it.value == code2 }
                 ?: NavigationMode.PrevNextAyah
 
-        AppSettings.keepScreenOn.value = preferences.getBoolean("AUTO_SCROLL_WITH_AUDIO", true)
+        AppSettings.keepScreenOn.value = preferences.getBoolean("KEEP_SCREEN_ON", true)
         AppSettings.keepAwake.value = preferences.getBoolean("KEEP_SCREEN_ON", true)
         AppSettings.largeTextSize.value = preferences.getFloat("FONT_SIZE_AR", 32.0f)
         AppSettings.smallTextSize.value = preferences.getFloat("FONT_SIZE_TRANSLATION", 16.0f)

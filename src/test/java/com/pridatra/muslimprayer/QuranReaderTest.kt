@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeActionHandler
+import app.quran.ui.SearchBarController
+import app.settings.AppSettings
+import app.settings.model.NavigationMode
+import app.settings.model.RepeatMode
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
@@ -40,6 +44,7 @@ class QuranReaderTest {
 
     /** A returning user's Home on its Quran tab, the surah list loaded. */
     private fun startOnQuranTab(): HomeFragment {
+        SurahPlaying.resetPlaying() // process-wide, as an earlier test left it
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
@@ -67,6 +72,7 @@ class QuranReaderTest {
         assertTrue(texts.toString(), texts.contains("Al-Baqara"))
         assertTrue(texts.contains("2:1 (en.asad)"))
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        AppSettings.navigationMode.value = NavigationMode.PrevNextSurah // next steps through surahs
         clickText(activity.getString(R.string.quran_next)) // the next surah's page
         await { SurahPlaying.quranCurrent.surahID == 3 && texts().contains("3:1 (en.asad)") }
         assertTrue(texts().contains("Aal-i-Imraan"))
@@ -108,6 +114,62 @@ class QuranReaderTest {
         val stoppedAt = SurahPlaying.playingAudioNumber
         repeat(3) { idle() }
         assertEquals(stoppedAt, SurahPlaying.playingAudioNumber)
+    }
+
+    /** Next and previous (PrevNextAyah, the default) step the playing ayah and move the reader to it; the surah stays. */
+    @Test
+    fun nextAndPreviousStepThePlayingAyah() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 10) }
+        val home = startOnQuranTab()
+        HomeActionHandler(home, 3).invoke(1, 1)
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (en.asad)") }
+        clickText(activity.getString(R.string.quran_play))
+        await { SurahPlaying.playingAudioNumber >= 2 }
+        clickText(activity.getString(R.string.quran_pause))
+        await { !SurahPlaying.isPlaying }
+        repeat(3) { idle() } // an ayah already being fetched at the pause ends first
+        val at = SurahPlaying.playingAudioNumber
+        clickText(activity.getString(R.string.quran_next))
+        assertEquals(at + 1, SurahPlaying.playingAudioNumber)
+        assertEquals(at, SearchBarController.selectedIndex.intValue)
+        clickText(activity.getString(R.string.quran_previous))
+        clickText(activity.getString(R.string.quran_previous))
+        assertEquals(at - 1, SurahPlaying.playingAudioNumber)
+        assertEquals(1, SurahPlaying.quranCurrent.surahID)
+        clickText(activity.getString(R.string.quran_play)) // plays on from the ayah stepped to
+        await { SurahPlaying.playingAudioNumber > at - 1 }
+        assertTrue(SurahPlaying.isPlaying)
+    }
+
+    /** With RepeatSurah (the default) the surah's last ayah is followed by its first again. */
+    @Test
+    fun repeatSurahPlaysTheSurahAgain() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 10) }
+        val home = startOnQuranTab()
+        assertEquals(RepeatMode.RepeatSurah, AppSettings.repeatMode.value)
+        HomeActionHandler(home, 3).invoke(1, 1)
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (en.asad)") }
+        clickText(activity.getString(R.string.quran_play))
+        var last = false
+        await { last = last || SurahPlaying.playingAudioNumber == 7; last && SurahPlaying.playingAudioNumber < 7 }
+        assertTrue(SurahPlaying.isPlaying)
+        assertEquals(1, SurahPlaying.surah?.id)
+        clickText(activity.getString(R.string.quran_pause))
+    }
+
+    /** While auto scroll is on (the default) the reader scrolls to each ayah as its recitation begins. */
+    @Test
+    fun theReaderFollowsTheRecitedAyah() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 10) }
+        val home = startOnQuranTab()
+        HomeActionHandler(home, 3).invoke(2, 1) // Al-Baqara, at its first ayah
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().any { it.startsWith(" 2:1\u06dd") } }
+        clickText(activity.getString(R.string.quran_play))
+        await { SurahPlaying.playingAudioNumber >= 8 + 15 }
+        clickText(activity.getString(R.string.quran_pause))
+        await { !SurahPlaying.isPlaying }
+        val verse = home.prayerViewModel.getCurrentPager().verseIndex(SurahPlaying.playingAudioNumber)
+        await { texts().any { it.startsWith(" 2:$verse\u06dd") } && texts().none { it.startsWith(" 2:1\u06dd") } }
     }
 
     companion object {
