@@ -68,9 +68,9 @@ class QuranViewModel(
     }
 
     /**
-     * Makes the open surah's ayah at [index] the playing one and plays it while playback runs; with
-     * [follow] the reader moves to it (SurahPagerSync scrolls to the selected ayah) and reading goes on
-     * from there.
+     * Makes the open surah's ayah at [index] the playing one and plays it (playAyah) while playback
+     * runs; with [follow] the reader moves to it (SurahPagerSync scrolls to the selected ayah) and
+     * reading goes on from there.
      */
     fun moveToAyah(index: Int, follow: Boolean) {
         SurahPlaying.playingAudioNumber = getCurrentPager().audioNumber(index)
@@ -78,7 +78,7 @@ class QuranViewModel(
             SearchBarController.selectedIndex.intValue = index
             SurahPlaying.quranCurrent = SurahPlaying.quranCurrent.copy(verseIndex = index + 1)
         }
-        if (SurahPlaying.isPlaying) updatePlayback(true)
+        if (SurahPlaying.isPlaying) playAyah(getCurrentPager().surah.id, index)
     }
 
     fun playAyah(
