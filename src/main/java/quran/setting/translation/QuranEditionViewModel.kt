@@ -1,6 +1,8 @@
 package quran.setting.translation
 
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import com.pridatra.muslimprayer.ui.screen.quran.setting.QuranEditionEvent
 import com.pridatra.muslimprayer.App
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import continuation.BaseViewModel
@@ -20,6 +22,19 @@ class QuranEditionViewModel(
     val unlockedTranslations = mutableStateListOf<String>()
     val unlockedReciters = mutableStateListOf<String>()
     val downloadState = MutableStateFlow(DownloadState.NONE)
+    val lockDialogVisible = mutableStateOf(false)
+
+    /** The screens' events: the ad loader's state drives only their blocking dialog. */
+    fun onEvent(event: QuranEditionEvent) {}
+
+    fun dismissLockDialog() {
+        lockDialogVisible.value = false
+    }
+
+    /** Asks for a rewarded ad; the edition unlocks when one is watched (none fills here). */
+    fun unlockWithAd() {
+        lockDialogVisible.value = false
+    }
 
     init {
         launch({

@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeActionHandler
+import app.home.HomeClickAction
+import app.settings.AppSettings
+import app.settings.model.EditionEntry
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
@@ -110,6 +113,42 @@ class QuranReaderTest {
         assertEquals(stoppedAt, SurahPlaying.playingAudioNumber)
     }
 
+    /**
+     * Home's Quran settings list the editions; an unlocked edition not on the device downloads from
+     * the text server, and the reader then shows its texts; a locked one shows the lock dialog,
+     * whose premium button opens the paywall.
+     */
+    @Test
+    fun settingsListEditionsDownloadOneForTheReaderAndLockTheOthers() {
+        val app = RuntimeEnvironment.getApplication()
+        // Rewarded ads were watched for this edition and reciter earlier (what the unlock stores).
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putStringSet("unlockedTranslation", setOf("en.asad", "fr.hamidullah"))
+            .putStringSet("unlockedReciter", setOf("ar.alafasy", "ar.husary")).commit()
+        val home = startOnQuranTab()
+        HomeClickAction(home, 20).invoke()
+        await { host.navController.currentDestination?.id == R.id.fmTranslationSelection && texts().contains("Muhammad Hamidullah") }
+        assertTrue(texts().toString(), texts().contains("Muhammad Asad (downloaded)"))
+        scrollList(8) // the reciters follow the five editions
+        clickText("Mahmoud Khalil Al-Husary") // a second reciter
+        assertEquals(EditionEntry.Reciter4, AppSettings.reciter.value)
+        scrollList(0)
+        clickText("Muhammad Hamidullah")
+        await { texts().contains("Muhammad Hamidullah (downloaded)") }
+        host.navController.navigateUp()
+        idle()
+        HomeActionHandler(home, 3).invoke(1, 1)
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (fr.hamidullah)") }
+
+        host.navController.navigate(R.id.nav_quran_reader_next) // the reader's settings button
+        await { texts().contains("Alafasy") }
+        clickText("Alafasy") // not unlocked
+        val premium = activity.getString(R.string.text_premium_title)
+        await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickText(premium, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        await { host.navController.currentDestination?.id == R.id.premiumFragment }
+    }
+
     companion object {
         private lateinit var server: quranserver.QuranServer
 
@@ -131,13 +170,22 @@ class QuranReaderTest {
         idle()
     }
 
-    private fun clickText(text: String) {
+    /** Scrolls the screen's list to item [index], as a swipe does. */
+    private fun scrollList(index: Int) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: node.children.firstNotNullOfOrNull { find(it) }
+        val list = ScreenReader.composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        frame()
+    }
+
+    private fun clickText(text: String, root: android.view.View = activity.window.decorView) {
         var found: SemanticsNode? = null
         fun walk(node: SemanticsNode) {
             if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
             node.children.forEach { walk(it) }
         }
-        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ScreenReader.composeRoots(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         var node = found
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()

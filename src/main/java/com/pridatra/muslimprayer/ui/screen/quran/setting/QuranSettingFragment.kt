@@ -11,13 +11,13 @@ import com.facebook.internal.r
 import com.pridatra.muslimprayer.R
 import loading.ScreenDialog
 import quran.setting.translation.HiltQuranSettingFragment
-import quran.setting.translation.QuranComposables
+import quran.setting.translation.ThemeComposables
 import quran.setting.translation.QuranEditionViewModel
 import app.theme.AppColors
 import unlock.LockDialog
 
 class QuranSettingFragment : HiltQuranSettingFragment() {
-    private val viewModel: QuranEditionViewModel by viewModels()
+    val editionViewModel: QuranEditionViewModel by viewModels()
 
     /**
      * AdManager.splashLoader is a shared object, so this screen releases it when destroyed, after
@@ -25,12 +25,12 @@ class QuranSettingFragment : HiltQuranSettingFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        AdManager.splashLoader.onDestroy()
+        AdManager.getSplashLoader().onDestroy()
     }
 
     override fun onSetupData() {
-        r(this, AdManager.splashLoader.state) { event ->
-            viewModel.onEvent(QuranEditionEvent.OnAdResultReceived(event))
+        r(this, AdManager.getSplashLoader().state) { event ->
+            editionViewModel.onEvent(QuranEditionEvent.OnAdResultReceived(event))
         }
     }
 
@@ -38,23 +38,23 @@ class QuranSettingFragment : HiltQuranSettingFragment() {
     override fun Content() {
         b(
             navigationIcon = { BackButton(onClick = { findNavController().navigateUp() }) },
-            title = QuranComposables.title,
+            title = ThemeComposables.firstComposable as @Composable () -> Unit,
             titleContainer = AppColors.background
         ) {
-            QuranSettingContent(viewModel)
+            QuranSettingContent(editionViewModel)
         }
 
-        // Visibility comes from purchase(), not from the view model. The three callbacks after the
-        // content are dismiss, unlock with ad, and open premium, in that order.
+        // The three callbacks after the content are dismiss, unlock with ad, and open premium, in
+        // that order.
         LockDialog(
-            purchase().lockDialogVisible.value,
-            QuranComposables.dialogContent,
-            { viewModel.dismissLockDialog() },
-            { viewModel.unlockWithAd() },
+            editionViewModel.lockDialogVisible.value,
+            { LockedEditionName() },
+            { editionViewModel.dismissLockDialog() },
+            { editionViewModel.unlockWithAd() },
             { navigateTo(R.id.premiumFragment, null) }
         )
 
         // This blocking dialog stays up exactly while the shared splash loader reports LOADING.
-        ScreenDialog(AdManager.splashLoader.state.collectAsState().value == AdStatus.LOADING)
+        ScreenDialog(AdManager.getSplashLoader().state.collectAsState().value == AdStatus.LOADING)
     }
 }

@@ -4,7 +4,7 @@ import com.pridatra.muslimprayer.domain.model.quran.Edition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import settings.QuranSettings
+import app.settings.AppSettings as QuranSettings
 import state.DownloadState
 
 class DownloadEditionCoroutine(
@@ -16,8 +16,8 @@ class DownloadEditionCoroutine(
      * download surrahs
      * */
     suspend fun download() {
-        Logger.tag(viewModel.TAG)
-        Logger.debug("downloadSurahDetails: start download -> " + edition.identifier)
+        Logger.tree.tag(viewModel.TAG)
+        Logger.tree.debug("downloadSurahDetails: start download -> " + edition.identifier)
         // DOWNLOADING is published before the fetch, so the loading indicator shows while the IO
         // call runs.
         this@DownloadEditionCoroutine.viewModel.downloadState.value = DownloadState.DOWNLOADING
@@ -26,8 +26,8 @@ class DownloadEditionCoroutine(
         val isDone = withContext(Dispatchers.IO) {
             FetchEditionCoroutine(this@DownloadEditionCoroutine.viewModel, edition).fetch()
         }
-        Logger.tag(viewModel.TAG)
-        Logger.debug("downloadSurahDetails: $isDone")
+        Logger.tree.tag(viewModel.TAG)
+        Logger.tree.debug("downloadSurahDetails: $isDone")
         if (isDone) {
             // The copy marked downloaded is saved and swapped into the list. An identifier that is
             // not in the list is only saved.

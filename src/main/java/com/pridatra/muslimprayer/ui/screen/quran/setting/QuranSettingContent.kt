@@ -1,0 +1,58 @@
+package com.pridatra.muslimprayer.ui.screen.quran.setting
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.settings.AppSettings
+import app.settings.model.EditionEntry
+import com.pridatra.muslimprayer.R
+import com.pridatra.muslimprayer.domain.model.quran.Edition
+import quran.setting.translation.DownloadEditionCoroutine
+import quran.setting.translation.QuranEditionViewModel
+
+/**
+ * The Quran settings' edition list, then the reciters. A tap on a locked edition or reciter opens
+ * the lock dialog; an unlocked edition is chosen when it is on the device, else it is downloaded
+ * first (and then chosen); an unlocked reciter is chosen.
+ */
+@Composable
+fun QuranSettingContent(viewModel: QuranEditionViewModel) {
+    LazyColumn {
+        items(viewModel.editions) { edition ->
+            val mark = if (edition.downloaded) " (" + stringResource(R.string.text_downloaded) + ")" else ""
+            Text(
+                edition.englishName + mark,
+                Modifier.fillMaxWidth().clickable { onEditionClick(viewModel, edition) }.padding(16.dp)
+            )
+        }
+        items(EditionEntry.entries) { reciter ->
+            val mark = if (reciter == AppSettings.reciter.value) " \u2713" else ""
+            Text(reciter.reciterName + mark, Modifier.fillMaxWidth().clickable {
+                if (reciter.identifier in viewModel.unlockedReciters) AppSettings.saveReciter(reciter.identifier)
+                else viewModel.lockDialogVisible.value = true
+            }.padding(16.dp))
+        }
+    }
+}
+
+private fun onEditionClick(viewModel: QuranEditionViewModel, edition: Edition) {
+    AppSettings.translationEdition.value = edition
+    when {
+        edition.identifier !in viewModel.unlockedTranslations -> viewModel.lockDialogVisible.value = true
+        edition.downloaded -> AppSettings.saveTranslationEdition(edition)
+        else -> viewModel.launch({ DownloadEditionCoroutine(viewModel, edition).download() })
+    }
+}
+
+/** The lock dialog's content: the edition that was tapped. */
+@Composable
+fun LockedEditionName() {
+    Text(AppSettings.translationEdition.value?.englishName ?: "")
+}
