@@ -27,6 +27,11 @@ class QuranEditionViewModel(
     /** The screens' events: the ad loader's state drives only their blocking dialog. */
     fun onEvent(event: QuranEditionEvent) {}
 
+    /** Shows or hides the lock dialog (the settings' click actions name it so). */
+    fun setShowTranslation(show: Boolean) {
+        lockDialogVisible.value = show
+    }
+
     fun dismissLockDialog() {
         lockDialogVisible.value = false
     }

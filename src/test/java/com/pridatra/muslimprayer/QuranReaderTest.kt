@@ -129,7 +129,11 @@ class QuranReaderTest {
         HomeClickAction(home, 20).invoke()
         await { host.navController.currentDestination?.id == R.id.fmTranslationSelection && texts().contains("Muhammad Hamidullah") }
         assertTrue(texts().toString(), texts().contains("Muhammad Asad (downloaded)"))
-        scrollList(8) // the reciters follow the five editions
+        clickText(activity.getString(R.string.text_quran_font_size))
+        await { host.navController.currentDestination?.id == R.id.quranSettingFontFragment }
+        host.navController.navigateUp()
+        await { texts().contains("Muhammad Hamidullah") }
+        scrollList(11) // the reciters follow the three links and the five editions
         clickText("Mahmoud Khalil Al-Husary") // a second reciter
         assertEquals(EditionEntry.Reciter4, AppSettings.reciter.value)
         scrollList(0)

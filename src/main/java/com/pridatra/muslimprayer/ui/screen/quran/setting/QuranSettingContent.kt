@@ -16,15 +16,25 @@ import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import quran.setting.translation.DownloadEditionCoroutine
 import quran.setting.translation.QuranEditionViewModel
+import quran.setting.translation.QuranSettingClickAction
 
 /**
- * The Quran settings' edition list, then the reciters. A tap on a locked edition or reciter opens
+ * The Quran settings: the links to the display, font size and translation settings, the edition
+ * list, then the reciters. A tap on a locked edition or reciter opens
  * the lock dialog; an unlocked edition is chosen when it is on the device, else it is downloaded
  * first (and then chosen); an unlocked reciter is chosen.
  */
 @Composable
-fun QuranSettingContent(viewModel: QuranEditionViewModel) {
+fun QuranSettingContent(viewModel: QuranEditionViewModel, fragment: QuranSettingFragment) {
+    val links = listOf(
+        R.string.text_quran_display to QuranSettingClickAction.DisplaySettingAction(fragment),
+        R.string.text_quran_font_size to QuranSettingClickAction.FontSettingClickAction(fragment),
+        R.string.text_quran_translation to QuranSettingClickAction.TranslationSettingClickAction(fragment),
+    )
     LazyColumn {
+        items(links) { (text, action) ->
+            Text(stringResource(text), Modifier.fillMaxWidth().clickable(onClick = action).padding(16.dp))
+        }
         items(viewModel.editions) { edition ->
             val mark = if (edition.downloaded) " (" + stringResource(R.string.text_downloaded) + ")" else ""
             Text(

@@ -19,6 +19,9 @@ import unlock.LockDialog
 class QuranSettingFragment : HiltQuranSettingFragment() {
     val editionViewModel: QuranEditionViewModel by viewModels()
 
+    /** Holds the lock dialog's visibility, which the click actions set. */
+    val sharedViewModel get() = editionViewModel
+
     /**
      * AdManager.splashLoader is a shared object, so this screen releases it when destroyed, after
      * the base class has torn down.
@@ -41,7 +44,7 @@ class QuranSettingFragment : HiltQuranSettingFragment() {
             title = ThemeComposables.firstComposable as @Composable () -> Unit,
             titleContainer = AppColors.background
         ) {
-            QuranSettingContent(editionViewModel)
+            QuranSettingContent(editionViewModel, this)
         }
 
         // The three callbacks after the content are dismiss, unlock with ad, and open premium, in
