@@ -13,6 +13,7 @@ import app.home.HomeActionHandler
 import app.home.HomeClickAction
 import app.settings.AppSettings
 import app.settings.model.EditionEntry
+import app.settings.model.RepeatMode
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
@@ -127,16 +128,19 @@ class QuranReaderTest {
             .putStringSet("unlockedReciter", setOf("ar.alafasy", "ar.husary")).commit()
         val home = startOnQuranTab()
         HomeClickAction(home, 20).invoke()
-        await { host.navController.currentDestination?.id == R.id.fmTranslationSelection && texts().contains("Muhammad Hamidullah") }
-        assertTrue(texts().toString(), texts().contains("Muhammad Asad (downloaded)"))
+        await { host.navController.currentDestination?.id == R.id.fmTranslationSelection && texts().contains("Uthmani (downloaded)") }
         clickText(activity.getString(R.string.text_quran_font_size))
         await { host.navController.currentDestination?.id == R.id.quranSettingFontFragment }
         host.navController.navigateUp()
-        await { texts().contains("Muhammad Hamidullah") }
-        scrollList(11) // the reciters follow the three links and the five editions
+        await { texts().contains("RepeatSurah") }
+        clickText("RepeatSurah")
+        clickText("Restart")
+        assertEquals(RepeatMode.Restart, AppSettings.repeatMode.value)
+        scrollList(14) // the reciters follow the three links, the three playback choices and the five editions
         clickText("Mahmoud Khalil Al-Husary") // a second reciter
         assertEquals(EditionEntry.Reciter4, AppSettings.reciter.value)
-        scrollList(0)
+        scrollList(7)
+        assertTrue(texts().toString(), texts().contains("Muhammad Asad (downloaded)"))
         clickText("Muhammad Hamidullah")
         await { texts().contains("Muhammad Hamidullah (downloaded)") }
         host.navController.navigateUp()

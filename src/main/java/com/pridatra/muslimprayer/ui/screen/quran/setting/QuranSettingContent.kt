@@ -7,11 +7,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.settings.AppSettings
 import app.settings.model.EditionEntry
+import app.settings.model.EndOfJuzAction
+import app.settings.model.NavigationMode
+import app.settings.model.RepeatMode
+import app.ui.compose.ActionLambda
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import quran.setting.translation.DownloadEditionCoroutine
@@ -19,8 +25,8 @@ import quran.setting.translation.QuranEditionViewModel
 import quran.setting.translation.QuranSettingClickAction
 
 /**
- * The Quran settings: the links to the display, font size and translation settings, the edition
- * list, then the reciters. A tap on a locked edition or reciter opens
+ * The Quran settings: the links to the display, font size and translation settings, the playback
+ * choices (end of juz, repeat, previous/next), the edition list, then the reciters. A tap on a locked edition or reciter opens
  * the lock dialog; an unlocked edition is chosen when it is on the device, else it is downloaded
  * first (and then chosen); an unlocked reciter is chosen.
  */
@@ -35,6 +41,9 @@ fun QuranSettingContent(viewModel: QuranEditionViewModel, fragment: QuranSetting
         items(links) { (text, action) ->
             Text(stringResource(text), Modifier.fillMaxWidth().clickable(onClick = action).padding(16.dp))
         }
+        item { Choice(3, AppSettings.endOfJuzAction.value, EndOfJuzAction.values()) }
+        item { Choice(4, AppSettings.repeatMode.value, RepeatMode.values()) }
+        item { Choice(5, AppSettings.navigationMode.value, NavigationMode.values()) }
         items(viewModel.editions) { edition ->
             val mark = if (edition.downloaded) " (" + stringResource(R.string.text_downloaded) + ")" else ""
             Text(
@@ -49,6 +58,16 @@ fun QuranSettingContent(viewModel: QuranEditionViewModel, fragment: QuranSetting
                 else viewModel.lockDialogVisible.value = true
             }.padding(16.dp))
         }
+    }
+}
+
+/** A playback choice: its current [value], which opens the [options]; [ActionLambda] kind [kind] saves one. */
+@Composable
+private fun Choice(kind: Int, value: Enum<*>, options: Array<out Enum<*>>) {
+    val expanded = remember { mutableStateOf(false) }
+    Text(value.name, Modifier.fillMaxWidth().clickable { expanded.value = !expanded.value }.padding(16.dp))
+    if (expanded.value) options.forEach { option ->
+        Text(option.name, Modifier.fillMaxWidth().clickable { ActionLambda(kind, option, expanded).invoke() }.padding(32.dp, 12.dp))
     }
 }
 
