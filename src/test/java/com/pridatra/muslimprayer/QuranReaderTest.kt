@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeActionHandler
 import app.home.HomeClickAction
+import app.quran.QuranActionCallback
 import app.settings.AppSettings
 import app.settings.model.EditionEntry
 import app.settings.model.RepeatMode
@@ -148,7 +149,8 @@ class QuranReaderTest {
         HomeActionHandler(home, 3).invoke(1, 1)
         await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (fr.hamidullah)") }
 
-        host.navController.navigate(R.id.nav_quran_reader_next) // the reader's settings button
+        val reader = host.childFragmentManager.primaryNavigationFragment as com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
+        QuranActionCallback(reader, 1).invoke() // the reader's settings button
         await { texts().contains("Alafasy") }
         clickText("Alafasy") // not unlocked
         val premium = activity.getString(R.string.text_premium_title)
