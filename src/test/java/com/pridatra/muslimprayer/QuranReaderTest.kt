@@ -177,16 +177,11 @@ class QuranReaderTest {
 
     /**
      * Home's Quran settings list the editions; an unlocked edition not on the device downloads from
-     * the text server, and the reader then shows its texts; a locked one shows the lock dialog,
-     * whose premium button opens the paywall.
+     * the text server, and the reader then shows its texts; a locked reciter or edition shows the
+     * lock dialog, whose premium button opens the paywall.
      */
     @Test
     fun settingsListEditionsDownloadOneForTheReaderAndLockTheOthers() {
-        val app = RuntimeEnvironment.getApplication()
-        // Rewarded ads were watched for this edition and reciter earlier (what the unlock stores).
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putStringSet("unlockedTranslation", setOf("en.asad", "fr.hamidullah"))
-            .putStringSet("unlockedReciter", setOf("ar.alafasy", "ar.husary")).commit()
         val home = startOnQuranTab()
         HomeClickAction(home, 20).invoke()
         await { host.navController.currentDestination?.id == R.id.fmTranslationSelection && texts().contains("Uthmani (downloaded)") }
@@ -198,16 +193,19 @@ class QuranReaderTest {
         clickText("Restart")
         assertEquals(RepeatMode.Restart, AppSettings.repeatMode.value)
         scrollList(14) // the reciters follow the three links, the three playback choices and the five editions
-        clickText("Mahmoud Khalil Al-Husary") // a second reciter
-        assertEquals(EditionEntry.Reciter4, AppSettings.reciter.value)
+        clickText("Mahmoud Khalil Al-Husary") // a second reciter: locked (no ad fills, billing unpaid)
+        await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(EditionEntry.Reciter6, AppSettings.reciter.value)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        idle()
         scrollList(7)
         assertTrue(texts().toString(), texts().contains("Muhammad Asad (downloaded)"))
-        clickText("Muhammad Hamidullah")
-        await { texts().contains("Muhammad Hamidullah (downloaded)") }
+        clickText("Hassan Abdul-Karim") // unlocked, not on the device
+        await { texts().contains("Hassan Abdul-Karim (downloaded)") }
         host.navController.navigateUp()
         idle()
         HomeActionHandler(home, 3).invoke(1, 1)
-        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (fr.hamidullah)") }
+        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (vie-hassanabdulkari)") }
 
         val reader = host.childFragmentManager.primaryNavigationFragment as com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
         QuranActionCallback(reader, 1).invoke() // the reader's settings button

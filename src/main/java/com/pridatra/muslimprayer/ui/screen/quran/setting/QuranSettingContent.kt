@@ -72,9 +72,12 @@ private fun Choice(kind: Int, value: Enum<*>, options: Array<out Enum<*>>) {
 }
 
 private fun onEditionClick(viewModel: QuranEditionViewModel, edition: Edition) {
+    if (edition.identifier !in viewModel.unlockedTranslations) {
+        viewModel.lockDialogVisible.value = true
+        return
+    }
     AppSettings.translationEdition.value = edition
     when {
-        edition.identifier !in viewModel.unlockedTranslations -> viewModel.lockDialogVisible.value = true
         edition.downloaded -> AppSettings.saveTranslationEdition(edition)
         else -> viewModel.launch({ DownloadEditionCoroutine(viewModel, edition).download() })
     }
