@@ -1,12 +1,10 @@
 package components
 
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
+import app.compass.ui.components.ResIcon
 
 /** A drawable resource drawn as an icon in [tint]. */
 @Composable
-fun AppIcon(modifier: Modifier, res: Int, tint: Color) =
-    Icon(painterResource(res), contentDescription = null, modifier = modifier, tint = tint)
+fun AppIcon(modifier: Modifier, res: Int, tint: Color) = ResIcon(modifier, res, tint)

@@ -194,8 +194,7 @@ class HomeTabsTest {
     /** Runs the main looper for a second, then lays the screen out as a frame would (Robolectric draws no frames). */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity?.let { a -> ScreenReader.composeRoots(a.window.decorView).forEach { (it as android.view.View).requestLayout() } }
-        shadowOf(Looper.getMainLooper()).idle()
+        activity?.let { ScreenReader.layOut(it) }
     }
 
     private var activity: MainActivity? = null

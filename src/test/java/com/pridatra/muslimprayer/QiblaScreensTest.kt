@@ -81,8 +81,7 @@ class QiblaScreensTest {
     }
 
     /** Runs the pending layout pass (it composes a list's rows and places the map's markers). */
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut() = ScreenReader.composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    private fun layOut() = ScreenReader.layOut(activity)
 
     private fun texts(): List<String> {
         layOut()

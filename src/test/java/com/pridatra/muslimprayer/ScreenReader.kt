@@ -22,6 +22,10 @@ object ScreenReader {
         return found
     }
 
+    /** Measures and lays out what changed, as a frame would: Robolectric draws no frames. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun layOut(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+
     fun texts(activity: Activity): List<String> {
         val out = ArrayList<String>()
         fun walk(node: SemanticsNode) {
