@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.Settings
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -140,15 +139,7 @@ class HomeShellTest {
     }
 
     private fun clickText(activity: MainActivity, text: String) {
-        var found: SemanticsNode? = null
-        fun walk(node: SemanticsNode) {
-            if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
-            node.children.forEach { walk(it) }
-        }
-        (ScreenReader.composeRoots(activity.window.decorView) + dialogRoots()).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        var node = found
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenReader.clickText(ScreenReader.composeRoots(activity.window.decorView) + dialogRoots(), text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -9,10 +9,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeActionHandler
 import app.home.HomeClickAction
@@ -207,15 +203,7 @@ class HomeTabsTest {
     }
 
     private fun clickText(activity: MainActivity, text: String) {
-        var found: SemanticsNode? = null
-        fun walk(node: SemanticsNode) {
-            if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
-            node.children.forEach { walk(it) }
-        }
-        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        var node = found
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenReader.clickText(ScreenReader.composeRoots(activity.window.decorView), text)
         idle()
     }
 }
