@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
 
     val TAG: String = this::class.java.simpleName
 
-    /** Listeners registered with this view model (firstrun: LanguageListLambda kind 1 removes one). */
+    /** Listeners registered with this view model (LanguageListLambda kind 1 removes one). */
     val listeners: MutableList<Any> = ArrayList()
 
     /** Falls back to the process-wide store while the factory has not set [sharedState] yet (init blocks). */

@@ -138,7 +138,7 @@ object AdManager {
     @JvmField
     val nativeLoader = AdLoader("splash_native")
 
-    /** The interstitial the Home screen preloads when it opens (helper features); never fills, like the others. */
+    /** The interstitial the Home screen preloads when it opens; never fills, like the others. */
     @JvmField
     val adLoader = AdLoader("home_interstitial")
 
@@ -153,7 +153,7 @@ object AdManager {
     @JvmField
     var screenCount = 0
 
-    // First-run screens (helper firstrun). Native-ad slots of the two language screens and of the
+    // First-run screens. Native-ad slots of the two language screens and of the
     // screen after them, the onboarding and permission loaders; like every loader here they never
     // fill (app/ads/loaders/AdLoader.kt), so the screens take their no-ad path.
     @JvmField
@@ -175,7 +175,7 @@ object AdManager {
 
     fun permissionLoader(): AdSlot = permissionSlot
 
-    // The compass theme screen's ad (issue 8); like every loader here it never fills.
+    // The compass theme screen's ad; like every loader here it never fills.
     private val themeSlot by lazy { AdSlot("compass_theme") }
 
     fun themeAd(): AdSlot = themeSlot

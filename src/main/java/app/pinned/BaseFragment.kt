@@ -250,7 +250,7 @@ open class BaseFragment : Fragment(),
         return manager.canUseFullScreenIntent()
     }
 
-    /** True when fine or coarse location is granted. (features) */
+    /** True when fine or coarse location is granted. */
     fun hasLocationPermission(): Boolean {
         val context = context ?: return false
         return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 ||

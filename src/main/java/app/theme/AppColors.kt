@@ -10,7 +10,7 @@ object AppColors {
     val tertiary = Color(0xFF0B4F47)
     val accent = Color(0xFF4DC7B4)
 
-    // Used by the permission, counter and list screens (helper firstrun).
+    // Used by the permission, counter and list screens.
     val Heading = Color(0xFF0B4F47)
     @get:JvmName("getPrimaryUpper")
     val Primary = Color(0xFF4DC7B4)
@@ -18,7 +18,7 @@ object AppColors {
     val subtleText = Color(0xFF8A8A8A)
     val headline = Color(0xFF0B4F47)
 
-    // Screen background of the Quran settings screens (helper features).
+    // Screen background of the Quran settings screens.
     val background = Color(0xFFF5F5F5)
 
     // Icons of the Quran list's rows.

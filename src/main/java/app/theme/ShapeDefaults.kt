@@ -29,7 +29,7 @@ object ShapeDefaults {
         return clip(RoundedCornerShape(radius.dp))
     }
 
-    // The counter screen's outlined label and round buttons (firstrun).
+    // The counter screen's outlined label and round buttons.
     val rounded: RoundedCornerShape = RoundedCornerShape(50)
     val borderShape: RoundedCornerShape = RoundedCornerShape(8.dp)
     val buttonShape: RoundedCornerShape = RoundedCornerShape(50.dp)

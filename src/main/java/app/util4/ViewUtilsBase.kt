@@ -89,7 +89,7 @@ import unit.ScreenDensity
 abstract class ViewUtilsBase {
 
     companion object {
-        /** Material 3 Surface with [shape] around [content] (firstrun: the counter's round buttons). */
+        /** Material 3 Surface with [shape] around [content] (the counter's round buttons). */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun Surface(

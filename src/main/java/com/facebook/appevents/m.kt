@@ -45,7 +45,7 @@ object m {
         return value
     }
     /**
-     * The app's screen scaffold (features): a Material 3 Scaffold whose content is covered by a
+     * The app's screen scaffold: a Material 3 Scaffold whose content is covered by a
      * progress indicator while [isLoading]. An unspecified [containerColor] keeps the theme's
      * background.
      */
@@ -105,7 +105,7 @@ object m {
     }
 
     /**
-     * A native-ad slot (firstrun: the onboarding ad page, the checked-state card): [loader] holds the
+     * A native-ad slot (the onboarding ad page, the checked-state card): [loader] holds the
      * ad, [layoutId] is the ad's layout and [loadingLayoutId] the one shown while it loads. No ad
      * ever loads in this build (app/ads/loaders/AdLoader.kt), so the slot shows only its background
      * ([modifier]); [reload] and [checked] are the callers' reload hook and selection flag.
@@ -127,7 +127,7 @@ object m {
         Box(modifier)
     }
 
-    /** Modifier.clipToBounds() (firstrun: the counter's turned wheel pager). */
+    /** Modifier.clipToBounds() (the counter's turned wheel pager). */
     @JvmStatic
     fun o(modifier: Modifier): Modifier = modifier.clipToBounds()
 }

@@ -68,22 +68,22 @@ object L_2 {
             if (kind != null) {
                 val blocked = kind in state.blocked
                 val (title, message) = when (kind) {
-                    PermissionKind.Location -> R.string.permjoin_location_title to R.string.permjoin_location_message
-                    PermissionKind.Notification -> R.string.permjoin_notification_title to R.string.permjoin_notification_message
-                    PermissionKind.Floating -> R.string.permjoin_overlay_title to R.string.permjoin_overlay_message
-                    PermissionKind.FullSrc -> R.string.permjoin_fullscreen_title to R.string.permjoin_fullscreen_message
+                    PermissionKind.Location -> R.string.permission_prompt_location_title to R.string.permission_prompt_location_message
+                    PermissionKind.Notification -> R.string.permission_prompt_notification_title to R.string.permission_prompt_notification_message
+                    PermissionKind.Floating -> R.string.permission_prompt_overlay_title to R.string.permission_prompt_overlay_message
+                    PermissionKind.FullSrc -> R.string.permission_prompt_fullscreen_title to R.string.permission_prompt_fullscreen_message
                 }
                 AlertDialog(
                     onDismissRequest = { state.c(kind) },
                     title = { Text(stringResource(title)) },
-                    text = { Text(stringResource(if (blocked) R.string.permjoin_blocked_message else message)) },
+                    text = { Text(stringResource(if (blocked) R.string.permission_prompt_blocked_message else message)) },
                     confirmButton = {
                         TextButton(onClick = {
                             state.asking(kind)
                             if (blocked) onSettings(kind) else onAllow(kind)
-                        }) { Text(stringResource(if (blocked) R.string.permjoin_settings else R.string.permjoin_allow)) }
+                        }) { Text(stringResource(if (blocked) R.string.permission_prompt_settings else R.string.permission_prompt_allow)) }
                     },
-                    dismissButton = { TextButton(onClick = { state.c(kind) }) { Text(stringResource(R.string.permjoin_not_now)) } }
+                    dismissButton = { TextButton(onClick = { state.c(kind) }) { Text(stringResource(R.string.permission_prompt_not_now)) } }
                 )
             }
         }

@@ -33,7 +33,7 @@ object b_2 {
             bottom = (if (mask and 8 != 0) 0f else bottom).dp
         )
 
-    /** Modifier.navigationBarsPadding() (firstrun: the counter controls keep clear of the navigation bar). */
+    /** Modifier.navigationBarsPadding() (the counter controls keep clear of the navigation bar). */
     @JvmStatic
     fun d(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 

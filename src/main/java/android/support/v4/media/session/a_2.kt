@@ -46,7 +46,7 @@ object a_2 {
     fun <T> p(flow: StateFlow<T>, composer: Composer): State<T> = ComposeHelpers.collectAsState(flow, composer)
 
     /**
-     * The notification settings screen's top bar (features): a back arrow ([onBack]) and one tab
+     * The notification settings screen's top bar: a back arrow ([onBack]) and one tab
      * per prayer, [type] selected; picking a tab reports it to [onSelect].
      */
     @OptIn(ExperimentalMaterial3Api::class)
