@@ -1,18 +1,15 @@
 package languageui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.language.LanguageItem
+import app.pinned.LanguageScreenContent
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.Language
 
@@ -63,17 +60,10 @@ fun LanguageScreen(
                 TextButton(onClick = { onFinished(selected) }) { Text(stringResource(R.string.next)) }
             }
         }
-        LazyColumn(
-            modifier = Modifier.weight(1f).padding(horizontal = 20.dp),
-            contentPadding = PaddingValues(vertical = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(Language.languages) { language ->
-                LanguageItem(language, language.code == selected) {
-                    selected = language.code
-                    if (con.isEmpty()) onFinished(language.code)
-                }
-            }
-        }
+        // The languages with a scrollbar (LanguageScreenContent's list kind): a tap marks the row.
+        LanguageScreenContent(2, selected, { language: Any? ->
+            selected = (language as Language).code
+            if (con.isEmpty()) onFinished(language.code)
+        }).invoke(currentComposer, 0)
     }
 }

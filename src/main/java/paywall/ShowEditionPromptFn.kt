@@ -1,17 +1,11 @@
 package paywall
 
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,16 +33,6 @@ fun ShowEditionPromptFn(
     Column(Modifier.fillMaxWidth()) {
         IconButton(onClick = onClose) { Icon(painterResource(R.drawable.ic_close), stringResource(R.string.text_close)) }
         Paywall(showPackages = false)
-        if (packages.isEmpty()) {
-            Text(stringResource(R.string.purchase_unavailable), Modifier.padding(16.dp))
-        }
-        packages.forEachIndexed { index, pack ->
-            val plan = SubscriptionPlan.entries.firstOrNull { it.productId == pack.product.id } ?: return@forEachIndexed
-            val outline = if (index == selectedIndex) MaterialTheme.colorScheme.primary else Color.LightGray
-            Text(
-                "${plan.name}: ${pack.product.price.formatted}",
-                Modifier.fillMaxWidth().padding(16.dp, 6.dp).border(2.dp, outline).clickable { onPurchase(plan) }.padding(12.dp),
-            )
-        }
+        PackageRows(packages, selectedIndex) { _, plan -> onPurchase(plan) }
     }
 }

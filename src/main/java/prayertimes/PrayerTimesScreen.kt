@@ -1,5 +1,6 @@
 package prayertimes
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,11 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compass.ui.PrayerCountdownUpdater
+import app.compass.ui.PrayerListSection
 import app.compass.ui.ResourceIcon
 import app.compass.ui.appClickable
 import app.compose.appTextStyle
 import app.theme.AppColors
-import app.util3.CommonHelpers
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.DiscoverType
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
@@ -68,9 +69,10 @@ fun showPrayerSettingsScreen(
             Button(onClick = onRequestLocation) { Text(stringResource(R.string.text_allow_location)) }
         }
         if (title.isNotEmpty()) Text(title, style = appTextStyle(600, 18.sp), color = AppColors.headline)
-        // The countdown restarts for each next prayer; when it is reached, onNextPrayer fetches the following one.
+        // The countdown restarts for each next prayer and each reload (a day moved, a return); when
+        // it is reached, onNextPrayer fetches the following one.
         val countdown = remember(nextPrayer, currentTime) { mutableStateOf("") }
-        LaunchedEffect(nextPrayer) { with(PrayerCountdownUpdater(nextPrayer, onNextPrayer, countdown)) { start() } }
+        LaunchedEffect(countdown) { with(PrayerCountdownUpdater(nextPrayer, onNextPrayer, countdown)) { start() } }
         Text(
             stringResource(R.string.home_next_prayer, stringResource(nextPrayer.type.title), countdown.value.ifEmpty { nextPrayer.timeStr() }),
             style = appTextStyle(600, 16.sp),
@@ -81,16 +83,8 @@ fun showPrayerSettingsScreen(
             Text(day, Modifier.weight(1f).appClickable(onCalendar), style = appTextStyle(500, 16.sp))
             ResourceIcon(Modifier.size(32.dp).rotate(180f).appClickable(onNextDay), R.drawable.ic_arrow_left, AppColors.tertiary)
         }
-        prayers.forEach { prayer ->
-            CommonHelpers.showPrayerNotifyRow(
-                prayer.type == nextPrayer.type && prayer.epochDay == nextPrayer.epochDay,
-                prayer,
-                notifyTypes.contains(prayer.type.name),
-                prayer.isMarked,
-                { on -> onNotifyToggle(prayer, on) },
-                { on -> onMarkToggle(prayer, on) },
-                { onPrayerSettings(prayer.type) },
-            )
+        AnimatedVisibility(prayers.isNotEmpty()) {
+            PrayerListSection(prayers, notifyTypes.map { NotifyTimeType.valueOf(it) }, onNotifyToggle, onMarkToggle) { onPrayerSettings(it.type) }
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             for (type in DiscoverType.entries) {

@@ -11,15 +11,21 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compass.ui.IconTextButton
 import app.compass.ui.JuzListContent
+import app.compass.ui.JuzSurahCallback
+import app.compass.ui.LastReadTextProvider
 import app.compass.ui.SurahCard
+import app.compass.ui.SurahPlayingCallback
 import app.compass.ui.TabSelectCallback
 import app.compass.ui.appClickable
 import app.compose.appTextStyle
@@ -29,11 +35,14 @@ import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Juz
 import com.pridatra.muslimprayer.domain.model.quran.JuzConsume
 import com.pridatra.muslimprayer.domain.model.quran.Surah
+import com.pridatra.muslimprayer.domain.model.quran.SurahLastRead
+import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 
 /**
  * Home's Quran tab (AnimatedPrayerContent's QURAN branch): the surah, juz and favourite lists
  * (QuranViewModel's filtered lists), the search that filters them, and the rows' taps: a surah opens
- * at its first ayah, a juz part at its start ayah, the heart sets or clears the favourite.
+ * at its first ayah, a juz part at its start ayah, the heart sets or clears the favourite. Above
+ * them: the Quran settings, and the surahs last read and last listened to.
  */
 @Composable
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -52,7 +61,14 @@ fun showSettingsPage(
     onFavorite: (Surah, Boolean) -> Unit,
 ) {
     val favoriteIds = (favorites as List<Surah>).map { it.id.toString() }
+    val context = LocalContext.current
     Column(Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
+        IconTextButton(R.drawable.ic_quran_setting, R.string.quran_settings, onQuranSettings)
+        // The surah last read opens the reader at its ayah; the one last listened to, at the ayah heard.
+        LastReadRow(R.string.home_last_read, SurahPlaying.quranCurrent, LastReadTextProvider(context, 1),
+            SurahPlayingCallback({ id, ayah -> onSurahOpen(id as Int, ayah ?: 1) }, 1))
+        LastReadRow(R.string.home_last_listened, SurahPlaying.audioCurrent, LastReadTextProvider(context, 0),
+            SurahPlayingCallback({ surah, ayah -> onSurahPlay(surah as Surah, ayah ?: 1) }, 0))
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             listOf(R.string.home_surah_tab, R.string.home_juz_tab, R.string.home_favorite_tab).forEachIndexed { variant, label ->
                 val selected = state.ordinal == variant
@@ -78,9 +94,9 @@ fun showSettingsPage(
                     Column {
                         JuzListContent(
                             group,
-                            { juz, ayah -> juz.surah?.let { onSurahOpen(it.id, ayah) } },
+                            { juz, ayah -> JuzSurahCallback(juz, onSurahPlay, mutableIntStateOf(ayah), 0).invoke() },
                             favoriteIds,
-                            { juz, favorite -> juz.surah?.let { onFavorite(it, !favorite) } },
+                            { juz, favorite -> JuzSurahCallback(juz, onFavorite, mutableStateOf(favorite), 1).invoke() },
                         )
                     }
                 }
@@ -98,5 +114,15 @@ fun showSettingsPage(
                 }
             }
         }
+    }
+}
+
+/** A last-read record's surah ([label] names it) and when it was left ([time]); nothing before one is kept. */
+@Composable
+private fun LastReadRow(label: Int, record: SurahLastRead, time: () -> Any?, onClick: () -> Unit) {
+    val surah = record.surah ?: return
+    Row(Modifier.fillMaxWidth().appClickable(onClick).padding(vertical = 8.dp)) {
+        Text(stringResource(label, surah.englishName), Modifier.weight(1f), color = AppColors.tertiary, style = appTextStyle(600, 15.sp))
+        Text(time() as String, color = Color.Gray, style = appTextStyle(400, 13.sp))
     }
 }

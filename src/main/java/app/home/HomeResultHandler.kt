@@ -17,8 +17,8 @@ import app.ui.compose.ActionLambda
 import navigation.SelectionMode
 
 /**
- * The kind decides which type the value is cast to. A null or a value of another type makes the
- * cast throw.
+ * The kind decides which type the value is cast to. A value of another type makes the cast
+ * throw; only kind 5 and up accept null.
  */
 class HomeResultHandler(
     val fragment: HomeFragment,
@@ -93,12 +93,12 @@ class HomeResultHandler(
                 fragment.prayerViewModel.searchQuery.value = query
             }
             else -> {
-                // Any kind other than 0 through 4 expects a NotifyTimeType and passes its id as
-                // KEY_PRAYER_INDEX.
-                val type = value as NotifyTimeType
+                // Any kind other than 0 through 4 takes a NotifyTimeType or null (the settings
+                // menu's notification row) and passes its id, or no index, as KEY_PRAYER_INDEX.
+                val type = value as NotifyTimeType?
                 fragment.navigateTo(
                     R.id.fmPrayerSettings,
-                    BundleUtils.bundleOf(Pair("KEY_PRAYER_INDEX", type.id)),
+                    BundleUtils.bundleOf(Pair("KEY_PRAYER_INDEX", type?.id)),
                 )
             }
         }

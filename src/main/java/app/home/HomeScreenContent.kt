@@ -2,7 +2,6 @@ package app.home
 
 import app.ads.banner.CrashReporter
 import app.quran.QuranViewModel
-import app.remote.StringResources
 import app.state.ScreenState
 import navigation.SelectionMode
 import app.compass.ui.SettingsScreens
@@ -99,7 +98,7 @@ class HomeScreenContent(
                 } else {
                     // All state is read before any callback slot is touched, so every value below
                     // comes from this same pass.
-                    val am = StringResources.getInstance().isEnabled()
+                    val am = fragment.getAppState().isEnabled()
                     // reverseGeocode always stores "" instead of null.
                     val address = fragment.homeViewModel.city.value
                     val statusLocation = fragment.homeViewModel.statusLocation

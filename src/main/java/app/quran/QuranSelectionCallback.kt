@@ -4,7 +4,7 @@ import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
 
 /**
- * index 0 expects a Boolean; any other index expects an Int surah index.
+ * index 0 expects a Boolean; any other index expects an Int surah id (the reader page settled on).
  */
 class QuranSelectionCallback(private val fragment: QuranReadingFragment, private val index: Int) : (Any) -> Unit {
     override fun invoke(p1: Any) {
@@ -39,8 +39,7 @@ class QuranSelectionCallback(private val fragment: QuranReadingFragment, private
                 log.e(viewModel.TAG)
                 log.a("updatePageNameByIndex: surahID $surahIndex")
                 // The page's surah becomes the one read: its last-read record, then its pager.
-                val surahId = viewModel.pagers.getOrNull(surahIndex)?.surah?.id ?: return
-                viewModel.launch({ SurahLoadLauncher(surahId, viewModel).launch() })
+                viewModel.launch({ SurahLoadLauncher(surahIndex, viewModel).launch() })
             }
         }
     }

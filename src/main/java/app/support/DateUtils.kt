@@ -28,6 +28,7 @@ object DateUtils {
         }
     }
 
+    @JvmStatic
     fun getRelativeTime(ctx: Context, date: Long): String {
         var time = date
         // Values below this are treated as seconds and converted to milliseconds

@@ -8,7 +8,8 @@ object AppColors {
     val primary = Color(0xFF4DC7B4)
     val secondary = Color(0xB34DC7B4)
     val tertiary = Color(0xFF0B4F47)
-    val accent = Color(0xFF4DC7B4)
+    // Dark, so that text in it reads on primary (the juz headings) as on white.
+    val accent = Color(0xFF061412)
 
     // Used by the permission, counter and list screens.
     val Heading = Color(0xFF0B4F47)

@@ -1,6 +1,6 @@
 package app.compass.ui;
 
-import Y.i1_2;
+import androidx.compose.runtime.State;
 
 import com.pridatra.muslimprayer.domain.model.quran.Juz;
 
@@ -16,9 +16,9 @@ public final class JuzSurahCallback implements Function0 {
     public final int variant;
     public final Juz juz;
     public final Function2 onSurahAction;
-    public final i1_2 state;
+    public final State state;
 
-    public JuzSurahCallback(Juz juz, Function2 function2, i1_2 state, int i) {
+    public JuzSurahCallback(Juz juz, Function2 function2, State state, int i) {
         this.variant = i;
         this.juz = juz;
         this.onSurahAction = function2;

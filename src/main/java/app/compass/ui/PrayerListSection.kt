@@ -19,7 +19,7 @@ import com.pridatra.muslimprayer.domain.model.Prayer
  * action. An empty list renders an empty column.
  */
 @Composable
-private fun AnimatedVisibilityScope.PrayerListSection(
+internal fun AnimatedVisibilityScope.PrayerListSection(
     prayers: List<Prayer>,
     enabledPrayerTypes: List<NotifyTimeType>,
     onPrayerToggle: (Prayer, Boolean) -> Unit,

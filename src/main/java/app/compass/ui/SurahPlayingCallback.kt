@@ -6,7 +6,7 @@ import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
  * Mode 0 reports the audio item as a Surah object, and any other mode reports the Quran item by
  * surahID. A surahID of 0 means nothing is reported.
  */
-private class SurahPlayingCallback(
+internal class SurahPlayingCallback(
     private val onSurahSelected: (Any, Int?) -> Unit,
     val mode: Int
 ) : () -> Unit {

@@ -49,14 +49,15 @@ object g_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun c(
         modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState?,
-        contentPadding: androidx.compose.foundation.layout.PaddingValues, reverseLayout: Boolean,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, reverseLayout: Boolean,
         verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
         flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<Any?, Unit>,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) {
         val f: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.foundation.lazy.LazyColumn(
-                modifier, state ?: androidx.compose.foundation.lazy.rememberLazyListState(), contentPadding, reverseLayout,
+                modifier, state ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+                contentPadding ?: androidx.compose.foundation.layout.PaddingValues(), reverseLayout,
                 verticalArrangement, horizontalAlignment ?: androidx.compose.ui.Alignment.Start, content = { content(this) },
             )
         }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import navigation.SelectionMode
 import app.ui.counter.PermissionKind
 import app.quran.QuranViewModel
+import app.state.AppState
 import theme.appBackgroundColor
 
 class HomeFragment : BaseHomeFragment() {
@@ -48,6 +49,10 @@ class HomeFragment : BaseHomeFragment() {
 
     val homeViewModel: PrayerViewModel by activityViewModels()
     val prayerViewModel: QuranViewModel by activityViewModels()
+    private val premiumState: AppState by activityViewModels()
+
+    /** The premium state the settings menu shows (HomeScreenContent). */
+    fun getAppState(): AppState = premiumState
 
     val selectedTab = mutableStateOf(SelectionMode.HOME)
 

@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.text.TextStyle
 import app.pinned.BaseFragment
 import app.ui.language.LanguageSelectLambda
 import com.facebook.appevents.m
@@ -26,9 +25,9 @@ class LanguageFragment : BaseFragment() {
         @JvmField
         val listState = mutableStateOf(LazyListState())
 
-        /** The text style of the language list's rows (LanguageListComposable). */
+        /** The same scroll position, under the name the language list's body (LanguageListComposable) reads. */
         @JvmField
-        val languageStore = mutableStateOf(TextStyle.Default)
+        val languageStore = listState
     }
 
     override fun onAttach(context: Context) {

@@ -2,3 +2,6 @@ package app.functions
 
 /** A composable content lambda in its compiled form: (scope, index, composer, changed). */
 typealias AnimatedContentLambda = (Any?, Any?, Any?, Any?) -> Any?
+
+/** A composable content lambda with a receiver in its compiled form: (scope, composer, changed). */
+typealias Function3Lambda = (Any?, Any?, Any?) -> Any?

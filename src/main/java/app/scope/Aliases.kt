@@ -1,0 +1,3 @@
+package app.scope
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
