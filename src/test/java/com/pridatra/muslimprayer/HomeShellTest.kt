@@ -13,11 +13,17 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.revenuecat.PurchaseManager
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import navigation.SelectionMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,11 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import subscription.SubscriptionPlan
 import java.time.Duration
 
 /**
- * A returning user lands on Home: its bottom bar lists the three tabs, and a tap on one selects it;
- * the first tap also asks for the permissions still missing.
+ * A returning user lands on Home: its bottom bar lists the tabs, and a tap on one selects it; the
+ * first tap also asks for the permissions still missing. The settings tab's menu opens its targets.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -104,6 +111,40 @@ class HomeShellTest {
         idle()
         assertTrue(dialogTexts().isEmpty())
         assertEquals(SelectionMode.QURAN, (host.childFragmentManager.primaryNavigationFragment as HomeFragment).selectedTab.value)
+    }
+
+    /** Home's settings tab, for a returning user who has been asked for permissions today. */
+    private fun startOnSettingsTab(): Pair<MainActivity, NavController> {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
+            .putBoolean("showPermissionToday", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        repeat(20) { if (nav.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        clickText(activity, activity.getString(R.string.settings))
+        return activity to nav
+    }
+
+    /** The settings menu's notification row opens the prayer reminder settings. */
+    @Test
+    fun menuNotificationRowOpensThePrayerSettings() {
+        val (activity, nav) = startOnSettingsTab()
+        clickText(activity, activity.getString(R.string.notification))
+        assertEquals(R.id.fmPrayerSettings, nav.currentDestination?.id)
+    }
+
+    /** Without premium (billing unpaid) the menu offers it, and its banner opens the paywall. */
+    @Test
+    fun unpaidUsersMenuOffersPremiumAndOpensThePaywall() {
+        val (activity, nav) = startOnSettingsTab()
+        PurchaseManager.instance.packages.add(Package("weekly", StoreProduct(SubscriptionPlan.Weekly.productId, Price("$1.99", 1_990_000, "USD"))))
+        val texts = ScreenReader.texts(activity)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.menu_premium_banner)))
+        assertFalse(texts.contains(activity.getString(R.string.menu_premium_active)))
+        clickText(activity, activity.getString(R.string.menu_premium_banner))
+        assertEquals(R.id.premiumFragment, nav.currentDestination?.id)
+        assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -8,14 +8,22 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeActionHandler
 import app.home.HomeClickAction
 import app.prayer.PrayerTimesCalculator
+import app.quran.ui.SearchBarController
 import app.state.ScreenState
 import com.pridatra.muslimprayer.domain.model.quran.Juz
 import com.pridatra.muslimprayer.domain.model.quran.Surah
+import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -29,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.SensorEventBuilder
@@ -41,7 +50,7 @@ import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
 
-/** Home's three tabs for a returning user with a saved location: prayer times, Qibla, Quran list. */
+/** Home's tabs for a returning user with a saved location: prayer times, Qibla, Quran list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     @Before
@@ -54,13 +63,16 @@ class HomeTabsTest {
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
             .putBoolean("showPermissionToday", false).putFloat("LAST_LAT", lat).putFloat("LAST_LONG", lng).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
         this.activity = activity
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
         idle()
         return activity to host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
+
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     /** The platform geocoder of a phone with a geocoding service: it names the place a test sets. */
     @Implements(Geocoder::class)
@@ -185,6 +197,91 @@ class HomeTabsTest {
         clickText(activity, activity.getString(R.string.home_favorite_tab))
         await { home.prayerViewModel.audioState.value.isNotEmpty() }
         assertEquals(listOf(2), home.prayerViewModel.audioState.value.filterIsInstance<Surah>().map { it.id })
+    }
+
+    /** The next prayer's countdown ticks (h:m:s, a second less each second) on a start, after a day moved and back, and after a return. */
+    @Test
+    fun countdownTicksAfterADayMoveAndAfterAReturn() {
+        val (activity, home) = start(21.4225f, 39.8262f)
+        await { home.homeViewModel.selectedPrayer.value != null }
+        val prefix = activity.getString(R.string.home_next_prayer, activity.getString(home.homeViewModel.selectedPrayer.value!!.type.title), "")
+        fun countdown() = ScreenReader.texts(activity).single { it.startsWith(prefix) }.removePrefix(prefix)
+        fun assertTicks() {
+            await { countdown().matches(Regex("\\d+:\\d+:\\d+")) }
+            val shown = countdown()
+            Thread.sleep(1_000) // the countdown reads the wall clock
+            idle()
+            assertTrue("$shown, then ${countdown()}", countdown() != shown && countdown().matches(Regex("\\d+:\\d+:\\d+")))
+        }
+        fun reloaded(action: () -> Unit) {
+            val loadedAt = home.homeViewModel.currentTime.longValue
+            action()
+            await { home.homeViewModel.currentTime.longValue != loadedAt }
+        }
+        assertTicks()
+        reloaded { HomeClickAction(home, 10).invoke() } // the day after
+        reloaded { HomeClickAction(home, 11).invoke() } // and back
+        assertTicks()
+        reloaded { controller!!.pause().stop().restart().start().resume() } // away and back
+        assertTicks()
+    }
+
+    /** Each juz heading's text stands out from its bar (contrast at least 3:1 in the drawn screen). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun juzHeadingsReadOnTheirBars() {
+        val (activity, home) = start(21.4225f, 39.8262f)
+        clickText(activity, activity.getString(R.string.text_quran))
+        await { home.prayerViewModel.surahListState.value.size == 114 }
+        clickText(activity, activity.getString(R.string.home_juz_tab))
+        val heading = activity.getString(R.string.surah_list_juz, 1)
+        var node: SemanticsNode? = null
+        fun walk(n: SemanticsNode) {
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == heading } == true) node = n
+            n.children.forEach { walk(it) }
+        }
+        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val bounds = node!!.boundsInWindow
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+        val bar = luminance(bitmap.getPixel(bounds.left.toInt() + 2, bounds.top.toInt() + 2))
+        var contrast = 1.0
+        for (x in bounds.left.toInt() until bounds.right.toInt()) for (y in bounds.top.toInt() until bounds.bottom.toInt()) {
+            val l = luminance(bitmap.getPixel(x, y))
+            contrast = maxOf(contrast, (maxOf(l, bar) + 0.05) / (minOf(l, bar) + 0.05))
+        }
+        assertTrue("contrast $contrast", contrast >= 3.0)
+    }
+
+    /**
+     * The Quran tab offers the surah last read (saved as LAST_QURAN_SURAH), when it was read, and a
+     * tap opens the reader at its ayah; its settings row opens the Quran settings.
+     */
+    @Test
+    fun quranTabOffersTheLastReadSurahAndTheQuranSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val twoHoursAgo = System.currentTimeMillis() - 2 * 3_600_000L
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putString("LAST_QURAN_SURAH", "{\"surahID\":36,\"verseIndex\":5,\"lastRead\":$twoHoursAgo}").commit()
+        val (activity, home) = start(21.4225f, 39.8262f)
+        clickText(activity, activity.getString(R.string.text_quran))
+        await { home.prayerViewModel.surahListState.value.size == 114 && home.prayerViewModel.pagers.size == 114 }
+        val lastRead = activity.getString(R.string.home_last_read, "Yaseen")
+        val texts = ScreenReader.texts(activity)
+        assertTrue(texts.toString(), texts.contains(lastRead) && texts.contains("2" + activity.getString(R.string.hours_ago)))
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        clickText(activity, lastRead)
+        await { nav.currentDestination?.id == R.id.fmReciterSelection }
+        assertEquals(36, SurahPlaying.quranCurrent.surahID)
+        assertEquals(4, SearchBarController.selectedIndex.intValue) // the fifth ayah
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { nav.currentDestination?.id == R.id.mainMenuContainer }
+        clickText(activity, activity.getString(R.string.quran_settings))
+        await { nav.currentDestination?.id == R.id.fmTranslationSelection }
     }
 
     /** Runs the main looper for a second, then lays the screen out as a frame would (Robolectric draws no frames). */

@@ -94,6 +94,22 @@ class PaywallTest {
         assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
     }
 
+    /** The premium screen lists the plans on offer; a tap buys through the store, which refuses: premium stays off. */
+    @Test
+    fun premiumScreenListsThePlansAndAPurchaseIsRefused() {
+        returningUser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = waitFor(activity, R.id.mainMenuContainer)
+        PurchaseManager.instance.packages.add(Package("weekly", StoreProduct(SubscriptionPlan.Weekly.productId, Price("$1.99", 1_990_000, "USD"))))
+        current(activity).navigateTo(R.id.fragmentIapNew, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(activity, "Weekly: $1.99")
+        assertEquals("Purchases are not available in this build", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentIapNew, nav.currentDestination?.id)
+        assertEquals(PermissionState.None, PurchaseManager.instance.purchaseStatus.value)
+        assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
+    }
+
     private fun current(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as BaseFragment
 
