@@ -11,6 +11,9 @@ import androidx.compose.ui.geometry.Offset
 class Animator(private val itemOffsets: (Int) -> Float) {
     val offset = Animatable(Offset.Zero, Offset.VectorConverter)
 
+    /** An animator whose items all sit at [start] (NavOptionsBuilder kind 9 restores one from its saved value). */
+    constructor(start: Float) : this({ start })
+
     suspend fun animateTo(x: Float, y: Float) {
         offset.animateTo(Offset(x, y))
     }

@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
+import lockscreen.NavOptionsBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,11 +55,10 @@ public final class MapOverlayContent implements Function2 {
                 Modifier modifier = androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.c_2.a.a(ModifierCompanion.instance, Alignment.Companion.getCenter()), 32);
                 Composer composerImpl3 = composer2;
                 Object remembered = composerImpl3.rememberedValue();
-                // The EMPTY sentinel means nothing is stored yet, so the layer block is created once
-                // and reused on later recompositions. It is NavOptionsBuilder kind 10 (lockscreen,
-                // not in this build), which leaves the layer as it is.
+                // The EMPTY sentinel means nothing is stored yet, so the NavOptionsBuilder is
+                // created once and reused on later recompositions.
                 if (remembered == Composables.EMPTY) {
-                    remembered = (Function1<Object, Object>) layer -> Unit.INSTANCE;
+                    remembered = new NavOptionsBuilder(10);
                     composerImpl3.updateRememberedValue(remembered);
                 }
                 IconComposable.Companion.drawPainterIcon(androidx.compose.ui.graphics.a_2.a(modifier, (Function1) remembered), 2131231309, null, composerImpl3, 0, 4);

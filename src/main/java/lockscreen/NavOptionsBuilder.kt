@@ -9,44 +9,44 @@ class NavOptionsBuilder(private val kind: Int) : (Any) -> Any {
     override fun invoke(p: Any): Any {
         return when (kind) {
             0 -> {
-                (p as h0_2).a = true
+                (p as h0_2).inclusive = true
                 Unit
             }
 
             1 -> {
-                (p as h0_2).a = true
+                (p as h0_2).inclusive = true
                 Unit
             }
 
             2 -> {
-                (p as h0_2).a = true
+                (p as h0_2).inclusive = true
                 Unit
             }
 
-            // Kinds 3 to 6 each call a with 0 and a nested builder. The nested kinds 0, 7, 2 and 1
-            // all set a to true, so all four give the same result.
+            // Kinds 3 to 6 each call popUpTo with 0 and a nested builder. The nested kinds 0, 7, 2
+            // and 1 all set inclusive to true, so all four give the same result.
             3 -> {
-                (p as U_2).a(0, NavOptionsBuilder(0) as (h0_2) -> Unit)
+                (p as U_2).popUpTo(0, NavOptionsBuilder(0) as (h0_2) -> Unit)
                 Unit
             }
 
             4 -> {
-                (p as U_2).a(0, NavOptionsBuilder(7) as (h0_2) -> Unit)
+                (p as U_2).popUpTo(0, NavOptionsBuilder(7) as (h0_2) -> Unit)
                 Unit
             }
 
             5 -> {
-                (p as U_2).a(0, NavOptionsBuilder(2) as (h0_2) -> Unit)
+                (p as U_2).popUpTo(0, NavOptionsBuilder(2) as (h0_2) -> Unit)
                 Unit
             }
 
             6 -> {
-                (p as U_2).a(0, NavOptionsBuilder(1) as (h0_2) -> Unit)
+                (p as U_2).popUpTo(0, NavOptionsBuilder(1) as (h0_2) -> Unit)
                 Unit
             }
 
             7 -> {
-                (p as h0_2).a = true
+                (p as h0_2).inclusive = true
                 Unit
             }
 
