@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 
 /** Arrangement factories under their obfuscated names. */
 object n_2 {
+    /** Arrangement.Start. */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+
     /** Arrangement.Top. */
     @JvmField
     val c: Arrangement.Vertical = Arrangement.Top

@@ -9,4 +9,9 @@ public final class RowScopeHelper {
     public static Modifier weight(Modifier modifier) {
         return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1f, true);
     }
+
+    /** RowScope.weight(1f, fill). */
+    public static Modifier weight(Modifier modifier, boolean fill) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1f, fill);
+    }
 }

@@ -139,3 +139,28 @@ class ShareAction
 
 /** The animation state handed to the share icon's click. */
 class Animator
+
+/** Composer calls under the obfuscated names the decompiled content of this package (ComposeContentLambda) uses. */
+internal fun Composer.C(): Boolean = skipping
+internal fun Composer.Q() = skipToGroupEnd()
+internal fun Composer.L(): Any? = rememberedValue()
+internal fun Composer.f0(value: Any?) = updateRememberedValue(value)
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+internal val Composer.P: Int get() = compoundKeyHash
+internal fun Composer.n(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+internal fun Composer.Z() = startReusableNode()
+internal val Composer.O: Boolean get() = inserting
+internal fun Composer.m(factory: () -> Any?) = createNode(factory)
+internal fun Composer.i0() = useNode()
+internal fun Composer.V(key: Int) = startReplaceableGroup(key)
+internal fun Composer.g(value: Any?): Boolean = changed(value)
+internal fun Composer.i(value: Any?): Boolean = changed(value)
+
+/** Closes a node (true) or a replaceable group (false). */
+internal fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceableGroup()
+
+/** The brand colours in packed form, as the decompiled rows read them with their composer. */
+@Suppress("UNUSED_PARAMETER")
+internal fun app.theme.AppColors.primary(composer: Composer): Long = primary.value.toLong()
+@Suppress("UNUSED_PARAMETER")
+internal fun app.theme.AppColors.secondary(composer: Composer): Long = secondary.value.toLong()

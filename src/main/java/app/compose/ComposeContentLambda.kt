@@ -15,7 +15,6 @@ import Y.n_2
 import Y.r_2
 import Y.y_2
 import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.d_2
 import androidx.fragment.app.a0_2
@@ -30,7 +29,6 @@ import handlers.ItemHandler
 import handlers.StateHandler
 import k0.l
 import kotlin.jvm.internal.Intrinsics
-import kotlin.text.s_2
 import r0.v_2
 import app.theme.AppColors
 import theme.AppShapes
@@ -53,7 +51,7 @@ class ComposeContentLambda(
 
     @JvmField val callback: Any
 
-) : Rb.n_2 {
+) : Rb.n_2<Any, Any, Any, Any> {
 
     override fun invoke(scope: Any, composer: Any, flags: Any): Any {
 
@@ -71,7 +69,7 @@ class ComposeContentLambda(
 
             0 -> {
 
-                val sheetScope = scope as G_2
+                val sheetScope = scope as ColumnScope
 
                 val currentComposer = composer as n_2
 
@@ -98,7 +96,7 @@ class ComposeContentLambda(
             // StateHandler.
             1 -> {
 
-                val cardScope = scope as G_2
+                val cardScope = scope as ColumnScope
 
                 val currentComposer = composer as n_2
 
@@ -122,7 +120,7 @@ class ComposeContentLambda(
                     // from L() is used as it is, even if modelValue has changed.
                     if (onClick == emptyKey) {
 
-                        onClick = StateHandler(modelValue as h0_2, 2)
+                        onClick = StateHandler(modelValue as h0_2<*>, 2)
 
                         composerImpl.f0(onClick)
 
@@ -229,7 +227,7 @@ class ComposeContentLambda(
 
                     val titleStyle = AppTextStyles.textStyle(500, Widgets.sp(16), 0, composerImpl, 54, 4)
 
-                    val titleColor = AppColors.onSurface
+                    val titleColor = AppColors.onSurface.value.toLong()
 
                     h2_2.b(
 
@@ -345,9 +343,9 @@ class ComposeContentLambda(
 
                         distanceText = (Sb.c_2.a(distanceValue * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals)).toString()
 
-                        if (s_2.g(distanceText, ".0", false)) {
+                        if (distanceText.endsWith(".0")) {
 
-                            distanceText = s_2.m(distanceText, ".0", "")
+                            distanceText = distanceText.replace(".0", "")
 
                         }
 
@@ -580,7 +578,7 @@ class ComposeContentLambda(
 
                     y_2.R(currentComposer, boxModifier, setModifier)
 
-                    val badge = chapter.badgeValue
+                    val badge = chapter.id
 
                     var badgeText: String?
 
@@ -598,9 +596,9 @@ class ComposeContentLambda(
 
                             badgeText = (Sb.c_2.a(badgeDouble * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals)).toString()
 
-                            if (s_2.g(badgeText, ".0", false)) {
+                            if (badgeText.endsWith(".0")) {
 
-                                badgeText = s_2.m(badgeText, ".0", "")
+                                badgeText = badgeText.replace(".0", "")
 
                             }
 
@@ -666,7 +664,7 @@ class ComposeContentLambda(
                     composerImpl.q(true)
 
                     // A null chapter title is shown as empty text.
-                    var chapterTitle = chapter.title
+                    var chapterTitle = chapter.duaName
 
                     if (chapterTitle == null) {
 
@@ -676,7 +674,7 @@ class ComposeContentLambda(
 
                     val titleStyle = AppTextStyles.textStyle(400, Widgets.sp(13), 0, currentComposer, 54, 4)
 
-                    val titleColor = AppColors.onSurface
+                    val titleColor = AppColors.onSurface.value.toLong()
 
                     h2_2.b(
 
@@ -740,7 +738,7 @@ class ComposeContentLambda(
 
             3 -> {
 
-                val cardScope = scope as G_2
+                val cardScope = scope as ColumnScope
 
                 val currentComposer = composer as n_2
 
@@ -780,7 +778,7 @@ class ComposeContentLambda(
 
                         // As in branch 1, the handler is built only when L() yields emptyKey, with
                         // 14 passed where branch 1 passes 2.
-                        onClick = StateHandler(modelValue as h0_2, 14)
+                        onClick = StateHandler(modelValue as h0_2<*>, 14)
 
                         composerImpl.f0(onClick)
 
@@ -869,7 +867,7 @@ class ComposeContentLambda(
 
                     }
 
-                    val textState = derivedState as i1_2
+                    val textState = derivedState as i1_2<*>
 
                     val columnPolicy = D_2.a(G.n_2.c, k0.b_2.o, composerImpl, 0)
 
@@ -897,7 +895,7 @@ class ComposeContentLambda(
 
                     val titleStyle = AppTextStyles.textStyle(500, Widgets.sp(16), 0, composerImpl, 54, 4)
 
-                    val titleColor = AppColors.onSurface
+                    val titleColor = AppColors.onSurface.value.toLong()
 
                     h2_2.b(
 
@@ -1083,7 +1081,7 @@ class ComposeContentLambda(
 
             else -> {
 
-                val cardScope = scope as G_2
+                val cardScope = scope as ColumnScope
 
                 val currentComposer = composer as n_2
 
@@ -1101,11 +1099,11 @@ class ComposeContentLambda(
 
                 } else {
 
-                    // cardScope.a(modifier, false) depends on the scope the caller supplies, so
-                    // this branch needs a G_2 scope.
+                    // The row's weight comes from the column scope the caller supplies, so this
+                    // branch needs the scope of a column.
                     val rowBackground = a_2.b(
 
-                        cardScope.a(modifier, false),
+                        with(cardScope) { modifier.weight(1.0f, false) },
 
                         v_2.d,
 
@@ -1192,13 +1190,7 @@ class ComposeContentLambda(
 
                     }
 
-                    val element = LayoutWeightElement(
-
-                        Wb.k_2.b(1.0f, Float.MAX_VALUE),
-
-                        false
-
-                    )
+                    val element = layout.RowScopeHelper.weight(modifier, false)
 
                     // callback must be a String here, and any other type throws
                     // ClassCastException. The weight element lets the text take the row's free

@@ -36,6 +36,9 @@ import java.time.LocalDate
 
 /** Runs one of several UI actions, selected by [type], on the captured [first] and [second] values. */
 class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function0<Any?> {
+    /** An action on [first] alone. */
+    constructor(first: Any?, type: Int) : this(type, first, null)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Most branches return Unit; 17 returns an Int, 19 a String and the fallback a Boolean.

@@ -61,11 +61,12 @@ class ScreenContent(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : Function2<Any, Any, Unit> {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(p1: Any, p2: Any) {
         // rememberedValue returns this sentinel while a slot holds nothing. Each branch compares
         // against it so its value is built on the first pass.
         val empty = Composables.Empty
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = ModifierCompanion.instance
 
         when (kind) {
             0 -> {

@@ -166,25 +166,42 @@ class DiscoverTest {
         assertEquals("$gregorianDay February, 2026", calendar.findViewById<TextView>(R.id.full_date_txt)!!.text.toString())
     }
 
+    /** Taps the back icon of the top bar titled [title] (the clickable icon beside the title, not a text field). */
+    private fun tapTopBarBack(title: String) {
+        var bar: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == title } == true }) bar = node
+            node.children.forEach { walk(it) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        bar!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test
     fun azkarListsTheGroupsSearchNarrowsThemAndADuaOpensAndCountsAsRead() {
         open(DiscoverType.AZKAZ)
         assertEquals(R.id.azkarFragment, host.navController.currentDestination?.id)
         repeat(100) { if (!texts().contains("Chapter 1")) { Thread.sleep(20); idle() } }
-        assertTrue(texts().containsAll(listOf("Chapter 1", "Chapter 2", activity.getString(R.string.azkar_read_progress, 0, 7))))
+        val title = activity.getString(R.string.azkar)
+        assertTrue(texts().containsAll(listOf(title, "Chapter 1", "Chapter 2", activity.getString(R.string.azkar_read_progress, 0, 7))))
         var field: SemanticsNode? = null
         fun walk(node: SemanticsNode) {
             if (node.config.getOrNull(SemanticsActions.SetText) != null) field = node
             node.children.forEach { walk(it) }
         }
         roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dua 140"))
+        // The search matches the chapter names the list shows; a query matching none shows "no result".
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Chapter 99"))
         idle()
-        assertTrue(texts().contains("Chapter 21") && !texts().contains("Chapter 1"))
+        assertTrue(texts().contains(activity.getString(R.string.no_result)) && !texts().contains("Chapter 1"))
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Chapter 21"))
+        idle()
+        assertTrue(texts().contains("Chapter 21") && !texts().contains("Chapter 1") && !texts().contains("Chapter 2"))
         click("Chapter 21")
         click("Dua 141")
         assertEquals(R.id.azkarReadingFragment, host.navController.currentDestination?.id)
-        assertTrue(texts().contains("Dua 141"))
+        assertTrue(texts().containsAll(listOf(title, "Dua 141")))
         val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
         assertTrue(prefs.getStringSet("CHAP_READ", null)!!.contains("142"))
         assertEquals("Dua 141", prefs.getString("RECENT_AZKAR", null))
@@ -200,5 +217,10 @@ class DiscoverTest {
         assertTrue(texts().contains("Dua 142"))
         assertTrue(prefs.getStringSet("CHAP_READ", null)!!.containsAll(listOf("142", "143")))
         assertEquals("Dua 142", prefs.getString("RECENT_AZKAR", null))
+        // Each top bar's back leaves its screen: the reading screen, then the list.
+        tapTopBarBack(title)
+        assertEquals(R.id.azkarFragment, host.navController.currentDestination?.id)
+        tapTopBarBack(title)
+        assertEquals(R.id.mainMenuContainer, host.navController.currentDestination?.id)
     }
 }

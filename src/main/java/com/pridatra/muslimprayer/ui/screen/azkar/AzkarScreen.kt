@@ -4,18 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import azkar.viewmodel.AzkarViewModel
-import com.pridatra.muslimprayer.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -23,19 +14,19 @@ import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.findFragment
 import app.model.DuaNameEntity
 import app.settings2.AzkarContentLambda
+import app.ui.compose.ScreenContent
 import azkar.viewmodel.SelectAzkarContinuation
 import kotlinx.coroutines.launch
 
-/** The Azkar screen's top bar: a back arrow and the title. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * The Azkar screen's top bar: ScreenContent kind 8, the app's top bar titled Azkar on the fragment
+ * found from this view; its back (AzkarBackAction) is the activity's back, as [onBackClick] is.
+ */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun AzkarTopBar(onBackClick: () -> Unit) {
-    TopAppBar(
-        title = { Text(stringResource(R.string.text_azkar)) },
-        navigationIcon = {
-            IconButton(onClick = onBackClick) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
-        },
-    )
+    val fragment = LocalView.current.findFragment<AzkarFragment>()
+    ScreenContent(fragment, 8).invoke(currentComposer, 0)
 }
 
 /**

@@ -23,11 +23,22 @@ import app.theme.AppColors
 import azkar.viewmodel.AzkarViewModel
 import azkar.viewmodel.LoadAzkarByIdLauncher
 import com.pridatra.muslimprayer.domain.model.AzkarDetailConsume
-import com.pridatra.muslimprayer.ui.screen.azkar.AzkarTopBar
+import androidx.compose.runtime.currentComposer
+import com.pridatra.muslimprayer.R
+import toolbar.TopBars
 
-/** The reading screen's top bar: the Azkar screen's. */
+/**
+ * The reading screen's top bar: the bar the Azkar screen draws (ScreenContent kind 8: TopBars.TopBar
+ * titled Azkar on the top bars' background), its back running [onBackClick].
+ */
 @Composable
-fun AzkarReadingTopBar(onBackClick: () -> Unit) = AzkarTopBar(onBackClick)
+fun AzkarReadingTopBar(onBackClick: () -> Unit) {
+    val background = androidx.compose.foundation.a_2.b(Modifier, AppColors.toolbarBackground, graphics.BrushDefaults.rectangle)
+    TopBars.TopBar(
+        background, R.string.azkar, R.drawable.bg_highlighted_background, 0, graphics.Color2.base, graphics.Color2.base,
+        onBackClick, null, currentComposer, 221190, 136,
+    )
+}
 
 /**
  * The duas one page each, opening on the one chosen in the list ([AzkarViewModel.recentId], its ID);

@@ -1,0 +1,4 @@
+package lists
+
+/** A list of items (the nearby mosques). */
+typealias ItemList<T> = List<T>

@@ -1,0 +1,15 @@
+package theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** The text styles by weight and size. */
+typealias AppTextStyles = app.theme.AppTypography
+
+/** Shapes of the list cards, their badges and rows. */
+object AppShapes {
+    val card: Shape = RoundedCornerShape(12.dp)
+    val chip: Shape = RoundedCornerShape(6.dp)
+    val row: Shape = RoundedCornerShape(8.dp)
+}

@@ -1,0 +1,4 @@
+package toolbar
+
+/** The screens' top bars (TopBar). */
+typealias TopBars = app.input.AppUtils

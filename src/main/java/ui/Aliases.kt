@@ -1,0 +1,4 @@
+package ui
+
+/** The alignments under the name the decompiled layouts use. */
+typealias Alignment = Alignments
