@@ -6,7 +6,6 @@ import callbacks.ForwardingCallback
 import com.pridatra.muslimprayer.data.network.response.MosquesVenue
 import com.pridatra.muslimprayer.domain.model.AzkarConsume
 import functions.AnimatedContentLambda
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import lazylist.ItemScope
 import runtime.Composables

@@ -158,6 +158,12 @@ class QiblaScreensTest {
         val names = listOf("Al-Fajr Mosque", "Masjid Dar al-Salam", "Al-Huda Grand Mosque", "Masjid al-Rayyan")
         val texts = texts()
         assertEquals(names, texts.filter { it in names + listOf("Al-Ihsan Mosque", "Dar al-Ilm School") })
+        // Each row shows its distance; a tap opens the mosque's place in a maps app.
+        val nearest = list.viewModel2.buffer.first() as MosquesVenue
+        assertTrue(texts.any { it.endsWith(" km") })
+        click { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == names[0] } == true }
+        val place = "${nearest.location.lat},${nearest.location.lng}"
+        assertEquals("geo:$place?q=$place(${android.net.Uri.encode(names[0])})", shadowOf(activity).nextStartedActivity.dataString)
         NearMosquesActionLambda(list, 1).invoke()
         idle()
         assertEquals(R.id.nav_prayer_settings, host.navController.currentDestination?.id)

@@ -1,26 +1,22 @@
 package android.support.v4.media.session
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.ComposeContentLambda
+import app.language.LambdaDispatcher
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compass.ui.components.ResIcon
-import app.theme.AppColors
 import com.pridatra.muslimprayer.data.network.response.MosquesVenue
-import java.util.Locale
 import theme.appTextStyle
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -71,13 +67,13 @@ object a_2 {
     }
 
     /**
-     * The nearby mosques as a list, in the order given, each row ([d]) handing its mosque to
-     * [onClick]; with none, the "no results" line.
+     * The nearby mosques as a list: LambdaDispatcher's mosque items (selector 1), each row
+     * (IndexedItemContent kind 0, [d]) handing its mosque to [onClick]; with none, the "no results"
+     * line.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun e(mosques: List<*>, onClick: Function1<*, *>, composer: Composer, changed: Int) {
-        val open = onClick as (MosquesVenue) -> Unit
         val f: @Composable () -> Unit = {
             if (mosques.isEmpty()) {
                 Text(
@@ -85,31 +81,23 @@ object a_2 {
                     textAlign = TextAlign.Center, style = appTextStyle(500, 16.sp)
                 )
             } else {
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(mosques as List<MosquesVenue>) { venue -> d(venue, { open(venue) }, currentComposer, 0) }
-                }
+                val items = remember(mosques) { mosques.toImmutableList() }
+                LazyColumn(Modifier.fillMaxSize(), content = LambdaDispatcher(1, items, onClick) as LazyListScope.() -> Unit)
             }
         }
         (f as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
-    /** A mosque's row: its name, address and distance in km; a tap runs [onClick]. */
+    /**
+     * A mosque's row: ComposeContentLambda's mosque row (kind 1: its icon, name, address and
+     * distance), a tap running the latest [onClick].
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(venue: MosquesVenue, onClick: Function0<*>, composer: Composer, changed: Int) {
         val f: @Composable () -> Unit = {
-            Row(
-                Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                ResIcon(Modifier.size(36.dp), R.drawable.ic_mosque, AppColors.primary)
-                Column(Modifier.weight(1f)) {
-                    Text(venue.name, style = appTextStyle(600, 16.sp), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    Text(venue.address(), style = appTextStyle(400, 13.sp), color = AppColors.secondaryText, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                }
-                Text(stringResource(R.string.mosque_distance, String.format(Locale.US, "%.1f", venue.distance())), style = appTextStyle(500, 14.sp))
-            }
+            val click = rememberUpdatedState(onClick)
+            Column { ComposeContentLambda(1, click, venue).invoke(this, currentComposer, 0) }
         }
         (f as (Composer, Int) -> Unit).invoke(composer, 1)
     }

@@ -1,5 +1,12 @@
 package app.language
 
+// Selector 0 and 2 to 10 and the rest of LambdaDispatcher (selector 1, the nearby mosques' list
+// items, is in src/main/java): the language list, the map type, the resume refresh, the
+// translation click, the click guard, the view click, the error callback, the number field, the
+// Azkar event and the letter placement. They stay here, verbatim, until the pieces they use
+// (LanguageItemLambda's click in TarawihPerformStep, the map library's properties and markers,
+// the lazy layout internals, AzkarEvent, ClickGuard ...) build.
+
 import A.F0_2
 
 import G7.T
@@ -40,7 +47,7 @@ import md.A_2
  * Branches on selector and casts first, second and p1 to the types that branch needs. A mismatched
  * pairing fails with a ClassCastException.
  */
-class LambdaDispatcher(
+class LambdaDispatcherOtherKinds(
     val selector: Int,
     val first: Any?,
     val second: Any?
@@ -64,21 +71,6 @@ class LambdaDispatcher(
                     g0.a_2(
                         -1091073711,
                         LanguageItemLambda(languages, first as String, second as Function1<*, *>),
-                        true
-                    )
-                )
-                Unit
-            }
-            1 -> {
-                val scope = p1 as H.k_2
-                val mutableList = first as jd.b_2<*>
-                scope.o(
-                    mutableList.size,
-                    F0_2(12, MapOverlayUpdater(1), mutableList),
-                    MosqueContentType(mutableList, 0),
-                    g0.a_2(
-                        -1091073711,
-                        MosqueItemContent(mutableList, 0, second as Function1<*, *>),
                         true
                     )
                 )

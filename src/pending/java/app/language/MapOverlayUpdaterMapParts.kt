@@ -1,5 +1,9 @@
 package app.language
 
+// Selectors 2 to 29 and the rest of MapOverlayUpdater (selectors 0 and 1, the language and mosque
+// list keys, are in src/main/java): the map library's camera, marker and line updaters. They stay
+// here, verbatim, until the map library's node classes they update (G7.*) are in the build.
+
 import G7.i0_2
 import G7.j0_2
 import G7.p0_2
@@ -17,21 +21,9 @@ import com.pridatra.muslimprayer.domain.model.Language
  * Selectors 0, 1, 2 and 22 return a value. Every other selector applies one update to p1 and
  * returns Unit.
  */
-class MapOverlayUpdater(val selector: Int) : Function2<Any?, Any?, Any?> {
+class MapOverlayUpdaterMapParts(val selector: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (selector) {
-            0 -> {
-                // p1 is ignored. The key is the language code alone.
-                val language = p2 as Language
-
-                return language.code
-            }
-
-            1 -> {
-                val index = p1 as Int
-
-                return index
-            }
             2 -> {
                 val cameraState = p2 as G7.c_2
 
