@@ -2,6 +2,8 @@
 // app/ads/loaders/AdLoader.kt (never fills).
 package app.ads3
 
+import android.app.Activity
+import android.util.Log
 import app.ads.loaders.AdLoader
 
 open class AdSlot(name: String) : AdLoader(name) {
@@ -10,4 +12,12 @@ open class AdSlot(name: String) : AdLoader(name) {
 
     /** Closes this slot's ad if one were on screen. */
     fun dismiss() {}
+
+    /**
+     * Shows the loaded rewarded ad and hands its reward to [onReward]. No ad ever loads here, so
+     * nothing is shown and no reward comes.
+     */
+    fun show(activity: Activity, onReward: (Any?) -> Unit) {
+        Log.i(TAG, "$name: no rewarded ad to show, no reward")
+    }
 }

@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.language.ScreenActionLambda
 import app.settings.AppSettings
-import app.support.PreferenceStore
 import com.pridatra.muslimprayer.R
 
 /**
  * The Quran font-size settings: one slider for the Arabic text and one for the translation, each
- * over a sample in the chosen size. A change applies at once and is stored under FONT_SIZE_AR /
- * FONT_SIZE_TRANSLATION (the keys ScreenActionLambda 17 and 18 write).
+ * over a sample in the chosen size. A change applies at once and is stored through
+ * ScreenActionLambda 17 and 18.
  */
 @Composable
 fun SectionContent() {
@@ -26,15 +26,10 @@ fun SectionContent() {
         val arabic = AppSettings.largeTextSize.floatValue
         Text(stringResource(R.string.text_font_arabic, arabic.toInt()))
         Text("بِسْمِ ٱللَّهِ", fontSize = arabic.sp)
-        Slider(value = arabic, onValueChange = { saveFontSize("FONT_SIZE_AR", it) }, valueRange = 20f..48f)
+        Slider(value = arabic, onValueChange = { ScreenActionLambda(17).invoke(it) }, valueRange = 20f..48f)
         val translation = AppSettings.smallTextSize.floatValue
         Text(stringResource(R.string.text_font_translation, translation.toInt()))
         Text(stringResource(R.string.text_font_sample), fontSize = translation.sp)
-        Slider(value = translation, onValueChange = { saveFontSize("FONT_SIZE_TRANSLATION", it) }, valueRange = 12f..28f)
+        Slider(value = translation, onValueChange = { ScreenActionLambda(18).invoke(it) }, valueRange = 12f..28f)
     }
-}
-
-private fun saveFontSize(key: String, size: Float) {
-    if (key == "FONT_SIZE_AR") AppSettings.largeTextSize.floatValue = size else AppSettings.smallTextSize.floatValue = size
-    PreferenceStore.instance.prefs.edit()?.putFloat(key, size)?.apply()
 }

@@ -1,11 +1,15 @@
 package app.notification2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,7 +18,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ads.ui.IconComposable
+import app.ui.compose.ActionLambda
 import app.lambda2.ComposableFunction3
+import app.options.ChoiceOption
+import app.options.EndOfJuzAction
+import app.options.KeepAwakeMode
+import app.options.id
+import app.options.labelRes
+import app.settings.AppSettings
+import app.theme.AppColors
 import app.theme.AppTypography
 
 /**
@@ -58,8 +70,114 @@ class ComposeContentLambda(
                 innerTextField()
             }
         }
-        // Variants 1 to 6 and the rest stand in ComposeContentLambdaSettingsPart.kt (src/pending/java)
-        // until the Quran settings build.
+        // Variants 1 to 3 share this layout. They differ only in the enum listed, the setting
+        // compared and the number passed to ActionLambda.
+        1 -> {
+            Column(
+                modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                // One row per enum constant, in declaration order.
+                for (option in ChoiceOption.values()) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        val text = stringResource(option.labelRes)
+                        val style = AppTypography.textStyle(400, IconComposable.fontSize(18))
+                        // Keyed on option, so each row keeps its own handler across recompositions
+                        // instead of building a new one every pass.
+                        val onClick = remember(option) { ActionLambda(3, option, textState) }
+                        Text(
+                            text = text,
+                            modifier = B6.D0_2.C(G.n0_2.b(Modifier), onClick),
+                            color = Color(0xFFA5A5A5),
+                            style = style,
+                        )
+                        // Check mark on the currently stored choice
+                        if (option.id == AppSettings.endOfJuzAction.value.id) {
+                            IconComposable.TintedIcon(
+                                Modifier.size(20.dp),
+                                2131231233,
+                                AppColors.accent(),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        2 -> {
+            // Same layout as variant 1, bound to the keep-awake setting and ActionLambda number 4.
+            Column(
+                modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                for (option in KeepAwakeMode.values()) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        val text = stringResource(option.labelRes)
+                        val style = AppTypography.textStyle(400, IconComposable.fontSize(18))
+                        val onClick = remember(option) { ActionLambda(4, option, textState) }
+                        Text(
+                            text = text,
+                            modifier = B6.D0_2.C(G.n0_2.b(Modifier), onClick),
+                            color = Color(0xFFA5A5A5),
+                            style = style,
+                        )
+                        // Matched by id, so every constant whose id equals the stored one gets a
+                        // check mark. No mark shows if none matches.
+                        if (option.id == AppSettings.repeatMode.value.id) {
+                            IconComposable.TintedIcon(
+                                Modifier.size(20.dp),
+                                2131231233,
+                                AppColors.accent(),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        3 -> {
+            // Same layout as variant 1, bound to the end-of-juz setting and ActionLambda number 5.
+            Column(
+                modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                for (option in EndOfJuzAction.values()) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        val text = stringResource(option.labelRes)
+                        val style = AppTypography.textStyle(400, IconComposable.fontSize(18))
+                        val onClick = remember(option) { ActionLambda(5, option, textState) }
+                        Text(
+                            text = text,
+                            modifier = B6.D0_2.C(G.n0_2.b(Modifier), onClick),
+                            color = Color(0xFFA5A5A5),
+                            style = style,
+                        )
+                        if (option.id == AppSettings.navigationMode.value.id) {
+                            IconComposable.TintedIcon(
+                                Modifier.size(20.dp),
+                                2131231233,
+                                AppColors.accent(),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Variants 4 to 6 and the rest (text fields) stand in ComposeContentLambdaSettingsPart.kt
+        // (src/pending/java): they need app.pager's SearchCallbacks.
         else -> Unit
     }
 }

@@ -27,9 +27,9 @@ object AppSettings {
     @JvmField
     val reciter = mutableStateOf(EditionEntry.Reciter6)
 
-    /** The Quran-settings card's first row (its switch text); the Quran settings job joins it. */
+    /** What the Quran settings' display row tells: the reader shows the translation (showTranslation). */
     @JvmField
-    val toggleState = mutableStateOf(false)
+    val toggleState = showTranslation
 
     @JvmField
     val reciterCache = mutableStateOf<Any?>(null)

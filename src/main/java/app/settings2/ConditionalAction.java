@@ -1,6 +1,6 @@
 package app.settings2;
 
-import editions.EditionItem;
+import app.settings.model.EditionItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ConditionalAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         EditionItem editionItem = this.state;
         boolean z = this.allowed;
-        int i = editionItem.value;
+        int i = editionItem.getValue();
         // onActive runs only when allowed is false and value is nonzero; every other case,
         // including allowed true, runs onInactive.
         if (!z && i != 0) {

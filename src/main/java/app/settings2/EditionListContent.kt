@@ -5,8 +5,8 @@ import keys.KeySelector
 import lists.IndexKey
 
 class EditionListContent(
-    val items: jd.b_2,
-    val keys: jd.b_2,
+    val items: jd.b_2<*>,
+    val keys: jd.b_2<*>,
     val itemContent: Function1<*, *>,
     val onSelect: () -> Unit,
     val selected: Boolean

@@ -4,10 +4,10 @@ import callbacks.ItemCallback
 import components.EditionRows
 import kotlin.jvm.internal.Lambda
 import model.EditionItem
-import state.AppState
+import app.settings.AppSettings
 
 class EditionListItem(
-    val items: Array<Any?>,
+    val items: Array<*>,
     val enabled: Boolean,
     val onClick: () -> Unit
 ) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
@@ -38,7 +38,7 @@ class EditionListItem(
             composerImpl.V(1652545723)
             // An item is selected when its key matches the key in AppState.themeChoice; the cast
             // throws if that state holds anything other than an EditionItem.
-            val isSelected = current.key == (AppState.themeChoice.value as EditionItem).key
+            val isSelected = current.value == (AppSettings.readerTheme.value as EditionItem).value
             val changedItem = composerImpl.g(current)
             var onSelect = composerImpl.L()
             // The ItemCallback is rebuilt only when current is flagged or the slot still holds

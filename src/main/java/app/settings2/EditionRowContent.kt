@@ -13,7 +13,7 @@ import androidx.fragment.app.a0_2
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import java.util.Locale
 import r0.v_2
-import state.AppState
+import app.settings.AppSettings
 import app.theme.AppColors
 import app.theme.AppTypography
 import toggles.ClickCallback
@@ -144,7 +144,7 @@ class EditionRowContent(
             }
             // Both branches open and close a group with their own key, so nesting stays balanced
             // whichever branch runs.
-            if ((downloadedState as Y.h0_2).value as Boolean) {
+            if ((downloadedState as Y.h0_2<*>).value as Boolean) {
                 composerImpl.V(1512658001)
                 val label = B.v_2.l("(", Ib.e_2.I(2132017408, composerImpl), ")")
                 val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)
@@ -167,7 +167,7 @@ class EditionRowContent(
                 // The switch is on only for the edition whose identifier matches
                 // AppState.quranEdition, not for every selected row. The cast throws if that state
                 // holds another type.
-                val isCurrent = edition.identifier == (AppState.quranEdition.value as Edition).identifier
+                val isCurrent = edition.identifier == (AppSettings.edition.value as Edition).identifier
                 // edition goes through i here rather than g; the callback is rebuilt when edition
                 // or onDelete is flagged.
                 val changedEdition = composerImpl.i(edition)

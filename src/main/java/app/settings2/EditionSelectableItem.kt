@@ -6,11 +6,11 @@ import callbacks.ItemCallback
 import components.EditionRows
 import kotlin.jvm.internal.Lambda
 import model.EditionEntry
-import state.AppState
+import app.settings.AppSettings
 
 class EditionSelectableItem(
-    val items: Array<Any?>,
-    val keys: jd.b_2,
+    val items: Array<*>,
+    val keys: lists.EditionList,
     val selected: Boolean,
     val onClick: () -> Unit
 ) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
@@ -47,10 +47,10 @@ class EditionSelectableItem(
                 checkedState = y_2.C(EntryCheckedState(selected, keys, edition, 0))
                 composerImpl.f0(checkedState)
             }
-            val checkedHolder = checkedState as Y.i1_2
+            val checkedHolder = checkedState as Y.i1_2<*>
             // isCurrent compares identifiers against AppState.edition and is independent of the
             // checked state.
-            val isCurrent = edition.identifier == (AppState.edition.value as EditionEntry).identifier
+            val isCurrent = edition.identifier == (AppSettings.reciter.value as EditionEntry).identifier
             val checked = checkedHolder.value as Boolean
             val changedEdition = composerImpl.g(edition)
             var onSelect = composerImpl.L()

@@ -3,27 +3,17 @@ package app.settings2;
 import com.pridatra.muslimprayer.domain.model.Compass;
 import com.pridatra.muslimprayer.domain.model.quran.Edition;
 
-import descriptors.ScopeKey;
+import app.settings.model.EditionEntry;
 
-import editions.EditionEntry;
-
-import filters.ContentFilter;
-
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import lists.EditionList;
 
-import resolve.ResolvedScope;
-import resolve.ResolverComponents;
-import resolve.ResolverContext;
-import resolve.ScopeResolver;
 
 /**
  * Predicate or loader chosen by kind; the second constructor always yields kind 2, and the first
- * is meant for kinds 0, 1 and 3 and up.
+ * is meant for kinds 0, 1 and 3 and up. Kind 2 and its constructor (a kotlin-reflect scope loader
+ * R8 merged into the class) stand in FilterLambdaLibraryParts.java (src/pending/java).
  */
 public final class FilterLambda implements Function0 {
     public final Object source;
@@ -38,41 +28,15 @@ public final class FilterLambda implements Function0 {
         this.item = obj;
     }
 
-    public FilterLambda(ScopeResolver scopeResolver, boolean z, ContentFilter contentFilter) {
-        this.kind = 2;
-        this.source = scopeResolver;
-        this.showAll = z;
-        this.item = contentFilter;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // True only when showAll is off and the list lacks the entry's identifier.
-                return Boolean.valueOf(!this.showAll && !((EditionList) this.source).contains(((EditionEntry) this.item).identifier));
+                return Boolean.valueOf(!this.showAll && !((EditionList) this.source).contains(((EditionEntry) this.item).getIdentifier()));
             case 1:
                 // Inverse test: true when showAll is on or the list already holds the edition.
                 return Boolean.valueOf(this.showAll || ((EditionList) this.source).contains(((Edition) this.item).getIdentifier()));
-            case 2:
-                ScopeResolver scopeResolver = (ScopeResolver) this.source;
-                // If no scope is found for the context key, the result is an empty list rather
-                // than null.
-                ResolvedScope resolvedScope = scopeResolver.findScope((ScopeKey) scopeResolver.context.key);
-                List list = null;
-                if (resolvedScope != null) {
-                    ResolverContext resolverContext = scopeResolver.context;
-                    ContentFilter contentFilter = (ContentFilter) this.item;
-                    boolean z = this.showAll;
-                    // ShowAll picks loadAll over loadScope; either result is copied into a new
-                    // list.
-                    if (z) {
-                        list = CollectionsKt.toList((Iterable) ((ResolverComponents) resolverContext.components).scopeLoader.loadAll(resolvedScope, contentFilter));
-                    } else {
-                        list = CollectionsKt.toList((Iterable) ((ResolverComponents) resolverContext.components).scopeLoader.loadScope(resolvedScope, contentFilter));
-                    }
-                }
-                return list == null ? CollectionsKt.emptyList() : list;
             default:
                 // Same rule as kind 0, but keyed by the compass code.
                 return Boolean.valueOf(!this.showAll && !((EditionList) this.source).contains(((Compass) this.item).getCode()));

@@ -2,8 +2,6 @@ package app.settings2;
 
 import app.util.AppUtils;
 
-import callbacks.ClickCallback;
-
 import com.pridatra.muslimprayer.domain.model.quran.Surah;
 
 import kotlin.Unit;
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * surah with a toggled flag.
  */
 public final class ReciterClick implements Function0 {
-    public final ClickCallback callback;
+    public final kotlin.Function callback;
     public final int kind;
     public final Object target;
     public final boolean condition;

@@ -3,19 +3,19 @@ package app.settings2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Toggles expanded and closes the three other panels in one step.
  */
 public final class ResetSelection implements Function0 {
-    public final MutableState2 expanded;
-    public final MutableState2 showDialog;
-    public final MutableState2 showSheet;
-    public final MutableState2 showMenu;
+    public final MutableState expanded;
+    public final MutableState showDialog;
+    public final MutableState showSheet;
+    public final MutableState showMenu;
     public final int kind;
 
-    public ResetSelection(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, int i) {
+    public ResetSelection(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, int i) {
         this.kind = i;
         this.expanded = mutableState2;
         this.showDialog = mutableState22;
@@ -30,7 +30,7 @@ public final class ResetSelection implements Function0 {
         switch (this.kind) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                MutableState2 mutableState2 = expanded;
+                MutableState mutableState2 = expanded;
                 // Expanded is flipped first, then dialog, sheet and menu are all set to false,
                 // whatever they held before.
                 mutableState2.setValue(!((Boolean) mutableState2.getValue()).booleanValue());
@@ -41,7 +41,7 @@ public final class ResetSelection implements Function0 {
                 return unit;
             case 1:
                 Unit unit2 = Unit.INSTANCE;
-                MutableState2 mutableState22 = expanded;
+                MutableState mutableState22 = expanded;
                 mutableState22.setValue(!((Boolean) mutableState22.getValue()).booleanValue());
                 Boolean valueOf2 = Boolean.valueOf(false);
                 showDialog.setValue(valueOf2);
@@ -50,7 +50,7 @@ public final class ResetSelection implements Function0 {
                 return unit2;
             case 2:
                 Unit unit3 = Unit.INSTANCE;
-                MutableState2 mutableState23 = expanded;
+                MutableState mutableState23 = expanded;
                 mutableState23.setValue(!((Boolean) mutableState23.getValue()).booleanValue());
                 Boolean valueOf3 = Boolean.valueOf(false);
                 showDialog.setValue(valueOf3);
@@ -59,7 +59,7 @@ public final class ResetSelection implements Function0 {
                 return unit3;
             default:
                 Unit unit4 = Unit.INSTANCE;
-                MutableState2 mutableState24 = expanded;
+                MutableState mutableState24 = expanded;
                 mutableState24.setValue(!((Boolean) mutableState24.getValue()).booleanValue());
                 Boolean valueOf4 = Boolean.valueOf(false);
                 showDialog.setValue(valueOf4);

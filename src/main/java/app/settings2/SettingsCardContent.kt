@@ -1,13 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings2
 
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.SwitchKt
+import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentComposeUtils
 import animation.AnimatedVisibilityScope
-import app.ads.LazyInitializer
+import app.providers.ValueProvider
 import app.ads.ui.IconComposable
 import app.editions.EditionList
 import app.functions.ComposableFunction3
@@ -16,6 +14,7 @@ import app.language.ScreenActionLambda
 import app.navdeeplink.CoroutineUtils
 import app.notification2.ComposeContentLambda
 import app.notification2.VibrateToggleCallback
+import app.options.labelRes
 import app.prefs.PrimaryChoice
 import app.prefs.SecondaryChoice
 import app.prefs.TertiaryChoice
@@ -28,7 +27,7 @@ import graphics.Color2
 import graphics.ColorUtils
 import lambda.ComposableLambdas
 import layout.BoxLayoutHelper
-import layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope as CardScope
 import layout.LayoutDefaults
 import layout.RowMeasurePolicies
 import layout.RowScopeHelper
@@ -140,7 +139,7 @@ class SettingsCardContent(
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocals()
                     val columnMaterialized = CoroutineUtils.materializeModifier(composerImpl, columnModifier)
-                    val constructor = NodeSetters.constructor
+                    val constructor = NodeSetters.factory
                     composerImpl.startReusableNode()
                     // The node is created on first insertion and reused after that. The updates
                     // below must follow createNode or useNode so they land on this node and not on
@@ -152,7 +151,7 @@ class SettingsCardContent(
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     ComposeNodeUpdater.updateNode(composerImpl, columnPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = NodeSetters.setLocalMap
                     ComposeNodeUpdater.updateNode(composerImpl, columnLocals, setLocals)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The composite key hash is written only on insertion or when the stored value
@@ -275,7 +274,7 @@ class SettingsCardContent(
                     // cast assumes it always yields a String.
                     var summarySlot = composerImpl.rememberedValue()
                     if (summarySlot === empty) {
-                        summarySlot = ComposeNodeUpdater.derivedStateOf(LazyInitializer(13))
+                        summarySlot = ComposeNodeUpdater.derivedStateOf(ValueProvider(13))
                         composerImpl.updateRememberedValue(summarySlot)
                     }
                     val summary = (summarySlot as ReadableState).value as String
@@ -396,10 +395,10 @@ class SettingsCardContent(
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, secondToggleMaterialized, setModifier)
                     // The label comes from the current choice's labelRes. Reading
-                    // AppSettings.primaryChoice.value during composition means a new choice shows
+                    // AppSettings.endOfJuzAction.value during composition means a new choice shows
                     // on the next pass, and the cast requires a PrimaryChoice value.
                     val primaryLabel = StringResources.stringResource(
-                        (AppSettings.primaryChoice.value as PrimaryChoice).labelRes, composerImpl
+                        (AppSettings.endOfJuzAction.value as PrimaryChoice).labelRes, composerImpl
                     )
                     val primaryStyle = AppTypography.textStyle(400, IconComposable.sp(13), 0, composerImpl, 54, 4)
                     val primaryColor = ColorUtils.fromArgb(4289045925L)
@@ -419,7 +418,7 @@ class SettingsCardContent(
                     // rememberLambda.
                     AnimatedVisibilityKt.AnimatedVisibility(
                         expandedState.value as Boolean, null, null, null, null,
-                        ComposableLambdas.rememberLambda(-148249659, ComposeContentLambda(expandedState, 1), composerImpl),
+                        ComposableLambdas.rememberLambda(-148249659, ComposeContentLambda(expandedState as MutableState<String>, 1), composerImpl),
                         composerImpl, 1572870, 30
                     )
                     Spacers.spacer(
@@ -504,7 +503,7 @@ class SettingsCardContent(
                     // Same pattern as the primary label, keyed to AppSettings.secondaryChoice and
                     // requiring a SecondaryChoice.
                     val secondaryLabel = StringResources.stringResource(
-                        (AppSettings.secondaryChoice.value as SecondaryChoice).labelRes, composerImpl
+                        (AppSettings.repeatMode.value as SecondaryChoice).labelRes, composerImpl
                     )
                     val secondaryStyle = AppTypography.textStyle(400, IconComposable.sp(13), 0, composerImpl, 54, 4)
                     val secondaryColor = ColorUtils.fromArgb(4289045925L)
@@ -522,7 +521,7 @@ class SettingsCardContent(
                     composerImpl.end(true)
                     AnimatedVisibilityKt.AnimatedVisibility(
                         changedState.value as Boolean, null, null, null, null,
-                        ComposableLambdas.rememberLambda(1651544518, ComposeContentLambda(changedState, 2), composerImpl),
+                        ComposableLambdas.rememberLambda(1651544518, ComposeContentLambda(changedState as MutableState<String>, 2), composerImpl),
                         composerImpl, 1572870, 30
                     )
                     Spacers.spacer(
@@ -609,7 +608,7 @@ class SettingsCardContent(
                     // Same pattern again for AppSettings.tertiaryChoice, requiring a
                     // TertiaryChoice.
                     val tertiaryLabel = StringResources.stringResource(
-                        (AppSettings.tertiaryChoice.value as TertiaryChoice).labelRes, composerImpl
+                        (AppSettings.navigationMode.value as TertiaryChoice).labelRes, composerImpl
                     )
                     val tertiaryStyle = AppTypography.textStyle(400, IconComposable.sp(13), 0, composerImpl, 54, 4)
                     val tertiaryColor = ColorUtils.fromArgb(4289045925L)
@@ -626,7 +625,7 @@ class SettingsCardContent(
                     composerImpl.end(true)
                     AnimatedVisibilityKt.AnimatedVisibility(
                         isEnabledState.value as Boolean, null, null, null, null,
-                        ComposableLambdas.rememberLambda(-843628601, ComposeContentLambda(isEnabledState, 3), composerImpl),
+                        ComposableLambdas.rememberLambda(-843628601, ComposeContentLambda(isEnabledState as MutableState<String>, 3), composerImpl),
                         composerImpl, 1572870, 30
                     )
                     Spacers.spacer(
@@ -684,7 +683,7 @@ class SettingsCardContent(
                     // The switch shows the stored setting instead of holding its own state. It
                     // stays at AppSettings.firstSwitch's value until that value itself changes,
                     // and the cast requires a Boolean.
-                    val firstSwitchChecked = AppSettings.firstSwitch.value as Boolean
+                    val firstSwitchChecked = AppSettings.showTafsir.value as Boolean
                     var firstSwitchSlot = composerImpl.rememberedValue()
                     // The change callback is remembered once with no keys, so the same instance is
                     // handed to the switch on every pass.
@@ -751,7 +750,7 @@ class SettingsCardContent(
                     )
                     // Like the first switch, this one reflects AppSettings.secondSwitch and moves
                     // only when that value changes.
-                    val secondSwitchChecked = AppSettings.secondSwitch.value as Boolean
+                    val secondSwitchChecked = AppSettings.keepScreenOn.value as Boolean
                     var secondSwitchSlot = composerImpl.rememberedValue()
                     // Remembered once with no keys, like the first switch's callback.
                     if (secondSwitchSlot === empty) {

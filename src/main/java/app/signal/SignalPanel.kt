@@ -11,26 +11,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.language.ScreenActionLambda
 import app.settings.AppSettings
-import app.support.PreferenceStore
 import com.pridatra.muslimprayer.R
 
 /**
  * The Quran reader's display settings: show the translation, scroll with the recitation and keep
- * the screen on (stored under the keys ScreenActionLambda 19 and 20 write).
+ * the screen on (the last two through ScreenActionLambda 19 and 20, as the settings card's switches).
  */
 @Composable
 fun SignalPanel() {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         SettingSwitch(R.string.text_show_translation, AppSettings.showTranslation.value) { AppSettings.setShowTranslation(it) }
-        SettingSwitch(R.string.text_auto_scroll, AppSettings.showTafsir.value) {
-            AppSettings.showTafsir.value = it
-            PreferenceStore.instance.prefs.edit()?.putBoolean("AUTO_SCROLL_WITH_AUDIO", it)?.apply()
-        }
-        SettingSwitch(R.string.text_keep_screen_on, AppSettings.keepScreenOn.value) {
-            AppSettings.keepScreenOn.value = it
-            PreferenceStore.instance.prefs.edit()?.putBoolean("KEEP_SCREEN_ON", it)?.apply()
-        }
+        SettingSwitch(R.string.text_auto_scroll, AppSettings.showTafsir.value) { ScreenActionLambda(19).invoke(it) }
+        SettingSwitch(R.string.text_keep_screen_on, AppSettings.keepScreenOn.value) { ScreenActionLambda(20).invoke(it) }
     }
 }
 

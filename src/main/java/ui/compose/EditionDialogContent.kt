@@ -86,7 +86,7 @@ class EditionDialogContent(
                 composer
             )
             val titleStyle = AppTypography.getScheherazadeStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
-            val titleColor = AppColors.textPrimary
+            val titleColor = AppColors.textPrimary.value.toLong()
             h2_2.b(title, d_2.f(modifier, 1.0f), titleColor, 0L, null, null, null, 0L, null, d1.g_2(3), 0L, 0,
                 false, 0, 0, null, titleStyle, composer, 432, 0, 65016)
 
@@ -134,7 +134,7 @@ class EditionDialogContent(
             val cancelLabel = e_2.I(2132018225, composer).uppercase(Locale.ROOT)
             // Cancel uses weight 700 and the accent colour, while confirm uses weight 500.
             val cancelStyle = AppTypography.getScheherazadeStyle(700, y3.a_2.s(16), 0, composer, 54, 4)
-            val cancelColor = AppColors.accent
+            val cancelColor = AppColors.accentColor
             val cancel = onCancel
             val cancelChanged = composerImpl.g(cancel)
             var cancelClick = composerImpl.L()

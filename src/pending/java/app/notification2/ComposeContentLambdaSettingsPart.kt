@@ -1,9 +1,8 @@
 package app.notification2
 
-// Variants 1 to 6 and the rest of ComposeContentLambda (variant 0, the minutes field's decoration,
-// is in src/main/java): the Quran settings' option lists and text fields. They stay here, verbatim,
-// until the Quran settings pieces they use (ComposableFunction3's callers, the option enums,
-// SearchCallbacks, the settings card colours) are in the build.
+// Variants 4 to 6 and the rest of ComposeContentLambda (variants 0 to 3 are in src/main/java): the
+// text fields of other screens and their decorations. They stay here, verbatim, while the
+// SearchCallbacks they use is out of the build (app/pager) and nothing calls these variants.
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,112 +41,6 @@ class ComposeContentLambdaSettingsPart(
 ) : ComposableFunction3 {
     @Composable
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (variant) {
-        // Variants 1 to 3 share this layout. They differ only in the enum listed, the setting
-        // compared and the number passed to ActionLambda.
-        1 -> {
-            Column(
-                modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                // One row per enum constant, in declaration order.
-                for (option in ChoiceOption.values()) {
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        val text = stringResource(option.labelRes)
-                        val style = AppTypography.textStyle(400, IconComposable.fontSize(18))
-                        // Keyed on option, so each row keeps its own handler across recompositions
-                        // instead of building a new one every pass.
-                        val onClick = remember(option) { ActionLambda(3, option, textState) }
-                        Text(
-                            text = text,
-                            modifier = B6.D0_2.C(G.n0_2.b(Modifier), onClick),
-                            color = Color(0xFFA5A5A5),
-                            style = style,
-                        )
-                        // Check mark on the currently stored choice
-                        if (option.id == AppSettings.choiceOption.value.id) {
-                            IconComposable.TintedIcon(
-                                Modifier.size(20.dp),
-                                2131231233,
-                                AppColors.accent(),
-                            )
-                        }
-                    }
-                }
-            }
-        }
-        2 -> {
-            // Same layout as variant 1, bound to the keep-awake setting and ActionLambda number 4.
-            Column(
-                modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                for (option in KeepAwakeMode.values()) {
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        val text = stringResource(option.labelRes)
-                        val style = AppTypography.textStyle(400, IconComposable.fontSize(18))
-                        val onClick = remember(option) { ActionLambda(4, option, textState) }
-                        Text(
-                            text = text,
-                            modifier = B6.D0_2.C(G.n0_2.b(Modifier), onClick),
-                            color = Color(0xFFA5A5A5),
-                            style = style,
-                        )
-                        // Matched by id, so every constant whose id equals the stored one gets a
-                        // check mark. No mark shows if none matches.
-                        if (option.id == AppSettings.keepAwake.value.id) {
-                            IconComposable.TintedIcon(
-                                Modifier.size(20.dp),
-                                2131231233,
-                                AppColors.accent(),
-                            )
-                        }
-                    }
-                }
-            }
-        }
-        3 -> {
-            // Same layout as variant 1, bound to the end-of-juz setting and ActionLambda number 5.
-            Column(
-                modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                for (option in EndOfJuzAction.values()) {
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        val text = stringResource(option.labelRes)
-                        val style = AppTypography.textStyle(400, IconComposable.fontSize(18))
-                        val onClick = remember(option) { ActionLambda(5, option, textState) }
-                        Text(
-                            text = text,
-                            modifier = B6.D0_2.C(G.n0_2.b(Modifier), onClick),
-                            color = Color(0xFFA5A5A5),
-                            style = style,
-                        )
-                        if (option.id == AppSettings.endOfJuzAction.value.id) {
-                            IconComposable.TintedIcon(
-                                Modifier.size(20.dp),
-                                2131231233,
-                                AppColors.accent(),
-                            )
-                        }
-                    }
-                }
-            }
-        }
         4 -> {
             // Reached from the decoration box in variant 5, which passes the inner field as p1 and
             // null for the rest.

@@ -9,6 +9,15 @@ enum class EditionEntry(val identifier: String, val reciterName: String) {
     Reciter5("ar.minshawi", "Mohamed Siddiq al-Minshawi"),
     Reciter6("ar.alafasy", "Mishary Rashid Alafasy");
 
+    /** The reciter's name as the settings' rows and the lock dialog show it. */
+    val title: String get() = reciterName
+
+    /** The language of the recitation (every reciter recites the Arabic text). */
+    val languageTag: String get() = "ar"
+
+    /** The reciter's picture (placeholder art). */
+    val icon: Int get() = com.pridatra.muslimprayer.R.drawable.ic_reciter
+
     /** The audio edition and the bitrate the audio CDN serves it at (TogglePlayback's audioKey/audioIndex). */
     val audioKey: String get() = identifier
     val audioIndex: Int get() = 128

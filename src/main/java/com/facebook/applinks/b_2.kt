@@ -2,7 +2,11 @@ package com.facebook.applinks
 
 import app.composable.ComposableLambdas
 import app.model.SurahEntity
+import androidx.compose.ui.window.DialogProperties
+import com.pridatra.muslimprayer.domain.model.quran.Edition
 import confirm.DismissAction
+import defaults.NoOpAction
+import editiondialog.EditionDialogContent
 import popup.PopupDialogs
 import premium.DialogButtons
 import runtime.ComposeContext
@@ -13,7 +17,7 @@ import com.pridatra.muslimprayer.domain.model.quran.Surah
 /**
  * The in-build part of the grab-bag com/facebook/applinks/b_2.kt (left in src/pending/java: library code that
  * nothing in the build calls), holding the members the app calls: the surah row -> Surah mapper, and
- * the Tarawih guide's finish dialog (f).
+ * the Tarawih guide's finish dialog (f) and the translation screen's edition dialog (a).
  * That form read entity.number / numberOfAyahs / editionIdentifier, names SurahEntity never had; it reads
  * id / count / favorite here.
  */
@@ -100,5 +104,62 @@ object b_2 {
             }
         }
         composer.endRestartGroup()?.updateScope { c, _ -> f(show, onDismiss, onConfirm, c, changed or 1) }
+    }
+
+    // Shows the edition dialog only while show is true and edition is non-null.
+    @JvmStatic
+    fun a(show: Boolean, edition: Edition?, onDismiss: Function0<Unit>, parentComposer: ComposeContext, changed: Int) {
+        var dismiss = onDismiss
+        val composer = parentComposer as ComposeContextImpl
+        composer.startRestartGroup(-467507102)
+        // Each parameter owns a 3-bit slot in changed and dirty, the first starting at bit 1.
+        // Within a slot, value 2 means the same as last time, 4 means different, and both bits
+        // set mark a fixed value. A slot is compared here only when the caller left it 0.
+        val dirty0 = if ((changed and 6) == 0) (if (composer.changed(show)) 4 else 2) or changed else changed
+        val dirty = (if ((changed and 0x30) == 0) dirty0 or (if (composer.changedInstance(edition)) 32 else 16) else dirty0) or 0x180
+        // 0x93 selects bit 0 plus the "same" bit of slots 0 to 2. 146 means all three are
+        // unchanged and no run is forced, so the body can be skipped.
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startDefaults()
+            val empty = Slots.empty
+            // Skips recomputing defaults when they were already computed and are still valid.
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
+            } else {
+                var defaultDismiss = composer.rememberedValue()
+                if (defaultDismiss === empty) {
+                    defaultDismiss = NoOpAction(6)
+                    composer.updateRememberedValue(defaultDismiss)
+                }
+                dismiss = defaultDismiss as Function0<Unit>
+            }
+            composer.endDefaults()
+            if (show && edition != null) {
+                // Each branch has its own group key, so toggling the dialog discards its
+                // remembered values instead of reusing them.
+                composer.startReplaceGroup(1151906945)
+                val dismissChanged = (dirty and 0x380) == 256
+                var onDismissRequest = composer.rememberedValue()
+                if (dismissChanged || onDismissRequest === empty) {
+                    onDismissRequest = DismissAction(dismiss, 18)
+                    composer.updateRememberedValue(onDismissRequest)
+                }
+                PopupDialogs.dialogWindow(
+                    onDismissRequest as Function0<Unit>,
+                    DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+                    ComposableLambdas.rememberLambda(-625968272, EditionDialogContent(edition, 4), composer),
+                    composer,
+                    432,
+                    0
+                )
+                composer.endReplaceGroup()
+            } else {
+                composer.startReplaceGroup(1153035159)
+                composer.endReplaceGroup()
+            }
+        }
+        composer.endRestartGroup()?.updateScope { c, _ -> a(show, edition, dismiss, c, changed or 1) }
     }
 }

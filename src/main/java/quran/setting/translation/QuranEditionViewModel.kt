@@ -32,15 +32,6 @@ class QuranEditionViewModel(
         lockDialogVisible.value = show
     }
 
-    fun dismissLockDialog() {
-        lockDialogVisible.value = false
-    }
-
-    /** Asks for a rewarded ad; the edition unlocks when one is watched (none fills here). */
-    fun unlockWithAd() {
-        lockDialogVisible.value = false
-    }
-
     init {
         launch({
             // The default set is given twice: as the getStringSet fallback and again if that still

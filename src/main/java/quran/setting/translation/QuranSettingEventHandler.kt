@@ -1,6 +1,6 @@
 package quran.setting.translation
 
-import adstate.RewardedAdState
+import app.ads2.AdStatus as RewardedAdState
 import com.pridatra.muslimprayer.ui.screen.quran.setting.QuranSettingFragment
 import common.RewardCallback
 import di.ServiceLocator
@@ -11,7 +11,7 @@ class QuranSettingEventHandler(private val fragment: QuranSettingFragment) {
      * from the fragment and 3.
      */
     suspend fun handle(status: RewardedAdState) {
-        if (status == RewardedAdState.LOADED) {
+        if (status == RewardedAdState.SUCCESS) {
             ServiceLocator.rewardedAdManager().show(
                 fragment.requireActivity(),
                 RewardCallback(

@@ -2,7 +2,7 @@ package quran.setting.translation
 
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import com.pridatra.muslimprayer.ui.screen.quran.setting.QuranSettingTranslationFragment
-import settings.QuranSettings
+import app.settings.AppSettings as QuranSettings
 
 /**
  * This handles an edition passed back from a list tap or a rewarded ad. The argument is Any? to
@@ -27,7 +27,7 @@ sealed class QuranTranslationCallback(private val fragment: QuranSettingTranslat
             is AdsEditionCallback -> {
                 // The ad path ignores its argument and unlocks the edition QuranSettings currently
                 // holds. With none held, nothing happens.
-                val translationEdition = QuranSettings.translationEdition ?: return
+                val translationEdition = QuranSettings.translationEdition.value ?: return
                 val quranEditionViewModel = this@QuranTranslationCallback.fragment.editionViewModel
                 com.facebook.appevents.m.P(
                     UnlockedSetSaver.TranslationSaver(quranEditionViewModel, translationEdition.identifier)
@@ -35,11 +35,11 @@ sealed class QuranTranslationCallback(private val fragment: QuranSettingTranslat
 
                 // The edition is read again after the unlock call. The !! relies on it still being
                 // set.
-                val refreshEdition = QuranSettings.translationEdition!!
+                val refreshEdition = QuranSettings.translationEdition.value!!
                 if (refreshEdition.downloaded) {
                     QuranSettings.saveTranslationEdition(refreshEdition)
                 } else {
-                    this@QuranTranslationCallback.fragment.onSetSelectedEdition(QuranSettings.translationEdition)
+                    this@QuranTranslationCallback.fragment.onSetSelectedEdition(QuranSettings.translationEdition.value)
                 }
             }
         }

@@ -23,7 +23,7 @@ class QuranTranslationDownloadStateHandler(private val fragment: QuranSettingTra
             DownloadState.SUCCESS -> {
                 fragment.isLoading.value = false
                 fragment.onSetSelectedEdition(null)
-                val surahViewModel = fragment.viewModel
+                val surahViewModel = fragment.translationViewModel
                 // After success the surah list is reloaded through the surah view model.
                 surahViewModel.launch(SurahListLoader(surahViewModel, null))
                 fragment.showPinnedReminder(fragment.requireContext().getString(R.string.quran_reminder_download_successful))

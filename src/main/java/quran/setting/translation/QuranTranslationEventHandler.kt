@@ -1,6 +1,6 @@
 package quran.setting.translation
 
-import adstate.RewardedAdState
+import app.ads2.AdStatus as RewardedAdState
 import com.pridatra.muslimprayer.ui.screen.quran.setting.QuranSettingTranslationFragment
 import di.ServiceLocator
 
@@ -10,7 +10,7 @@ class QuranTranslationEventHandler(private val fragment: QuranSettingTranslation
      * translation edition.
      */
     suspend fun handle(status: RewardedAdState) {
-        if (status == RewardedAdState.LOADED) {
+        if (status == RewardedAdState.SUCCESS) {
             ServiceLocator.rewardedAdManager().show(
                 fragment.requireActivity(),
                 QuranTranslationCallback.AdsEditionCallback(

@@ -1,13 +1,15 @@
 package quran.setting.translation;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ToggleComposables {
-    public static final g0.a_2 firstComposable;
-    public static final g0.a_2 secondComposable;
+    public static final ComposableLambdaImpl firstComposable;
+    public static final ComposableLambdaImpl secondComposable;
 
     static {
         // variant5 runs the default switch case, which is the same banner call as variants 0, 2
         // and 3.
-        firstComposable = new g0.a_2(1976724782, ComposeLambdaVariant.variant5, false);
-        secondComposable = new g0.a_2(1544224800, PremiumFeatureDialogContent.PREMIUM_FEATURE_DIALOG, false);
+        firstComposable = new ComposableLambdaImpl(1976724782, false, ComposeLambdaVariant.variant5);
+        secondComposable = new ComposableLambdaImpl(1544224800, false, PremiumFeatureDialogContent.PREMIUM_FEATURE_DIALOG.INSTANCE);
     }
 }

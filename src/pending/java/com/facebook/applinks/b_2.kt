@@ -399,68 +399,6 @@ abstract class b_2 {
             return loaded
         }
 
-        // Shows the edition dialog only while show is true and edition is non-null.
-        @JvmStatic
-        fun a(show: Boolean, edition: Edition?, onDismiss: Function0<Unit>, parentComposer: ComposeContext, changed: Int) {
-            var dismiss = onDismiss
-            val composer = parentComposer as ComposeContextImpl
-            composer.startRestartGroup(-467507102)
-            // Each parameter owns a 3-bit slot in changed and dirty, the first starting at bit 1.
-            // Within a slot, value 2 means the same as last time, 4 means different, and both bits
-            // set mark a fixed value. A slot is compared here only when the caller left it 0.
-            val dirty0 = if ((changed and 6) == 0) (if (composer.changedBoolean(show)) 4 else 2) or changed else changed
-            val dirty = (if ((changed and 0x30) == 0) dirty0 or (if (composer.changedInstance(edition)) 32 else 16) else dirty0) or 0x180
-            // 0x93 selects bit 0 plus the "same" bit of slots 0 to 2. 146 means all three are
-            // unchanged and no run is forced, so the body can be skipped.
-            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-            } else {
-                composer.startDefaults()
-                val empty = Slots.empty
-                // Skips recomputing defaults when they were already computed and are still valid.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    var defaultDismiss = composer.rememberedValue()
-                    if (defaultDismiss === empty) {
-                        defaultDismiss = NoOpAction(6)
-                        composer.updateRememberedValue(defaultDismiss)
-                    }
-                    dismiss = defaultDismiss as Function0<Unit>
-                }
-                composer.endDefaults()
-                if (show && edition != null) {
-                    // Each branch has its own group key, so toggling the dialog discards its
-                    // remembered values instead of reusing them.
-                    composer.startReplaceGroup(1151906945)
-                    val dismissChanged = (dirty and 0x380) == 256
-                    var onDismissRequest = composer.rememberedValue()
-                    if (dismissChanged || onDismissRequest === empty) {
-                        onDismissRequest = CallbackAction(dismiss, 18)
-                        composer.updateRememberedValue(onDismissRequest)
-                    }
-                    PopupDialogs.dialogWindow(
-                        onDismissRequest as Function0<Unit>,
-                        DialogOptions(4, false, false),
-                        ComposableLambdas.rememberLambda(-625968272, EditionDialogContent(edition, 4), composer),
-                        composer,
-                        432,
-                        0
-                    )
-                    composer.end(false)
-                } else {
-                    composer.startReplaceGroup(1153035159)
-                    composer.end(false)
-                }
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                // The restart block re-invokes this function with the same arguments and flags
-                // when its scope is invalidated.
-                scope.block = ToggleDialogRestarter(show, edition, dismiss, changed)
-            }
-        }
-
         // Renders styled text, adding tap handling and link semantics only when it has a "url"
         // annotation. Bit n of defaults marks parameter n as omitted: color is bit 2 and
         // onLinkClick bit 17. lineHeight and style have no default bit and are always used as

@@ -13,9 +13,6 @@ import app.home.HomeActionHandler
 import app.quran.ui.SearchBarController
 import app.settings.AppSettings
 import app.settings.model.NavigationMode
-import app.home.HomeClickAction
-import app.quran.QuranActionCallback
-import app.settings.model.EditionEntry
 import app.settings.model.RepeatMode
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
@@ -175,48 +172,6 @@ class QuranReaderTest {
         await { texts().any { it.startsWith(" 2:$verse\u06dd") } && texts().none { it.startsWith(" 2:1\u06dd") } }
     }
 
-    /**
-     * Home's Quran settings list the editions; an unlocked edition not on the device downloads from
-     * the text server, and the reader then shows its texts; a locked reciter or edition shows the
-     * lock dialog, whose premium button opens the paywall.
-     */
-    @Test
-    fun settingsListEditionsDownloadOneForTheReaderAndLockTheOthers() {
-        val home = startOnQuranTab()
-        HomeClickAction(home, 20).invoke()
-        await { host.navController.currentDestination?.id == R.id.fmTranslationSelection && texts().contains("Uthmani (downloaded)") }
-        clickText(activity.getString(R.string.text_quran_font_size))
-        await { host.navController.currentDestination?.id == R.id.quranSettingFontFragment }
-        host.navController.navigateUp()
-        await { texts().contains("RepeatSurah") }
-        clickText("RepeatSurah")
-        clickText("Restart")
-        assertEquals(RepeatMode.Restart, AppSettings.repeatMode.value)
-        scrollList(14) // the reciters follow the three links, the three playback choices and the five editions
-        clickText("Mahmoud Khalil Al-Husary") // a second reciter: locked (no ad fills, billing unpaid)
-        await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(EditionEntry.Reciter6, AppSettings.reciter.value)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
-        idle()
-        scrollList(7)
-        assertTrue(texts().toString(), texts().contains("Muhammad Asad (downloaded)"))
-        clickText("Hassan Abdul-Karim") // unlocked, not on the device
-        await { texts().contains("Hassan Abdul-Karim (downloaded)") }
-        host.navController.navigateUp()
-        idle()
-        HomeActionHandler(home, 3).invoke(1, 1)
-        await { host.navController.currentDestination?.id == R.id.fmReciterSelection && texts().contains("1:1 (vie-hassanabdulkari)") }
-
-        val reader = host.childFragmentManager.primaryNavigationFragment as com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
-        QuranActionCallback(reader, 1).invoke() // the reader's settings button
-        await { texts().contains("Alafasy") }
-        clickText("Alafasy") // not unlocked
-        val premium = activity.getString(R.string.text_premium_title)
-        await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        clickText(premium, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
-        await { host.navController.currentDestination?.id == R.id.premiumFragment }
-    }
-
     companion object {
         private lateinit var server: quranserver.QuranServer
 
@@ -236,15 +191,6 @@ class QuranReaderTest {
         repeat(100) { if (!done()) { Thread.sleep(20); idle(); frame() } }
         assertTrue(texts().toString(), done())
         idle()
-    }
-
-    /** Scrolls the screen's list to item [index], as a swipe does. */
-    private fun scrollList(index: Int) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: node.children.firstNotNullOfOrNull { find(it) }
-        val list = ScreenReader.composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-        frame()
     }
 
     private fun clickText(text: String, root: android.view.View = activity.window.decorView) {

@@ -9,10 +9,13 @@ import androidx.navigation.fragment.findNavController
 import com.facebook.appevents.b
 import com.facebook.internal.r
 import com.pridatra.muslimprayer.R
+import di.ServiceLocator
 import loading.ScreenDialog
 import quran.setting.translation.HiltQuranSettingFragment
-import quran.setting.translation.ThemeComposables
+import quran.setting.translation.QuranComposables
 import quran.setting.translation.QuranEditionViewModel
+import quran.setting.translation.QuranSettingClickAction
+import quran.setting.translation.QuranSettingEventHandler
 import app.theme.AppColors
 import unlock.LockDialog
 
@@ -35,25 +38,27 @@ class QuranSettingFragment : HiltQuranSettingFragment() {
         r(this, AdManager.getSplashLoader().state) { event ->
             editionViewModel.onEvent(QuranEditionEvent.OnAdResultReceived(event))
         }
+        // The rewarded ad that "watch an ad" loads reaches its handler.
+        r(this, ServiceLocator.rewardedAdManager().state) { QuranSettingEventHandler(this).handle(it) }
     }
 
     @Composable
     override fun Content() {
         b(
             navigationIcon = { BackButton(onClick = { findNavController().navigateUp() }) },
-            title = ThemeComposables.firstComposable as @Composable () -> Unit,
+            title = QuranComposables.firstComposable as @Composable () -> Unit,
             titleContainer = AppColors.background
         ) {
-            QuranSettingContent(editionViewModel, this)
+            QuranSettingContent(editionViewModel)
         }
 
         // The three callbacks after the content are dismiss, unlock with ad, and open premium, in
         // that order.
         LockDialog(
             editionViewModel.lockDialogVisible.value,
-            { LockedEditionName() },
-            { editionViewModel.dismissLockDialog() },
-            { editionViewModel.unlockWithAd() },
+            QuranComposables.secondComposable as @Composable () -> Unit,
+            QuranSettingClickAction.PrimarySettingClickAction(this),
+            QuranSettingClickAction.OpenSecondarySettingAction(this),
             { navigateTo(R.id.premiumFragment, null) }
         )
 

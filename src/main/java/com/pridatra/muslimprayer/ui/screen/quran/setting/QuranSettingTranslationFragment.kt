@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.facebook.appevents.b
@@ -14,29 +13,48 @@ import com.facebook.internal.r
 import com.facebook.internal.s
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Edition
+import di.ServiceLocator
+import android.widget.Toast
 import loading.ScreenDialog
 import app.quran.QuranViewModel
 import quran.setting.translation.HiltQuranTranslationFragment
 import quran.setting.translation.QuranEditionViewModel
+import quran.setting.translation.QuranTranslationCallback
+import quran.setting.translation.QuranTranslationClickAction
+import quran.setting.translation.QuranTranslationDownloadStateHandler
+import quran.setting.translation.QuranTranslationEventHandler
+import quran.setting.translation.QuranTranslationOwnerProvider
+import viewmodels.ViewModelLazyFactory
 import quransetting.TranslationComposables
 import app.theme.AppColors
 import unlock.LockDialog
 
 class QuranSettingTranslationFragment : HiltQuranTranslationFragment() {
-    val viewModel: QuranEditionViewModel by viewModels()
-    private val translationViewModel: QuranViewModel by activityViewModels()
+    val editionViewModel: QuranEditionViewModel by viewModels()
+
+    /** Holds the lock dialog's visibility, which the click actions set. */
+    val sharedViewModel get() = editionViewModel
+
+    /** The activity's Quran view model (the lists and the reader), through the owner providers. */
+    val translationViewModel: QuranViewModel by ViewModelLazyFactory.create(
+        this, QuranViewModel::class,
+        QuranTranslationOwnerProvider.ActivityProvider(this),
+        QuranTranslationOwnerProvider.ActivityExtrasProvider(this),
+        QuranTranslationOwnerProvider.ActivityFactoryProvider(this)
+    )
     /**
      * These states live on the fragment instance and are not saved, so a recreated fragment starts
-     * collapsed with no edition selected.
+     * with no download running and no edition selected. isLoading is up while the selected edition
+     * downloads (QuranTranslationDownloadStateHandler sets it).
      */
-    val isExpanded: MutableState<Boolean> = mutableStateOf(false)
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
     val selectedEdition: MutableState<Edition?> = mutableStateOf(null)
 
     /**
-     * Passed to the list content as a callback, so picking an edition (or null) updates the state
+     * Called by the list's edition callback, so picking an edition (or null) updates the state
      * that Content reads.
      */
-    fun setSelectedEdition(edition: Edition?) {
+    fun onSetSelectedEdition(edition: Edition?) {
         this.selectedEdition.value = edition
     }
 
@@ -45,17 +63,20 @@ class QuranSettingTranslationFragment : HiltQuranTranslationFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        AdManager.splashLoader.onDestroy()
+        AdManager.getSplashLoader().onDestroy()
     }
 
     override fun onSetupData() {
-        r(this, AdManager.splashLoader.state) { event ->
-            viewModel.onEvent(QuranEditionEvent.OnAdResultReceived(event))
+        r(this, AdManager.getSplashLoader().state) { event ->
+            editionViewModel.onEvent(QuranEditionEvent.OnAdResultReceived(event))
         }
         // Unlocked reciters reach the view model as an OnEditionsReceived event.
-        s(this, viewModel.unlockedReciters) { reciters ->
-            viewModel.onEvent(QuranEditionEvent.OnEditionsReceived(reciters))
+        s(this, editionViewModel.unlockedReciters) { reciters ->
+            editionViewModel.onEvent(QuranEditionEvent.OnEditionsReceived(reciters))
         }
+        // The download's progress and the rewarded ad's state reach their handlers.
+        r(this, editionViewModel.downloadState) { QuranTranslationDownloadStateHandler(this).handle(it) }
+        r(this, ServiceLocator.rewardedAdManager().state) { QuranTranslationEventHandler(this).handle(it) }
     }
 
     @Composable
@@ -63,38 +84,40 @@ class QuranSettingTranslationFragment : HiltQuranTranslationFragment() {
         // An empty unlocked translation list shows as progress, so "none unlocked" and "not loaded
         // yet" look the same here.
         b(
-            showProgress = viewModel.unlockedTranslations.isEmpty(),
+            showProgress = editionViewModel.unlockedTranslations.isEmpty(),
             navigationIcon = { BackButton(onClick = { findNavController().navigateUp() }) },
             title = TranslationComposables.title,
             titleContainer = AppColors.background
         ) {
-            QuranSettingTranslationContent(viewModel, ::setSelectedEdition)
+            QuranSettingTranslationContent(editionViewModel, QuranTranslationCallback.EditionCallback(this))
         }
 
         com.facebook.appevents.a(
             selectedEdition.value,
+            QuranTranslationClickAction.DownloadClickAction(this),
             {
-                isExpanded.value = !isExpanded.value
-            },
-            {
-                // Clearing the selection also leaves isExpanded as it was, so the next selection
-                // reopens in that state.
+                // Clearing the selection also leaves isLoading as it was.
                 selectedEdition.value = null
             },
-            !isExpanded.value
+            !isLoading.value
         )
 
-        com.facebook.applinks.a(isExpanded.value, selectedEdition.value, null)
+        com.facebook.applinks.a(isLoading.value, selectedEdition.value, null)
 
         LockDialog(
-            purchase().lockDialogVisible.value,
+            editionViewModel.lockDialogVisible.value,
             TranslationComposables.dialogContent,
-            { viewModel.dismissLockDialog() },
-            { viewModel.unlockWithAd() },
+            QuranTranslationClickAction.PrimarySettingClickAction(this),
+            QuranTranslationClickAction.OpenSecondarySettingAction(this),
             { navigateTo(R.id.premiumFragment, null) }
         )
 
         // This blocking dialog stays up exactly while the shared splash loader reports LOADING.
-        ScreenDialog(AdManager.splashLoader.state.collectAsState().value == AdStatus.LOADING)
+        ScreenDialog(AdManager.getSplashLoader().state.collectAsState().value == AdStatus.LOADING)
+    }
+
+    /** Tells the user how the download ended. */
+    fun showPinnedReminder(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import editions.EditionItem;
+import app.settings.model.EditionItem;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class ConditionFlag implements Function0 {
     public final Object invoke() {
         EditionItem editionItem = this.state;
         boolean z = this.allowed;
-        int i = editionItem.value;
+        int i = editionItem.getValue();
         // For example, allowed false with value 3 gives true, or false if hasPrayer is set; value
         // 0 gives false unless allowed.
         return Boolean.valueOf(z || (i != 0 && !this.hasPrayer));

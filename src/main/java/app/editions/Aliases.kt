@@ -1,0 +1,3 @@
+package app.editions
+
+typealias EditionList = lists.EditionList

@@ -1,0 +1,4 @@
+package lists
+
+/** The edition list's item key (the key of the item at an index) under the name it uses. */
+typealias IndexKey = app.ui.ItemContentLambda

@@ -1,0 +1,52 @@
+package ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+import app.theme.AppTypography
+
+/** The obfuscated Composer members the edition dialog calls (ComposerImpl's compiled names). */
+internal fun Composer.C(): Boolean = skipping
+internal fun Composer.Q() = skipToGroupEnd()
+internal fun Composer.g(value: Any?): Boolean = changed(value)
+internal fun Composer.L(): Any? = rememberedValue()
+internal fun Composer.f0(value: Any?) = updateRememberedValue(value)
+internal fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceableGroup()
+internal fun Composer.Z() = startReusableNode()
+internal fun <T> Composer.m(factory: () -> T) = createNode(factory)
+internal fun Composer.i0() = useNode()
+internal fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+internal val Composer.O: Boolean get() = inserting
+
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+internal val Composer.P: Int get() = compoundKeyHash
+
+/** The dialog's text style and colours under the names it uses. */
+@Suppress("UNUSED_PARAMETER")
+internal fun AppTypography.getScheherazadeStyle(weight: Int, size: TextUnit, extra: Int, composer: Composer, changed: Int, defaults: Int): TextStyle =
+    textStyle(weight, size)
+
+internal val AppColors.textSecondary: Long get() = secondaryText.value.toLong()
+
+/** The dialog's button row arrangement (its buttons at the end) and alignment. */
+internal val G.n_2.b: Arrangement.Horizontal get() = Arrangement.End
+internal val k0.b_2.l: Alignment.Vertical get() = Alignment.Top
+
+/** Modifier.width(width.dp). */
+internal fun androidx.compose.foundation.layout.d_2.p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** Spacer(modifier) with an explicit composer. */
+@Suppress("UNCHECKED_CAST")
+internal fun g4.d_2.h(composer: Composer, modifier: Modifier) {
+    val content: @Composable () -> Unit = { Spacer(modifier) }
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
