@@ -10,8 +10,17 @@ object BrushDefaults {
     val rectangle: Shape = RectangleShape
 }
 
-/** The base colour of text and icons on the top bars and of card backgrounds: white (packed). */
+/** The top bars' and cards' colours. */
 object Color2 {
+    /** The base colour of text and icons on the top bars and of card backgrounds: white (packed). */
     @JvmField
     val base: Long = Color.White.value.toLong()
+
+    val cardBackground: Color = Color.White
+
+    val titleColor: Color = app.theme.AppColors.textPrimary
+
+    /** [color] at [alpha]. */
+    @JvmStatic
+    fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 }
