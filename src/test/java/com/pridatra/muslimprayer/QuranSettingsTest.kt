@@ -59,9 +59,14 @@ class QuranSettingsTest {
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(hold) }
     }
 
+    /** The activity goes away, so its reader's pager no longer follows the shared page requests (QuranPagerState). */
     @After
-    fun restoreRecomposers() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+    fun restoreRecomposers() {
+        controller.pause().stop().destroy()
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+    }
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var host: NavHostFragment
 
@@ -72,7 +77,8 @@ class QuranSettingsTest {
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("is_onboard_shown", false).putBoolean("isFirstPermission", false)
             .putBoolean("showPermissionToday", false).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         await { host.navController.currentDestination?.id == R.id.mainMenuContainer }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
