@@ -1,24 +1,17 @@
 package com.pridatra.muslimprayer.ui.screen.azkar.reading
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.azkar.AzkarFlowCollector
+import app.quran.ui.PagerContentLambda
 import app.theme.AppColors
 import azkar.viewmodel.AzkarViewModel
 import azkar.viewmodel.LoadAzkarByIdLauncher
@@ -43,8 +36,10 @@ fun AzkarReadingTopBar(onBackClick: () -> Unit) {
 /**
  * The duas one page each, opening on the one chosen in the list ([AzkarViewModel.recentId], its ID);
  * each page shown is saved as read and as the recent azkar (AzkarFlowCollector, LoadAzkarByIdLauncher).
+ * A page is PagerContentLambda's azkar kind (the dua's sentences).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun AzkarReadingContent(paddingValues: PaddingValues, viewModel: AzkarViewModel) {
     val duas = viewModel.todayAzkar.collectAsState().value
     val start = duas.indexOfFirst { it.sentences.first().id == viewModel.recentId.floatValue }.coerceAtLeast(0)
@@ -56,19 +51,8 @@ fun AzkarReadingContent(paddingValues: PaddingValues, viewModel: AzkarViewModel)
             Unit
         }, duas).collect()
     }
-    HorizontalPager(pager, Modifier.fillMaxSize().padding(paddingValues)) { page ->
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            for (sentence in duas[page].sentences) {
-                sentence.top?.let { Text(it, color = AppColors.secondaryText, fontSize = 14.sp) }
-                Text(sentence.arabic ?: "", Modifier.padding(vertical = 4.dp), AppColors.Heading, 24.sp, textAlign = TextAlign.End, fontWeight = FontWeight.Medium)
-                sentence.transliteration?.let { Text(it, fontSize = 14.sp, color = AppColors.subtleText) }
-                sentence.translations?.let { Text(it, fontSize = 15.sp, color = AppColors.textPrimary) }
-                sentence.bottom?.let { Text(it, color = AppColors.secondaryText, fontSize = 14.sp) }
-                sentence.reference?.let { Text(it, fontSize = 12.sp, color = AppColors.primary) }
-            }
-        }
-    }
+    HorizontalPager(
+        pager, Modifier.fillMaxSize().padding(paddingValues),
+        pageContent = PagerContentLambda(duas, 2) as @Composable PagerScope.(Int) -> Unit,
+    )
 }
