@@ -12,9 +12,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeActionHandler
 import app.home.HomeClickAction
@@ -235,13 +232,7 @@ class HomeTabsTest {
         await { home.prayerViewModel.surahListState.value.size == 114 }
         clickText(activity, activity.getString(R.string.home_juz_tab))
         val heading = activity.getString(R.string.surah_list_juz, 1)
-        var node: SemanticsNode? = null
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == heading } == true) node = n
-            n.children.forEach { walk(it) }
-        }
-        ScreenReader.composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val bounds = node!!.boundsInWindow
+        val bounds = ScreenReader.nodeWithText(ScreenReader.composeRoots(activity.window.decorView), heading)!!.boundsInWindow
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

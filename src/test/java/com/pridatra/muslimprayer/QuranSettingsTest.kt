@@ -183,17 +183,13 @@ class QuranSettingsTest {
     }
 
     private fun clickText(text: String, root: android.view.View = activity.window.decorView) {
-        var node = ScreenReader.composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ScreenReader.clickText(ScreenReader.composeRoots(root), text)
         idle()
     }
 
     /** Turns the switch in the edition row that names [text]. */
     private fun toggleRowOf(text: String) {
-        var row = ScreenReader.composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        var row = ScreenReader.nodeWithText(ScreenReader.composeRoots(activity.window.decorView), text)!!
         while (nodes(row).none { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }) row = row.parent!!
         nodes(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

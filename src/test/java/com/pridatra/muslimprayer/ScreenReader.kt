@@ -36,15 +36,20 @@ object ScreenReader {
         return out
     }
 
-    /** Taps the nearest clickable node at or above the first node of [roots] that shows [text]. */
-    fun clickText(roots: List<RootForTest>, text: String) {
+    /** The first node of [roots] that shows [text], or null. */
+    fun nodeWithText(roots: List<RootForTest>, text: String): SemanticsNode? {
         var found: SemanticsNode? = null
         fun walk(node: SemanticsNode) {
             if (found == null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found = node
             node.children.forEach { walk(it) }
         }
         roots.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        var node = found
+        return found
+    }
+
+    /** Taps the nearest clickable node at or above the first node of [roots] that shows [text]. */
+    fun clickText(roots: List<RootForTest>, text: String) {
+        var node = nodeWithText(roots, text)
         while (node != null && node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
