@@ -1,7 +1,6 @@
 package app.settings2
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -83,11 +82,10 @@ internal fun graphics.ColorUtils.fromArgb(argb: Long): Long = color(argb)
 /** The section toggle of the Quran settings card. */
 internal typealias SectionToggle = ResetSelection
 
-/** Library composables under the names the Quran settings card calls them by (explicit composer). */
-internal object Spacers {
-    fun spacer(composer: Composer, modifier: Modifier) = call(composer) { Spacer(modifier) }
-}
+/** Spacer(modifier) with an explicit composer, as the Quran settings card calls it. */
+internal typealias Spacers = app.spacer.Spacers
 
+/** Library composables under the names the Quran settings card calls them by (explicit composer). */
 internal object PaddingKt {
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)

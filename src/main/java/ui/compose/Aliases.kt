@@ -1,9 +1,7 @@
 package ui.compose
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Alignment
@@ -45,8 +43,4 @@ internal val k0.b_2.l: Alignment.Vertical get() = Alignment.Top
 internal fun androidx.compose.foundation.layout.d_2.p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 /** Spacer(modifier) with an explicit composer. */
-@Suppress("UNCHECKED_CAST")
-internal fun g4.d_2.h(composer: Composer, modifier: Modifier) {
-    val content: @Composable () -> Unit = { Spacer(modifier) }
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
+internal fun g4.d_2.h(composer: Composer, modifier: Modifier) = app.spacer.Spacers.spacer(composer, modifier)
