@@ -122,6 +122,7 @@ class HomeShellTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         repeat(20) { if (nav.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        ScreenReader.awaitText(activity, activity.getString(R.string.settings)) { idle() }
         clickText(activity, activity.getString(R.string.settings))
         return activity to nav
     }

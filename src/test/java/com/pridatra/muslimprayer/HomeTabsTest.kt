@@ -130,6 +130,7 @@ class HomeTabsTest {
         this.activity = activity
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
+        ScreenReader.awaitText(activity, activity.getString(R.string.text_location_needed)) { idle() }
         assertTrue(ScreenReader.texts(activity).contains(activity.getString(R.string.text_location_needed)))
         clickText(activity, activity.getString(R.string.text_allow_location))
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))

@@ -55,6 +55,7 @@ class QuranReaderTest {
         host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         repeat(20) { if (host.navController.currentDestination?.id != R.id.mainMenuContainer) idle() }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        ScreenReader.awaitText(activity, activity.getString(R.string.text_quran)) { idle() }
         clickText(activity.getString(R.string.text_quran))
         // The Quran data has finished loading (surahs, last read, juz, pagers) before the user taps.
         await { home.prayerViewModel.surahListState.value.size == 114 && home.prayerViewModel.pagers.size == 114 }

@@ -47,6 +47,13 @@ object ScreenReader {
         return found
     }
 
+    /**
+     * Lets [idle] run until [activity] shows [text], at most 20 times: Home may already be the
+     * destination when the activity's setup returns, before its content is composed.
+     */
+    fun awaitText(activity: Activity, text: String, idle: () -> Unit) =
+        repeat(20) { if (nodeWithText(composeRoots(activity.window.decorView), text) == null) idle() }
+
     /** Taps the nearest clickable node at or above the first node of [roots] that shows [text]. */
     fun clickText(roots: List<RootForTest>, text: String) {
         var node = nodeWithText(roots, text)
