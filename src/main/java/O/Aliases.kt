@@ -1,16 +1,19 @@
 package O
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -23,7 +26,7 @@ typealias g0_2 = androidx.compose.foundation.text.KeyboardActionScope
 fun i0_2(keyboardType: Int, imeAction: Int, default: Int): KeyboardOptions = KeyboardOptions(
     keyboardType = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
         KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)[keyboardType],
-    imeAction = listOf(ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+    imeAction = listOf(ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
         ImeAction.Next, ImeAction.Done)[imeAction],
 )
 
@@ -55,6 +58,8 @@ object k_2 {
                 maxLines = if (given(9)) maxLines else if (given(8) && singleLine) 1 else Int.MAX_VALUE,
                 minLines = if (given(10)) minLines else 1,
                 visualTransformation = if (given(11)) visualTransformation ?: VisualTransformation.None else VisualTransformation.None,
+                onTextLayout = if (given(12) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else { _: TextLayoutResult -> },
+                interactionSource = if (given(13) && interactionSource is MutableInteractionSource) interactionSource else remember { MutableInteractionSource() },
                 cursorBrush = if (given(14)) cursorBrush ?: SolidColor(Color.Black) else SolidColor(Color.Black),
                 // A composable lambda is Function2 to Kotlin's function-type cast, so it is called as such.
                 decorationBox = { inner ->
