@@ -109,9 +109,9 @@ abstract class PagerControls {
                     CounterPagerState()
                 }
 
-                // Keyed on total only, so it runs on first composition and whenever total changes,
-                // reading current at that moment. A change to current alone does not re-run it.
-                LaunchedEffect(total) {
+                // Keyed on current and total, so it runs on first composition and whenever either
+                // changes, reading current at that moment.
+                LaunchedEffect(current, total) {
                     // At or past the end, e.g. current 10 with total 10, the pager is rewound and
                     // a refresh is requested.
                     if (current >= total) {
