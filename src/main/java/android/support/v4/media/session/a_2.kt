@@ -111,7 +111,7 @@ object a_2 {
     fun h(show: Boolean, adjust: Int, onChange: (Int) -> Unit, onDismiss: () -> Unit, onConfirm: () -> Unit) {
         if (!show) return
         androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
-            app.ui.counter.CounterContent(adjust, onCancel = onDismiss, onConfirm = { onChange(it); onConfirm() })
+            app.ui.counter.CounterContent(adjust, onCancel = onDismiss, onConfirm = { onChange(it); onConfirm(); onDismiss() })
         }
     }
 }
