@@ -78,11 +78,11 @@ class CalendarAdapter(context: Context, @LayoutRes layoutResource: Int) :
         h.setHijri(hijriSplit[0].toInt(), hijriSplit[1].toInt(), hijriSplit[2].toInt())
         h.updateGregorian()
 
-        // After updateGregorian, h holds the Gregorian date. So hijriTv shows the Gregorian day
-        // and gregorianTv shows the item's own day.
+        // After updateGregorian, h holds the Gregorian date. So gregorianTv shows the Gregorian day
+        // and hijriTv shows the item's own day.
         val dayText = UiHelpers.toArabicDigits(context, h.day.toString()).toString()
-        holder.hijriTv?.text = dayText
-        holder.gregorianTv?.text = UiHelpers.toArabicDigits(context, "${item?.day}")
+        holder.gregorianTv?.text = dayText
+        holder.hijriTv?.text = UiHelpers.toArabicDigits(context, "${item?.day}")
         return view
     }
 

@@ -158,7 +158,7 @@ class DiscoverTest {
         val grid = calendar.findViewById<GridView>(R.id.calendar_view)!!
         val first = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as CalendarItem).day == 1 }
         val cell = grid.adapter.getView(first, null, grid)
-        val gregorianDay = cell.findViewById<TextView>(R.id.hijri_tv)!!.text.toString().toInt()
+        val gregorianDay = cell.findViewById<TextView>(R.id.gregorian_tv)!!.text.toString().toInt()
         assertTrue("$gregorianDay", gregorianDay in 17..19)
         grid.performItemClick(cell, first, 0L)
         idle()
