@@ -161,7 +161,7 @@ fun CompassContent(
         }
         // Alignment means the rounded qibla and the rounded heading are equal, so the true
         // difference is under about one degree.
-        val isAligned by remember { derivedStateOf { qiblaOffset == 0 } }
+        val isAligned by remember(latitude, longitude) { derivedStateOf { qiblaOffset == 0 } }
 
         Column(
             modifier = Modifier
