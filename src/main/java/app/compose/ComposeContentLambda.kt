@@ -223,7 +223,7 @@ class ComposeContentLambda(
 
                     val name = venue.name
 
-                    val title = if (name.length == 0) "null" else name
+                    val title = if (name.length == 0) "" else name
 
                     val titleStyle = AppTextStyles.textStyle(500, Widgets.sp(16), 0, composerImpl, 54, 4)
 
@@ -617,7 +617,7 @@ class ComposeContentLambda(
 
                     h2_2.b(
 
-                        badgeText.toString(),
+                        badgeText ?: "",
 
                         null,
 
