@@ -73,8 +73,12 @@ public final class MultiTableInsert extends InsertAdapter {
                 break;
             case 2:
                 WorkNameEntry name = (WorkNameEntry) object;
-                // The name column is always bound as null.
-                statement.bindNull(1);
+                String workName = name.name;
+                if (workName == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, workName);
+                }
                 String nameWorkSpecId = name.workSpecId;
                 if (nameWorkSpecId == null) {
                     statement.bindNull(2);
