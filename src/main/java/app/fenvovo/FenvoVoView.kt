@@ -124,9 +124,14 @@ object FenvoVoView {
                         failLogger.log("addAndShowView: fail ${e.message}")
                     }
                 }
+            } else {
+                playerRef.element?.release()
+                playerRef.element = null
             }
 
         } catch (e: Exception) {
+            playerRef.element?.release()
+            playerRef.element = null
             val logger = LoggerHolder.logger
             logger.tag("FloatingScreen")
             logger.log("addAndShowView: fail ${e.message}")
@@ -148,6 +153,8 @@ object FenvoVoView {
             if (playerRef.element?.isPlaying == true) {
                 playerRef.element?.pause()
             }
+            playerRef.element?.release()
+            playerRef.element = null
         } catch (_: Exception) {
         }
     }
