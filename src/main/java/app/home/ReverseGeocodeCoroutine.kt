@@ -1,5 +1,6 @@
 package app.home
 
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
@@ -20,7 +21,18 @@ suspend fun HomeFragment.reverseGeocode() {
             if (Build.VERSION.SDK_INT >= 33) {
                 // Android 13+ hands the addresses to a listener instead of returning them
                 try {
-                    Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1) { cont.resume(it.firstOrNull()?.getAddressLine(0) ?: "") }
+                    Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            cont.resume(addresses.firstOrNull()?.getAddressLine(0) ?: "")
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            val tree = Qd.b_2.a
+                            tree.e("LocationManager")
+                            tree.a("getAddress: error $errorMessage")
+                            cont.resume(null)
+                        }
+                    })
                 } catch (e: Exception) {
                     val tree = Qd.b_2.a
                     tree.e("LocationManager")
