@@ -7,6 +7,7 @@ import app.home.PrayerViewModel
 import app.location.ReverseGeocoder
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.launchIn
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 class LocationFetcher(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+
+    private var job: Job? = null
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val lastLat = (activity.viewModel.value as PrayerViewModel).latitude.doubleValue
@@ -27,7 +30,8 @@ class LocationFetcher(private val activity: MainActivity) : suspend (CoroutineSc
         val reverseGeocoder = ReverseGeocoder(activity, (activity.viewModel.value as PrayerViewModel).latitude.doubleValue, (activity.viewModel.value as PrayerViewModel).longitude.doubleValue)
         // With replay 0, an address emitted while not collected is not redelivered. Collection
         // runs only while the activity is RESUMED.
-        channelFlow { reverseGeocoder.getAddressWithLatLng(this) }
+        job?.cancel()
+        job = channelFlow { reverseGeocoder.getAddressWithLatLng(this) }
             .shareIn(externalScope, SharingStarted.WhileSubscribed(), 0)
             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.RESUMED)
             .onEach(AddressUpdater(activity, scope))

@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
  */
 class LocationUpdater(private val activity: MainActivity) : suspend (Location) -> Unit {
 
+    /** One fetcher for all fixes, so a new lookup cancels the one before it. */
+    private val locationFetcher = LocationFetcher(activity)
+
     override suspend operator fun invoke(location: Location) {
         (activity.viewModel.value as PrayerViewModel).latitude.doubleValue = location.latitude
         (activity.viewModel.value as PrayerViewModel).longitude.doubleValue = location.longitude
@@ -34,6 +37,6 @@ class LocationUpdater(private val activity: MainActivity) : suspend (Location) -
         }
         activity.prefUtils.prefs.edit()?.putString("LOCATION_LAST", locationJson)?.apply()
         // This runs last because LocationFetcher reads the coordinates back from the view model.
-        activity.lifecycleScope.launch { LocationFetcher(activity).invoke(this) }
+        activity.lifecycleScope.launch { locationFetcher.invoke(this) }
     }
 }
