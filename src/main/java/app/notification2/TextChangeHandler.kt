@@ -52,10 +52,10 @@ class TextChangeHandler(
             3 -> {
                 value as String
                 val text = value.trim()
-                // Both branches read the previous state, so state must be overwritten only
-                // afterwards.
+                // The empty-text branch reads the previous state, so state must be overwritten
+                // only afterwards.
                 if (text.length > 0) {
-                    onChange(state.value as String?)
+                    onChange(text)
                 } else {
                     if (text != state.value as String?) onChange(text)
                 }
