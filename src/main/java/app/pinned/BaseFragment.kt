@@ -133,6 +133,10 @@ open class BaseFragment : Fragment(),
 
     val notificationLauncher = registerForActivityResult(V_2(2), PermissionResultHandler(this, 1))
 
+    private val updateLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(), UpdateResultListener(UpdateManager.instance)
+    )
+
     val viewModel: ScreenViewModel
         get() = viewModelLazy.value
 
@@ -293,11 +297,10 @@ open class BaseFragment : Fragment(),
         if (context is BaseActivity) {
             listener = context as ScreenCallbacks
         }
-        // The singleton keeps only the launcher of the most recently attached fragment.
-        // Registering here is still before onCreate, as AndroidX requires.
+        // The singleton keeps only the launcher of the most recently attached or resumed fragment.
+        // The launcher itself is registered at construction, before onCreate, as AndroidX requires.
         val updateManager = UpdateManager.instance
-        updateManager.updateLauncher =
-            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateResultListener(updateManager))
+        updateManager.updateLauncher = updateLauncher
     }
 
     /**
@@ -553,6 +556,7 @@ open class BaseFragment : Fragment(),
         (permissionState.f as MutableBooleanState).value = showNotificationRationale
         // Back from a settings page the permission dialog opened: that kind is dealt with.
         permissionState.resumed()
+        UpdateManager.instance.updateLauncher = updateLauncher
 
         // FirebaseAnalytics is created lazily once, under a lock, and shared through
         // AnalyticsHolder.
