@@ -90,6 +90,7 @@ class QuranAudioRepository(
             savedFile.absolutePath
         } catch (e: Exception) {
             Timber.tag(TAG).e("$e")
+            getAudioFile(surahNumber, reciterId).delete()
             ""
         } finally {
             inputStream?.close()

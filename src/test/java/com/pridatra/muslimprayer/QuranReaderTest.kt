@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import app.di2.ApplicationComponent
 import app.home.HomeActionHandler
+import app.repository.QuranAudioRepository
 import app.quran.ui.SearchBarController
 import app.settings.AppSettings
 import app.settings.model.NavigationMode
@@ -17,7 +19,11 @@ import app.settings.model.RepeatMode
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
@@ -115,6 +121,19 @@ class QuranReaderTest {
         val stoppedAt = SurahPlaying.playingAudioNumber
         repeat(3) { idle() }
         assertEquals(stoppedAt, SurahPlaying.playingAudioNumber)
+    }
+
+    /** A recitation whose download breaks off midway is not kept, so the next play fetches it again. */
+    @Test
+    fun aBrokenOffDownloadIsNotKept() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val audio = (app.generatedComponent() as ApplicationComponent).analyticsProvider.get() as QuranAudioRepository
+        val brokenOff = object : java.io.InputStream() {
+            var sent = 0
+            override fun read(): Int = if (sent++ < 100) 0 else throw java.io.IOException("connection reset")
+        }
+        assertEquals("", audio.saveResponseBody("ar.alafasy", 7, brokenOff.source().buffer().asResponseBody()))
+        assertFalse(audio.getAudioFile(7, "ar.alafasy").exists())
     }
 
     /** Next and previous (PrevNextAyah, the default) step the playing ayah and move the reader to it; the surah stays. */
