@@ -2,6 +2,8 @@ package app.theme
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -19,19 +21,24 @@ object AppTheme {
         secondary = AppColors.secondary,
         tertiary = AppColors.tertiary
     )
+    private val darkFallbackColors: ColorScheme = darkColorScheme(
+        primary = AppColors.primary,
+        secondary = AppColors.secondary,
+        tertiary = AppColors.tertiary
+    )
 
     @Composable
     fun ApplyTheme(
         darkTheme: Boolean = true,
         content: @Composable () -> Unit
     ) {
-        // Dynamic colours need API 31; older versions use the fixed fallback scheme.
+        // Dynamic colours need API 31; older versions use the fixed fallback schemes.
         val colorScheme =
             if (Build.VERSION.SDK_INT >= 31) {
                 val context = LocalContext.current
-                dynamicLightColorScheme(context)
+                if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
             } else {
-                fallbackColors
+                if (darkTheme) darkFallbackColors else fallbackColors
             }
         val view = LocalView.current
         // Skipped in the editor preview. The action receives the scheme before the brand overrides
