@@ -85,8 +85,8 @@ abstract class BaseActivity : CompatActivity(), ActivityActions {
 
 
     open fun hideKeyboard(view: View?) {
-        val imm = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view?.windowToken, 0)
+        val imm = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     final override fun hasPermission(permission: String): Boolean =
