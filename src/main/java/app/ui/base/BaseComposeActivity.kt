@@ -127,7 +127,7 @@ abstract class BaseComposeActivity : CompatActivity(), ActivityActions {
     }
 
     open fun hideKeyboard(view: View?) {
-        val imm = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
