@@ -82,6 +82,9 @@ class ScreenContent(
                     // An empty list emits no markers. Each marker is placed at the venue's
                     // location and titled with its name.
                     for (mosque in mosques) {
+                        // Each venue gets its own group key, so a changed list does not hand one
+                        // venue's marker state to another.
+                        (composer as ComposerImpl).startReplaceableGroup(mosque.hashCode())
                         val markerState = Widgets.rememberMarkerState(
                             LatLng(mosque.location.lat, mosque.location.lng),
                             composer,
@@ -93,6 +96,7 @@ class ScreenContent(
                             markerState, null, 0.0f, 0L, false, false, null, 0L, 0.0f, null, null,
                             title, false, 0.0f, null, null, null, null, composer, 0, 0
                         )
+                        (composer as ComposerImpl).endReplaceableGroup(false)
                     }
                 }
             }
