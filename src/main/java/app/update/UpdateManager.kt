@@ -27,6 +27,7 @@ class UpdateManager(application: App) {
     var appUpdateInfo: AppUpdateInfo? = null
     /** Play's update manager; a run without the Play Store may put the library's FakeAppUpdateManager here. */
     var appUpdateManager: AppUpdateManager
+    private var installStateHandler: InstallStateHandler? = null
 
     /**
      * Connector between screen and this UpdateManager, holds the update status.
@@ -91,7 +92,10 @@ class UpdateManager(application: App) {
 
                     // The install-state listener is registered before the flow launches, so later
                     // status changes reach the flow.
-                    appUpdateManager.registerListener(InstallStateHandler(this))
+                    installStateHandler?.let { appUpdateManager.unregisterListener(it) }
+                    val handler = InstallStateHandler(this)
+                    installStateHandler = handler
+                    appUpdateManager.registerListener(handler)
 
                     val updateInfo = appUpdateInfo!!
                     val launcher = updateLauncher!!
