@@ -3,6 +3,8 @@ package com.facebook.appevents
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,7 +20,7 @@ object LazyRowHelper {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val f: @Composable () -> Unit = {
-            LazyRow(modifier, contentPadding = contentPadding, horizontalArrangement = arrangement, content = content as LazyListScope.() -> Unit)
+            LazyRow(modifier, state = (state as? LazyListState) ?: rememberLazyListState(), contentPadding = contentPadding, horizontalArrangement = arrangement, content = content as LazyListScope.() -> Unit)
         }
         (f as (Composer, Int) -> Unit).invoke(composer, 1)
     }
