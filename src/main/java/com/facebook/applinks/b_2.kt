@@ -133,7 +133,6 @@ object b_2 {
                     defaultDismiss = NoOpAction(6)
                     composer.updateRememberedValue(defaultDismiss)
                 }
-                dismiss = defaultDismiss as Function0<Unit>
             }
             composer.endDefaults()
             if (show && edition != null) {
