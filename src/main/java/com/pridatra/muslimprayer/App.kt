@@ -206,7 +206,8 @@ class App : Application(), PermissionType {
             NotificationHelper.schedulePrayerReminder(this, PrayerTimesCalculator.getUpcomingPrayers(prefUtils.getLastLatitude().toDouble(), prefUtils.getLastLongitude().toDouble()))
 
         } catch (e : Exception) {
-            // Startup scheduling failures are ignored
+            // Startup scheduling failures are logged and do not stop startup
+            Log.e(className, "Prayer reminder scheduling failed at startup", e)
         }
 
         // These reads sit outside the try, so settings still load when scheduling fails.
