@@ -211,6 +211,11 @@ class HomeFragment : BaseHomeFragment() {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        compassListener?.let { it.sensorManager.unregisterListener(it) }
+    }
+
     override fun isStatusLight(): Boolean {
         return true
     }
