@@ -122,9 +122,10 @@ class DiscoverTest {
         assertTrue(texts().containsAll(listOf("1", activity.getString(R.string.tasbih_round, 1))))
         click(activity.getString(R.string.tasbih_step))
         click("99")
-        click(activity.getString(R.string.cl_text_sure))
-        repeat(98) { click(tap) } // from 1, the new step of 99 ends the next round
-        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 2))))
+        click(activity.getString(R.string.cl_text_sure)) // a new step starts counting again
+        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 0))))
+        repeat(99) { click(tap) }
+        assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 1))))
         click(tap)
         click(activity.getString(R.string.tasbih_reset))
         assertTrue(texts().containsAll(listOf("0", activity.getString(R.string.tasbih_round, 0))))

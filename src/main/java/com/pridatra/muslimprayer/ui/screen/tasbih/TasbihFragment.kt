@@ -80,7 +80,7 @@ class TasbihFragment : TasbihBaseFragment() {
                 // Each tap counts one. Reaching the step rolls over: with step 33 it goes 1 ... 33,
                 // then round + 1 and count 0.
                 count.intValue += 1
-                if (count.intValue == adjust.intValue) {
+                if (count.intValue >= adjust.intValue) {
                     countRound.intValue += 1
                     count.intValue = 0
                 }
@@ -115,6 +115,8 @@ class TasbihFragment : TasbihBaseFragment() {
         a_2.h(showAdjustDialog.value, adjust.intValue, { adjust.intValue = it }, { showAdjustDialog.value = false }, {
 
             showAdjustDialog.value = false
+            count.intValue = 0
+            countRound.intValue = 0
             prefs().prefs.edit {
                 putInt("TASBIH_ADJUST", adjust.intValue)
             }
