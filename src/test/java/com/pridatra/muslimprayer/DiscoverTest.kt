@@ -165,6 +165,12 @@ class DiscoverTest {
         idle()
         assertTrue(texts().contains("1 Ramadan, 1447"))
         assertEquals("$gregorianDay February, 2026", calendar.findViewById<TextView>(R.id.full_date_txt)!!.text.toString())
+        // A blank cell before day 1 picks nothing: the picked day stays.
+        val blank = (0 until first).first { (grid.adapter.getItem(it) as CalendarItem).day == -1 }
+        grid.performItemClick(grid.adapter.getView(blank, null, grid), blank, 0L)
+        idle()
+        assertEquals("$gregorianDay February, 2026", calendar.findViewById<TextView>(R.id.full_date_txt)!!.text.toString())
+        assertTrue(texts().contains("1 Ramadan, 1447"))
     }
 
     /** Taps the back icon of the top bar titled [title] (the clickable icon beside the title, not a text field). */

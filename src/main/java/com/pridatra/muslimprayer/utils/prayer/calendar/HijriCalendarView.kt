@@ -301,7 +301,7 @@ class HijriCalendarView(context: Context, attrs: AttributeSet?): FrameLayout(con
             // The as? cast yields null for entries that are not a CalendarItem, and such taps are
             // ignored.
             val calendarItem = adapter.getItem(position) as? CalendarItem
-            if (calendarItem == null) {
+            if (calendarItem == null || calendarItem.day == -1) {
                 return
             }
             val day = calendarItem.day
