@@ -28,6 +28,8 @@ fun WheelPager(
             val page = state.page + offset
             if (page >= 0) {
                 Cell(alpha / (1 + kotlin.math.abs(offset))) { content(page) }
+            } else {
+                Cell(0f) {}
             }
         }
     }
