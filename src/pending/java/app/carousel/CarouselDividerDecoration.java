@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class CarouselDividerDecoration extends I_2 {
     public final Paint paint;
-    public final List<CarouselDivider> dividers = Collections.unmodifiableList(new ArrayList<>());
+    public final List<CarouselDivider> dividers = new ArrayList<>();
 
     public CarouselDividerDecoration() {
         Paint paint = new Paint();
