@@ -38,10 +38,10 @@ private fun AnimatedVisibilityScope.PrayerListContent(
     onPrayerClick: (Prayer) -> Unit,
     onResetToDefault: () -> Unit
 ) {
-    // Box stacks its children centred, so the Column and the reset Text share the same area.
-    Box(
+    // The outer Column places the reset Text below the prayer rows.
+    Column(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.Center
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
             modifier = Modifier
