@@ -86,7 +86,7 @@ class ComposeContentLambdaSettingsPart(
                 minLines = 3,
                 // Decorated by variant 4 of this class
                 decorationBox = { innerTextField ->
-                    ComposeContentLambda(textState, 4).invoke(innerTextField, null, null)
+                    ComposeContentLambdaSettingsPart(textState, 4).invoke(innerTextField, null, null)
                 },
             )
         }
