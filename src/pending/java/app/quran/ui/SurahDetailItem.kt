@@ -37,7 +37,7 @@ class SurahDetailItem(
                 val text = buildAnnotatedString {
                     // Each verse is followed by the end-of-ayah mark and its number.
                     details.forEachIndexed { _, detail ->
-                        val isHighlighted by remember { derivedStateOf(VerseHighlight(detail, 1)) }
+                        val isHighlighted by remember(detail) { derivedStateOf(VerseHighlight(detail, 1)) }
                         val fontSize = AppSettings.fontSize
                         withStyle(
                             SpanStyle(
