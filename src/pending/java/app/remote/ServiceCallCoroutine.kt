@@ -2,6 +2,7 @@ package app.remote
 
 import errors.ApiException
 import errors.ServiceFailure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlin.jvm.internal.Ref
@@ -45,6 +46,8 @@ internal class  ServiceCallCoroutine (
             }
         } catch (e: ServiceFailure) {
             throw ServiceFailure()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LoggerHolder.logger.tag(tag)
             LoggerHolder.logger.log("Error: ${e.message}")
