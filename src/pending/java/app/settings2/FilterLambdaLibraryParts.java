@@ -71,6 +71,8 @@ public final class FilterLambda implements Function0 {
                     }
                 }
                 return list == null ? CollectionsKt.emptyList() : list;
+            default:
+                throw new IllegalStateException("Unsupported kind " + this.kind);
         }
     }
 }
