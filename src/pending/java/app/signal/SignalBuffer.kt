@@ -143,7 +143,7 @@ class SignalBuffer {
     fun multiplyByConjugate(c: SignalBuffer) {
         var cIndex = c.offset
         var thisIndex = offset
-        val e = (thisIndex + size) shl 1
+        val e = thisIndex + (size shl 1)
         while (thisIndex < e) {
             val values = data as DoubleArray
             val re = values[thisIndex]
@@ -163,7 +163,7 @@ class SignalBuffer {
     fun multiplyElementwise(c: SignalBuffer) {
         var cIndex = c.offset
         var thisIndex = offset
-        val e = (thisIndex + size) shl 1
+        val e = thisIndex + (size shl 1)
         while (thisIndex < e) {
             val re = (data as DoubleArray)[thisIndex]
             (data as DoubleArray)[thisIndex] = (c.data as DoubleArray)[cIndex] * re
@@ -273,7 +273,7 @@ class SignalBuffer {
      * Complex product, element by element, with advanceSignal from its own offset.
      */
     fun multiplyBy(advanceSignal: SignalBuffer) {
-        val realCount = (offset + size) shl 1
+        val realCount = offset + (size shl 1)
         var otherIndex = advanceSignal.offset
         for (i in offset until realCount step 2) {
             // The real part is held in r and stored last because the imaginary part needs the old
@@ -363,7 +363,7 @@ class SignalBuffer {
      */
     fun square() {
         val i1 = offset
-        val i2 = (i1 + size) shl 1
+        val i2 = i1 + (size shl 1)
         for (i in i1 until i2 step 2) {
             val r = (data as DoubleArray)[i] * (data as DoubleArray)[i] - (data as DoubleArray)[i + 1] * (data as DoubleArray)[i + 1]
             (data as DoubleArray)[i + 1] = 2 * (data as DoubleArray)[i] * (data as DoubleArray)[i + 1]
