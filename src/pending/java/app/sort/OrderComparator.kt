@@ -36,7 +36,7 @@ class OrderComparator(val kind: Int) : Comparator<Any> {
                 return if (Guard.isDisabled(Tracker::class.java)) 0 else try {
                     // entries without a timestamp sort first, the rest newest first
                     val sTime = s.timestamp
-                    if (sTime == null) -1 else t.timestamp?.compareTo(sTime) ?: 1
+                    if (sTime == null) (if (t.timestamp == null) 0 else -1) else t.timestamp?.compareTo(sTime) ?: 1
                 } catch (e: Throwable) {
                     Guard.report(Tracker::class.java, e)
                     0
@@ -48,7 +48,7 @@ class OrderComparator(val kind: Int) : Comparator<Any> {
                 val t = b as Entry
                 val sTime = s.timestamp
                 // Same null and newest-first rule as kind 2, but with no Guard check and no catch.
-                return if (sTime == null) -1 else t.timestamp?.compareTo(sTime) ?: 1
+                return if (sTime == null) (if (t.timestamp == null) 0 else -1) else t.timestamp?.compareTo(sTime) ?: 1
             }
 
             4 -> {
@@ -57,7 +57,7 @@ class OrderComparator(val kind: Int) : Comparator<Any> {
                 val sTime = s.time
                 // Record.time follows the same rule: a null time sorts first, and the rest go
                 // newest first.
-                return if (sTime == null) -1 else t.time?.compareTo(sTime) ?: 1
+                return if (sTime == null) (if (t.time == null) 0 else -1) else t.time?.compareTo(sTime) ?: 1
             }
 
             else -> return (a as NavEntry).url.compareTo((b as NavEntry).url)
