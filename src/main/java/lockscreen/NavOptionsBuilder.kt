@@ -2,51 +2,50 @@ package lockscreen
 
 import animation.Animator
 import app.compass.ui.SelectionMode
-import i2.U_2
-import i2.h0_2
+import androidx.navigation.PopUpToBuilder
 
 class NavOptionsBuilder(private val kind: Int) : (Any) -> Any {
     override fun invoke(p: Any): Any {
         return when (kind) {
             0 -> {
-                (p as h0_2).inclusive = true
+                (p as PopUpToBuilder).inclusive = true
                 Unit
             }
 
             1 -> {
-                (p as h0_2).inclusive = true
+                (p as PopUpToBuilder).inclusive = true
                 Unit
             }
 
             2 -> {
-                (p as h0_2).inclusive = true
+                (p as PopUpToBuilder).inclusive = true
                 Unit
             }
 
             // Kinds 3 to 6 each call popUpTo with 0 and a nested builder. The nested kinds 0, 7, 2
             // and 1 all set inclusive to true, so all four give the same result.
             3 -> {
-                (p as U_2).popUpTo(0, NavOptionsBuilder(0) as (h0_2) -> Unit)
+                (p as androidx.navigation.NavOptionsBuilder).popUpTo(0, NavOptionsBuilder(0) as (PopUpToBuilder) -> Unit)
                 Unit
             }
 
             4 -> {
-                (p as U_2).popUpTo(0, NavOptionsBuilder(7) as (h0_2) -> Unit)
+                (p as androidx.navigation.NavOptionsBuilder).popUpTo(0, NavOptionsBuilder(7) as (PopUpToBuilder) -> Unit)
                 Unit
             }
 
             5 -> {
-                (p as U_2).popUpTo(0, NavOptionsBuilder(2) as (h0_2) -> Unit)
+                (p as androidx.navigation.NavOptionsBuilder).popUpTo(0, NavOptionsBuilder(2) as (PopUpToBuilder) -> Unit)
                 Unit
             }
 
             6 -> {
-                (p as U_2).popUpTo(0, NavOptionsBuilder(1) as (h0_2) -> Unit)
+                (p as androidx.navigation.NavOptionsBuilder).popUpTo(0, NavOptionsBuilder(1) as (PopUpToBuilder) -> Unit)
                 Unit
             }
 
             7 -> {
-                (p as h0_2).inclusive = true
+                (p as PopUpToBuilder).inclusive = true
                 Unit
             }
 

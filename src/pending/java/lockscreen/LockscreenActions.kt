@@ -5,7 +5,6 @@ import app.pinned.BaseFragment
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.ui.screen.uninstall.ExploreFragment
 import h4.f_2
-import i2.U_2
 
 class LockscreenActions(
     private val fragment: ExploreFragment,
@@ -18,7 +17,7 @@ class LockscreenActions(
         when (kind) {
             0 -> {
                 // Kind 0 only navigates, with no arguments and no event or tab change.
-                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(6) as (U_2) -> Unit)
+                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(6) as (androidx.navigation.NavOptionsBuilder) -> Unit)
                 try {
                     b_2.o(fragment).i(R.id.mainMenuContainer, null, options)
                 } catch (e: Exception) {
@@ -31,7 +30,7 @@ class LockscreenActions(
                 // navigation throws.
                 base.trackEvent("${base.screenName}_prayer")
                 base.mainViewModel.selectTab(0)
-                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(4) as (U_2) -> Unit)
+                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(4) as (androidx.navigation.NavOptionsBuilder) -> Unit)
                 val args = f_2.w(Pair("KEY_OPEN_FROM_LOCKSCREEN_TYPE", 0))
                 try {
                     b_2.o(base).i(R.id.mainMenuContainer, args, options)
@@ -43,7 +42,7 @@ class LockscreenActions(
                 val base: BaseFragment = fragment
                 base.trackEvent("${base.screenName}_qibla")
                 base.mainViewModel.selectTab(1)
-                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(5) as (U_2) -> Unit)
+                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(5) as (androidx.navigation.NavOptionsBuilder) -> Unit)
                 val args = f_2.w(Pair("KEY_OPEN_FROM_LOCKSCREEN_TYPE", 1))
                 try {
                     b_2.o(base).i(R.id.mainMenuContainer, args, options)
@@ -55,7 +54,7 @@ class LockscreenActions(
                 val base: BaseFragment = fragment
                 base.trackEvent("${base.screenName}_quran")
                 base.mainViewModel.selectTab(2)
-                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(3) as (U_2) -> Unit)
+                val options = android.support.v4.media.session.a_2.G(NavOptionsBuilder(3) as (androidx.navigation.NavOptionsBuilder) -> Unit)
                 val args = f_2.w(Pair("KEY_OPEN_FROM_LOCKSCREEN_TYPE", 2))
                 try {
                     b_2.o(base).i(R.id.mainMenuContainer, args, options)
