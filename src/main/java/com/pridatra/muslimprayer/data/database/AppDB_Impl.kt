@@ -1,14 +1,13 @@
 package com.pridatra.muslimprayer.data.database
 
-import A6.s_2
+import androidx.room.InvalidationTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.callback.AppDatabaseCallback
 import app.data.dao.DatabaseHolder
 import app.data.dao.PrayerDaoHolder
 import app.data.dao.QuranDaoProvider
 import t2.d_2
-import t2.m
 import t2.t_2
-import x2.b_2
 
 public class AppDB_Impl : AppDB() {
     /**
@@ -29,9 +28,9 @@ public class AppDB_Impl : AppDB() {
 
     /**
      * Passes the config, AppDatabaseCallback and the two fixed strings into t_2, then lets
-     * config.c build the returned b_2.
+     * config.c build the returned SupportSQLiteOpenHelper.
      */
-    public override fun e(config: d_2): b_2 {
+    public override fun e(config: d_2): SupportSQLiteOpenHelper {
         val _openCallback =
             t_2(
                 config,
@@ -39,16 +38,16 @@ public class AppDB_Impl : AppDB() {
                 "7aaaa4d0a8a38b754b2c9fd72815b705",
                 "9e8b09b00f877f953b9a5bf58354055b",
             )
-        val _builder = s_2(config.a, config.b, _openCallback, false)
+        val _builder = SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false)
         return config.c.f(_builder)
     }
 
-    public override fun d(): m {
-        // Both maps stay empty, so m gets no shadow tables and no views.
+    public override fun d(): InvalidationTracker {
+        // Both maps stay empty, so the tracker gets no shadow tables and no views.
         val _shadowTablesMap: MutableMap<String, String> = HashMap(0)
         val _viewTables: MutableMap<String, Set<String>> = HashMap(0)
-        // Only these nine table names are handed to m.
-        return m(
+        // Only these nine table names are handed to the tracker.
+        return InvalidationTracker(
             this,
             _shadowTablesMap,
             _viewTables,

@@ -1,4 +1,0 @@
-package t2
-
-/** Room's InvalidationTracker(database, shadowTablesMap, viewTables, vararg tableNames). */
-typealias m = androidx.room.InvalidationTracker

@@ -1,4 +1,0 @@
-package x2
-
-/** SupportSQLiteOpenHelper. */
-typealias b_2 = androidx.sqlite.db.SupportSQLiteOpenHelper
