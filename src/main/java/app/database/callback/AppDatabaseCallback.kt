@@ -1,11 +1,11 @@
 package app.database.callback
 
 import Fd.A_2
-import I2.f_2
 import com.facebook.appevents.g_2
 import com.pridatra.muslimprayer.data.database.AppDB_Impl
 import t2.s_2
 import y2.c_2
+import androidx.room.RoomDatabase
 
 /**
  * Room open-helper delegate for the app database: creates, drops and validates
@@ -50,11 +50,11 @@ class AppDatabaseCallback(
         db.g(DELETE_SURAH_DETAIL)
         db.g(DELETE_EDITION)
         db.g(DELETE_JUZ)
-        (database.g as ArrayList<f_2>?)?.forEach { it.onDestructiveMigration(db) }
+        (database.g as ArrayList<RoomDatabase.Callback>?)?.forEach { it.onDestructiveMigration(db) }
     }
 
     override fun e(db: c_2) {
-        (database.g as ArrayList<f_2>?)?.forEach { it.onCreate(db) }
+        (database.g as ArrayList<RoomDatabase.Callback>?)?.forEach { it.onCreate(db) }
     }
 
     /**
@@ -64,7 +64,7 @@ class AppDatabaseCallback(
     override fun g(db: c_2) {
         database.a = db
         database.k(db)
-        (database.g as ArrayList<f_2>?)?.forEach { it.onOpen(db) }
+        (database.g as ArrayList<RoomDatabase.Callback>?)?.forEach { it.onOpen(db) }
     }
 
     override fun h(db: c_2) {
