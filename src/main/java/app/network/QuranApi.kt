@@ -3,16 +3,16 @@ package app.network
 import com.pridatra.muslimprayer.data.network.response.BaseResponse
 import com.pridatra.muslimprayer.data.network.response.MosquesNearIAP
 import com.pridatra.muslimprayer.data.network.response.quran.SurahListResponse
-import md.D_2
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import kotlinx.coroutines.Deferred
 
 interface QuranApi {
     @GET("quran/{edition}")
-    fun getSurahList(@Path("edition") edition: String): D_2<Response<BaseResponse<SurahListResponse>>>
+    fun getSurahList(@Path("edition") edition: String): Deferred<Response<BaseResponse<SurahListResponse>>>
 
 
     /**
@@ -20,7 +20,7 @@ interface QuranApi {
      * does not have to match the path order.
      */
     @GET("https://cdn.islamic.network/quran/audio/{bitRate}/{edition}/{id}.mp3")
-    fun getAudioFile(@Path("edition") edition: String, @Path("bitRate") bitRate: Int, @Path("id") id: Int): D_2<Response<ResponseBody>>
+    fun getAudioFile(@Path("edition") edition: String, @Path("bitRate") bitRate: Int, @Path("id") id: Int): Deferred<Response<ResponseBody>>
 
     /**
      * Also an absolute URL. Client credentials travel as query parameters on every call.
@@ -33,5 +33,5 @@ interface QuranApi {
         @Query("v") v: Int,
         @Query("query") query: String,
         @Query("radius") radius: Int
-    ): D_2<Response<MosquesNearIAP>>
+    ): Deferred<Response<MosquesNearIAP>>
 }
