@@ -2,7 +2,6 @@ package app.location
 
 import android.content.Context
 import android.location.Location
-import androidx.lifecycle.t_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -12,8 +11,9 @@ import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.shareIn
+import androidx.lifecycle.LifecycleCoroutineScope
 
-class LocationTracker(context: MainActivity, externalScope: t_2) {
+class LocationTracker(context: MainActivity, externalScope: LifecycleCoroutineScope) {
 
     val locationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context as Context)

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias t_2 = LifecycleCoroutineScope
