@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.repository.LocationRepository
 import com.pridatra.muslimprayer.App
 import continuation.BaseViewModel
-import i0.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class LocationViewModel(
     app: App,
@@ -14,5 +14,5 @@ class LocationViewModel(
      * Starts true. CoroutineErrorHandler case 0 sets it to false when the flow fails.
      */
     val locationState = mutableStateOf(true)
-    val buffer = q_2()
+    val buffer = SnapshotStateList<Any?>()
 }

@@ -4,7 +4,7 @@ import com.pridatra.muslimprayer.domain.model.Language
 import kotlin.jvm.internal.Lambda
 
 class LanguageItemLambda(
-    val items: i0.q_2,
+    val items: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>,
     val selectedCode: String,
     val onSelect: (String) -> Unit
 ) : Lambda<Any?>(4), Rb.o_2 {
