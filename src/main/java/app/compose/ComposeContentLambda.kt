@@ -35,7 +35,7 @@ import theme.AppShapes
 import theme.AppTextStyles
 import app.ui.helpers2.SheetContentKt
 import widgets.Widgets
-import z.z_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -427,7 +427,7 @@ class ComposeContentLambda(
             // This branch never reads flags, so it emits the whole list on every call.
             2 -> {
 
-                val visibilityScope = scope as z_2
+                val visibilityScope = scope as AnimatedVisibilityScope
 
                 val currentComposer = composer as n_2
 
