@@ -19,9 +19,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 
-/** KeyboardActionScope under its obfuscated name. */
-typealias g0_2 = androidx.compose.foundation.text.KeyboardActionScope
-
 /** KeyboardOptions(keyboardType, imeAction) in compiled form (the other options at their defaults). */
 fun i0_2(keyboardType: Int, imeAction: Int, default: Int): KeyboardOptions = KeyboardOptions(
     keyboardType = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,

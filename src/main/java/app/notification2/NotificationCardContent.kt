@@ -4,8 +4,6 @@ import B6.D0_2
 import G.D_2
 import G.k0_2
 import G.n0_2
-import K0.h1_2
-import K0.y0_2
 import O.i0_2
 import Rb.n_2
 import S0.H_2
@@ -22,6 +20,9 @@ import com.pridatra.muslimprayer.domain.model.NotificationConfig
 import androidx.compose.ui.Modifier
 import r0.q_2
 import r0.v_2
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Card content of the notification settings: mode 0 shows the silent type options,
 // mode 1 the vibrate switch, mode 2 the minutes-before field.
@@ -418,8 +419,8 @@ class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
                     val textColor = v_2.b
                     h2_2.b(title, n0_2.b(Modifier), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         384, 0, 65528)
-                    val focusManager = composerImpl.consume(y0_2.g) as p0.g_2
-                    val keyboardController = composerImpl.consume(y0_2.n) as h1_2
+                    val focusManager = composerImpl.consume(LocalFocusManager)
+                    val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                     // The field text is keyed on config.preTime. When preTime changes, the text
                     // resets to its string form (preTime 15 gives "15") and any unsaved edit is
                     // replaced.
