@@ -48,7 +48,7 @@ import com.pridatra.muslimprayer.domain.model.AzkarConsume
 
 /**
  * Content for a ColumnScope, chosen by kind. 0 is a card of three clickable rows, 1 is a clickable
- * icon for a ShareAction, 2 hands off to L_2.c, and 3 is a search field over a list. Any other
+ * icon for a ShareAction, 2 hands off to L_2.b, and 3 is a search field over a list. Any other
  * value is a selectable AzkarConsume row with expandable content. first, second and third are
  * untyped and are cast inside each branch, so a caller must pass the types that branch expects or
  * a ClassCastException is thrown.
@@ -440,7 +440,7 @@ class AzkarContentLambda(
                     `$composer`.skipToGroupEnd()
                 } else {
                     // first must be an h0_2, and second and third must be one-argument callbacks.
-                    // Otherwise the casts throw before L_2.c is reached.
+                    // Otherwise the casts throw before L_2.b is reached.
                     L_2.b(
                         first as h0_2,
                         second as Function1<Any?, Unit>,
