@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, data is an empty list rather than null.
  */
 data class BaseListResponse<T>(
-    @b_2("data")
+    @SerializedName("data")
     var data: List<T> = emptyList(),
 )

@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so readers must handle a missing value.
  */
 data class BaseResponse<T>(
-    @b_2("data")
+    @SerializedName("data")
     var data: T? = null,
 )

@@ -1,22 +1,22 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings and zeros; distance is an integer that MosquesVenue.distance()
  * divides by 1000.
  */
 data class MosquesLocation(
-    @b_2("address")
+    @SerializedName("address")
     val address: String = "",
-    @b_2("city")
+    @SerializedName("city")
     val city: String = "",
-    @b_2("country")
+    @SerializedName("country")
     val country: String = "",
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Int = 0,
-    @b_2("lat")
+    @SerializedName("lat")
     val lat: Double = 0.0,
-    @b_2("lng")
+    @SerializedName("lng")
     val lng: Double = 0.0,
 )

@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * venue defaults to an empty MosquesVenue rather than null.
  */
 data class MosquesNear(
-    @b_2("venue")
+    @SerializedName("venue")
     val venue: MosquesVenue = MosquesVenue(),
 )

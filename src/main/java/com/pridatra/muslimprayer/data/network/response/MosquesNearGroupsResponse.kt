@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items defaults to an empty list when not supplied.
  */
 data class MosquesNearGroupsResponse(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<MosquesNear> = emptyList(),
 )

@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * response defaults to an empty MosquesNearResponse with no groups.
  */
 data class MosquesNearIAP(
-    @b_2("response")
+    @SerializedName("response")
     val response: MosquesNearResponse = MosquesNearResponse(),
 )

@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * groups defaults to an empty list, so it can be iterated without a null check.
  */
 data class MosquesNearResponse(
-    @b_2("groups")
+    @SerializedName("groups")
     val groups: List<MosquesNearGroupsResponse> = emptyList(),
 )

@@ -1,11 +1,11 @@
 package com.pridatra.muslimprayer.data.network.response
 
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MosquesVenue(
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("location")
+    @SerializedName("location")
     val location: MosquesLocation = MosquesLocation(),
 ) {
     /**

@@ -1,17 +1,17 @@
 package com.pridatra.muslimprayer.data.network.response.quran
 
 import androidx.annotation.Keep
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor.
  */
 @Keep
 data class AyahDetail(
-    @b_2("numberInSurah")
+    @SerializedName("numberInSurah")
     val index: Int = 0,
-    @b_2("number")
+    @SerializedName("number")
     val numberAudio: Int = 0,
-    @b_2("text")
+    @SerializedName("text")
     val text: String = "",
 )

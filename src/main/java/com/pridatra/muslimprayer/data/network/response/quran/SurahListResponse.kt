@@ -1,13 +1,13 @@
 package com.pridatra.muslimprayer.data.network.response.quran
 
 import androidx.annotation.Keep
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, surahs starts as an empty, mutable list.
  */
 @Keep
 data class SurahListResponse(
-    @b_2("surahs")
+    @SerializedName("surahs")
     val surahs: ArrayList<SurahResponse> = ArrayList(),
 )

@@ -1,28 +1,28 @@
 package com.pridatra.muslimprayer.data.network.response.quran
 
 import androidx.annotation.Keep
-import z7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to zero or empty, so a no-argument instance has number 0 and no ayahs.
  */
 @Keep
 data class SurahResponse(
-    @b_2("number")
+    @SerializedName("number")
     val number: Int = 0,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @b_2("englishName")
+    @SerializedName("englishName")
     val englishName: String = "",
 
-    @b_2("englishNameTranslation")
+    @SerializedName("englishNameTranslation")
     val englishNameTranslation: String = "",
 
-    @b_2("revelationType")
+    @SerializedName("revelationType")
     val revelationType: String = "",
 
-    @b_2("ayahs")
+    @SerializedName("ayahs")
     val ayahs: ArrayList<AyahDetail> = ArrayList(),
 )
