@@ -483,7 +483,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun isGetContextFixDisabled(context: Context): Boolean {
-            com.facebook.appevents.g_2.y(L_2.H(context.applicationContext), Ba.a_2::class.java) as D8.h_2
+            com.facebook.appevents.g_2.y(L_2.H(context.applicationContext), entrypoints.ApplicationEntry::class.java) as app.di2.ApplicationComponent
             // The app binds no @DisableFragmentGetContextFix flag, so its generated set is empty.
             val flags = emptySet<Boolean>()
             // Binding the flag more than once fails this check.
