@@ -119,7 +119,7 @@ class TarawihPerformStep(val kind: Int, val first: Any?, val second: Any?) : () 
                             0 -> KTypeProjection.invariant(argumentType)
                             1 -> KTypeProjection.contravariant(argumentType)
                             2 -> KTypeProjection.covariant(argumentType)
-                            else -> throw Gb.p_2(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }

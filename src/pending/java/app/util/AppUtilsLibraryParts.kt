@@ -490,13 +490,13 @@ class AppUtilsLibraryParts {
                 textDirection = when (direction.ordinal) {
                     0 -> 4
                     1 -> 5
-                    else -> throw Gb.p_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             } else if (d1.i_2.a(textDirection, Int.MIN_VALUE)) {
                 textDirection = when (direction.ordinal) {
                     0 -> 1
                     1 -> 2
-                    else -> throw Gb.p_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             val lineHeight = if (y3.a_2.w(paragraphStyle.c)) S0.s_2.a else paragraphStyle.c

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import Gb.p_2
 import Qd.b_2
 import Y.f0_2
 import Y.h0_2
@@ -170,7 +169,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                         homeFragment.trackEvent("tab_home_tarawih_click")
                         homeFragment.navigateTo(R.id.tarawihPrayerFragment, null)
                     }
-                    else -> throw p_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }
