@@ -14,7 +14,6 @@ import G.m0_2
 import G.n0_2
 import G.u_2
 
-import H0.H_2
 
 import J0.j_2
 import J0.k_2
@@ -52,6 +51,8 @@ import theme.ImageStyles as AppModifiers
 import app.theme.AppTypography as AppTextStyles
 
 import composehelpers.ComposeHelpers
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -164,7 +165,7 @@ class PaywallContent(
              * CLOSE ICON
              */
             val boxModifier: o_2 = d_2.f(modifier, 1.0f)
-            val boxPolicy: H_2 = u_2.e(k0.b_2.b, false)
+            val boxPolicy: MeasurePolicy = u_2.e(k0.b_2.b, false)
 
             val boxHash = composerImpl.compoundKeyHash
             val boxLocals: t0_2 = composerImpl.currentCompositionLocalMap
@@ -485,7 +486,7 @@ class PaywallContent(
             val priceBackground: o_2 =
                 androidx.compose.foundation.a_2.a(
                     priceBase,
-                    Q6.f_2.o(
+                    Brush.horizontalGradient(
                         listOf(
                             v_2(gradientStart),
                             v_2(gradientEnd)
