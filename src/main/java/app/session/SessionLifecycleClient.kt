@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Message
 import android.util.Log
-import gc.ChannelClosedException
 import app.channel.ChannelImpl
 import app.channel.ClosedResult
 import app.channel.EmptyResult
@@ -28,6 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
+import kotlinx.coroutines.channels.ClosedSendChannelException
 
 /**
  * The four slots are untyped, and each method casts them to the type it needs. A method only works
@@ -131,7 +131,7 @@ class SessionLifecycleClient {
         // loop.
         when (val result = (pendingQueue as ChannelImpl).trySend(pendingRequest)) {
             // The channel is closed
-            is ClosedResult -> throw result.cause ?: ChannelClosedException("Channel was closed normally")
+            is ClosedResult -> throw result.cause ?: ClosedSendChannelException("Channel was closed normally")
             // The channel refused the request
             is EmptyResult -> throw IllegalStateException("Check failed.")
             // Start the drain loop if nothing was pending before
