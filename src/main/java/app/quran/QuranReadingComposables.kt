@@ -9,6 +9,7 @@ import com.pridatra.muslimprayer.domain.model.quran.Surah
 import com.pridatra.muslimprayer.domain.model.quran.SurahLastRead
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * index picks what is built: 0 the top bar, 1 the player row with its banner, anything else the
@@ -151,7 +152,7 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                     composer2.skipToGroupEnd()
                 } else {
                     val quranCurrent: SurahLastRead = SurahPlaying.quranCurrent
-                    val pagerList = j6.b_2.z(fragment.quranViewModel.pagers)
+                    val pagerList = fragment.quranViewModel.pagers.toImmutableList()
                     val changed7 = composer2.changed(fragment)
                     var lambda7: Any? = composer2.rememberedValue()
                     if (changed7 || lambda7 === remember) {
