@@ -3,6 +3,9 @@ package app.audio
 import android.content.Context
 import android.media.MediaPlayer
 import com.pridatra.muslimprayer.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class AudioPlayerHolder(val app: App) {
     /**
@@ -16,6 +19,6 @@ class AudioPlayerHolder(val app: App) {
     val context: Context get() = app
 
     init {
-        md.A_2.a(md.A_2.b() + td.d_2.d)
+        CoroutineScope(Job() + Dispatchers.IO)
     }
 }
