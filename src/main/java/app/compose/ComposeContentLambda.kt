@@ -36,6 +36,7 @@ import theme.AppTextStyles
 import app.ui.helpers2.SheetContentKt
 import widgets.Widgets
 import androidx.compose.animation.AnimatedVisibilityScope
+import kotlin.math.round
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -51,7 +52,7 @@ class ComposeContentLambda(
 
     @JvmField val callback: Any
 
-) : Rb.n_2<Any, Any, Any, Any> {
+) : Function3<Any, Any, Any, Any> {
 
     override fun invoke(scope: Any, composer: Any, flags: Any): Any {
 
@@ -334,14 +335,14 @@ class ComposeContentLambda(
                     val distanceValue = distance.toDouble()
 
                     // decimals 2.0 gives a factor of Math.pow(10.0, 2.0) = 100.0. The distance is
-                    // multiplied by 100, passed through Sb.c_2.a, and divided by 100 again.
+                    // multiplied by 100, rounded, and divided by 100 again.
                     val decimals = 2.0
 
                     var distanceText: String
 
                     try {
 
-                        distanceText = (Sb.c_2.a(distanceValue * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals)).toString()
+                        distanceText = (round(distanceValue * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals)).toString()
 
                         if (distanceText.endsWith(".0")) {
 
@@ -594,7 +595,7 @@ class ComposeContentLambda(
 
                         try {
 
-                            badgeText = (Sb.c_2.a(badgeDouble * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals)).toString()
+                            badgeText = (round(badgeDouble * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals)).toString()
 
                             if (badgeText.endsWith(".0")) {
 

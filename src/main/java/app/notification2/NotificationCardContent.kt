@@ -5,7 +5,6 @@ import G.D_2
 import G.k0_2
 import G.n0_2
 import O.i0_2
-import Rb.n_2
 import S0.H_2
 import S0.a
 import V.h2_2
@@ -26,7 +25,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Card content of the notification settings: mode 0 shows the silent type options,
 // mode 1 the vibrate switch, mode 2 the minutes-before field.
-class NotificationCardContent : n_2<Any?, Any?, Any?, Unit> {
+class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
     /**
      * mode is set only by which constructor ran. The three overloads differ just in parameter
      * order and give 2, 1 and 0, so reordering arguments at a call site changes which card is

@@ -32,7 +32,7 @@ class MapOverlayUpdaterMapParts(val selector: Int) : Function2<Any?, Any?, Any?>
             }
             3 -> {
                 val marker = p1 as i0_2
-                val content = p2 as Rb.n_2
+                val content = p2 as Function3<Any?, Any?, Any?, Any?>
 
                 // Stored on the wrapper, not pushed to the Marker.
                 marker.apply {
@@ -191,7 +191,7 @@ class MapOverlayUpdaterMapParts(val selector: Int) : Function2<Any?, Any?, Any?>
             }
             21 -> {
                 val marker = p1 as i0_2
-                val markerComposable = p2 as Rb.n_2
+                val markerComposable = p2 as Function3<Any?, Any?, Any?, Any?>
 
                 marker.apply {
                     i = markerComposable

@@ -109,7 +109,7 @@ class AppUtilsLibraryParts {
                     f2.toDouble(),
                     0.4166666666666667
                 ) - 0.055) * 255.0
-                val c = com.facebook.applinks.b_2.k(Sb.c_2.a(xyz), 0, 0xff)
+                val c = com.facebook.applinks.b_2.k(kotlin.math.round(xyz), 0, 0xff)
                 return q_2.e(c, c, c)
             }
             // Inside the range, only the lightness component is replaced. The two other components

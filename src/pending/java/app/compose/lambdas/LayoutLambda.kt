@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 class LayoutLambda(
     val captured: Any,
     val variant: Int,
-) : Lambda<Any>(3), Rb.n_2 {
+) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Which argument types each branch expects depends on variant; a wrong type throws
@@ -166,7 +166,7 @@ class LayoutLambda(
             }
             val layoutModifier = androidx.compose.ui.layout.b_2.a(
                 k0.l.a,
-                rememberedMeasure as Rb.n_2,
+                rememberedMeasure as Function3<Any?, Any?, Any?, Any?>,
             )
             cmp.q(false)
             layoutModifier
