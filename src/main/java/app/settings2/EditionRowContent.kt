@@ -17,6 +17,7 @@ import app.settings.AppSettings
 import app.theme.AppColors
 import app.theme.AppTypography
 import toggles.ClickCallback
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Draws a row 48 high: an icon, then a column with the English name and language line. It ends
@@ -146,7 +147,7 @@ class EditionRowContent(
             // whichever branch runs.
             if ((downloadedState as Y.h0_2<*>).value as Boolean) {
                 composerImpl.V(1512658001)
-                val label = B.v_2.l("(", Ib.e_2.I(2132017408, composerImpl), ")")
+                val label = "(" + Ib.e_2.I(2132017408, composerImpl) + ")"
                 val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)
                 val labelColor = AppColors.secondaryColor(composerImpl)
                 h2_2.b(
@@ -183,7 +184,7 @@ class EditionRowContent(
                 composerImpl.V(32920846)
                 // Unselected rows show a second icon at the same iconSize, with 5 of padding.
                 y3.a_2.a(
-                    b_2.h(com.facebook.appevents.m.n(d_2.m(modifier, iconSize), N.f_2.a), 5f),
+                    b_2.h(com.facebook.appevents.m.n(d_2.m(modifier, iconSize), CircleShape), 5f),
                     2131231292, AppColors.accentColor(composerImpl), composerImpl, 0, 0
                 )
                 composerImpl.q(false)

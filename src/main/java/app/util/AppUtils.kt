@@ -40,6 +40,8 @@ import java.util.AbstractCollection
 import java.util.Locale
 import r0.q_2
 import r0.v_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 abstract class AppUtils {
 
@@ -123,7 +125,7 @@ abstract class AppUtils {
             } else {
                 val companion = k0.l.a
                 val shapeModifier = com.facebook.appevents.m.n(
-                    androidx.compose.foundation.layout.d_2.f(companion, 1.0f), N.f_2.a(10f)
+                    androidx.compose.foundation.layout.d_2.f(companion, 1.0f), RoundedCornerShape(10.dp)
                 )
                 val background: Long
                 if (selected) {

@@ -5,7 +5,6 @@ import G.D_2
 import G.k0_2
 import Ib.e_2
 import J0.k_2
-import N.f_2
 import V.h2_2
 import Y.i1_2
 import Y.n_2
@@ -22,6 +21,8 @@ import java.util.Locale
 import k0.l
 import r0.q_2
 import r0.v_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Dialog body. A Column with 20 padding and 12 spacing holds the title text and a Row with the
@@ -41,7 +42,7 @@ class EditionDialogContent(
             val modifier = l.a
             val padding = 20f
             val containerModifier = androidx.compose.foundation.layout.b_2.i(
-                androidx.compose.foundation.a_2.b(m.n(modifier, f_2.a(padding)), v_2.d, q_2.a),
+                androidx.compose.foundation.a_2.b(m.n(modifier, RoundedCornerShape(padding.dp)), v_2.d, q_2.a),
                 padding, padding)
             val spacing = 12f
             val columnPolicy = D_2.a(G.n_2.i(spacing, k0.b_2.m), k0.b_2.p, composer, 48)

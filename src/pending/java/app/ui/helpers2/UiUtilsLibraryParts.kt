@@ -364,7 +364,7 @@ abstract class UiUtilsLibraryParts {
 
         @JvmStatic
         fun renderSelectableItem(
-            modifier: k0.o_2, shape: N.e_2, backgroundColor: Long, elevation: Float, content: Rb.n_2,
+            modifier: k0.o_2, shape: N.e_2, backgroundColor: Long, elevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
             composer: Y.n_2?, changed: Int, default: Int
         ) {
             var backgroundColor = backgroundColor
@@ -430,7 +430,7 @@ abstract class UiUtilsLibraryParts {
                     // elevation.
                     currentModifier = if (modifierDefault != 0) k0.l.a else currentModifier
                     if ((default and 2) != 0) {
-                        currentShape = N.f_2.a(10)
+                        currentShape = androidx.compose.foundation.shape.RoundedCornerShape(10.dp)
                         dirty = dirty and 0x70.inv()
                     }
                     if (colorDefault != 0) {
