@@ -4,6 +4,7 @@ import A.F0_2
 
 import handlers.MosqueContentType
 import handlers.MosqueItemContent
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Branches on selector and casts first, second and p1 to the types that branch needs. A mismatched
@@ -19,7 +20,7 @@ class LambdaDispatcher(
         return when (selector) {
             1 -> {
                 val scope = p1 as H.k_2
-                val mutableList = first as jd.b_2<*>
+                val mutableList = first as ImmutableList<*>
                 scope.o(
                     mutableList.size,
                     F0_2(12, MapOverlayUpdater(1), mutableList),

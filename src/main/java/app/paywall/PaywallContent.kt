@@ -19,7 +19,6 @@ import J0.j_2
 import J0.k_2
 import J0.q_2
 
-import N.f_2
 
 import S0.z_2
 
@@ -31,9 +30,6 @@ import Y.n_2
 import Y.r_2
 import Y.t0_2
 import Y.y_2
-import X0.c
-import X0.g
-import X0.n
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.platform.LocalContext
@@ -53,6 +49,11 @@ import app.theme.AppTypography as AppTextStyles
 import composehelpers.ComposeHelpers
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -63,7 +64,7 @@ class PaywallContent(
     @JvmField val onSubscribe: () -> Unit,
     @JvmField val onClose: () -> Unit,
     @JvmField val discountPercent: Int,
-    @JvmField val packages: jd.b_2<Package>
+    @JvmField val packages: ImmutableList<Package>
 ) : Function2<n_2, Int, Unit> {
 
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
@@ -103,7 +104,7 @@ class PaywallContent(
                 androidx.compose.foundation.a_2.b(
                     fillWidth,
                     backgroundColor,
-                    f_2.a(mediumSpacing)
+                    RoundedCornerShape(mediumSpacing.dp)
                 )
 
             val rootModifier: o_2 =
@@ -191,7 +192,7 @@ class PaywallContent(
                         androidx.compose.foundation.layout.c_2.a.a(modifier, k0.b_2.d),
                         24f
                     ),
-                    f_2.a
+                    CircleShape
                 )
 
             // The handler is rebuilt only when changed() reports a changed callback or the slot still
@@ -226,7 +227,7 @@ class PaywallContent(
              * TITLE
              */
             val title = Ib.e_2.I(2132018191, composer)
-            val titleWeight: X0.y_2 = X0.y_2.g
+            val titleWeight: FontWeight = FontWeight.Bold
             val titleSize = h2_2.packed(ComposeHelpers.sp(23))
 
             h2_2.b(
@@ -283,7 +284,7 @@ class PaywallContent(
             val builder = S0.c_2()
 
             composerImpl.startReplaceGroup(-1808377867)
-            val emphasisWeight: X0.y_2 = X0.y_2.n
+            val emphasisWeight: FontWeight = FontWeight.SemiBold
             val emphasisSize = ComposeHelpers.sp(16)
             // The index returned by e() goes back to d() in finally, so it runs even when the
             // string lookup throws.
@@ -307,7 +308,7 @@ class PaywallContent(
             composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(-1808365449)
-            val remarkWeight: X0.y_2 = X0.y_2.c
+            val remarkWeight: FontWeight = FontWeight.Light
             val remarkSize = ComposeHelpers.sp(16)
             val remarkIndex = builder.e(
                 z_2(

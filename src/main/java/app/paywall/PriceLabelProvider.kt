@@ -10,13 +10,14 @@ import java.text.DecimalFormat
 import java.util.Currency
 
 import subscription.SubscriptionPlan
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Builds a price label for the plan picked by [index]: 0 weekly, 1 yearly, 2 monthly, any other
  * value lifetime.
  */
 class PriceLabelProvider(
-    @JvmField val packages: jd.b_2<Package>,
+    @JvmField val packages: ImmutableList<Package>,
     @JvmField val context: Context,
     @JvmField val index: Int
 ) : Function0<String> {

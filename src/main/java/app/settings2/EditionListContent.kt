@@ -3,10 +3,11 @@ package app.settings2
 import callbacks.ItemContentType
 import keys.KeySelector
 import lists.IndexKey
+import kotlinx.collections.immutable.ImmutableList
 
 class EditionListContent(
-    val items: jd.b_2<*>,
-    val keys: jd.b_2<*>,
+    val items: ImmutableList<*>,
+    val keys: ImmutableList<*>,
     val itemContent: Function1<*, *>,
     val onSelect: () -> Unit,
     val selected: Boolean
