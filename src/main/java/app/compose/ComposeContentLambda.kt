@@ -37,6 +37,7 @@ import app.ui.helpers2.SheetContentKt
 import widgets.Widgets
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.math.round
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -250,7 +251,7 @@ class ComposeContentLambda(
 
                         null,
 
-                        d1.g_2(5),
+                        TextAlign.Start,
 
                         0L,
 
@@ -302,7 +303,7 @@ class ComposeContentLambda(
 
                         null,
 
-                        d1.g_2(5),
+                        TextAlign.Start,
 
                         0L,
 
@@ -391,7 +392,7 @@ class ComposeContentLambda(
 
                         null,
 
-                        d1.g_2(5),
+                        TextAlign.Start,
 
                         0L,
 
@@ -1029,7 +1030,7 @@ class ComposeContentLambda(
 
                         null,
 
-                        d1.g_2(6),
+                        TextAlign.End,
 
                         0L,
 

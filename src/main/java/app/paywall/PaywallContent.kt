@@ -54,6 +54,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -232,7 +233,7 @@ class PaywallContent(
 
             h2_2.b(
                 title, d_2.f(modifier, 1.0f), textColor, titleSize, null, titleWeight, null, 0L, null,
-                d1.g_2(3), 0L, 0, false, 0, 0, null, null,
+                TextAlign.Center, 0L, 0, false, 0, 0, null, null,
                 composer, 200112, 0, 130512
             )
 
@@ -517,7 +518,7 @@ class PaywallContent(
                     smallSpacing,
                     mediumSpacing
                 ),
-                0L, 0L, null, null, null, 0L, null, d1.g_2(3), 0L, 0, false, 0, 0, null, priceStyle,
+                0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, priceStyle,
                 composer, 0, 0, 65020
             )
 
@@ -534,7 +535,7 @@ class PaywallContent(
                 androidx.compose.foundation.layout.b_2.k(
                     d_2.f(modifier, 1.0f), 0.0f, 14f, 0.0f, 0.0f, 13
                 ),
-                textColor, 0L, null, null, null, 0L, null, d1.g_2(3), 0L, 0, false, 0, 0, null, infoStyle,
+                textColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, infoStyle,
                 composer, 432, 0, 65016
             )
 

@@ -23,6 +23,7 @@ import r0.q_2
 import r0.v_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Dialog body. A Column with 20 padding and 12 spacing holds the title text and a Row with the
@@ -88,7 +89,7 @@ class EditionDialogContent(
             )
             val titleStyle = AppTypography.getScheherazadeStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
             val titleColor = AppColors.textPrimary.value.toLong()
-            h2_2.b(title, d_2.f(modifier, 1.0f), titleColor, 0L, null, null, null, 0L, null, d1.g_2(3), 0L, 0,
+            h2_2.b(title, d_2.f(modifier, 1.0f), titleColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                 false, 0, 0, null, titleStyle, composer, 432, 0, 65016)
 
             // Row node holding the two buttons
@@ -128,7 +129,7 @@ class EditionDialogContent(
             val topPadding = 8f
             h2_2.b(confirmLabel,
                 androidx.compose.foundation.layout.b_2.k(confirmModifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
-                confirmColor, 0L, null, null, null, 0L, null, d1.g_2(3), 0L, 0, false, 0, 0, null, confirmStyle,
+                confirmColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, confirmStyle,
                 composer, 384, 0, 65016)
             g4.d_2.h(composer, d_2.p(modifier, spacing))
 
@@ -146,7 +147,7 @@ class EditionDialogContent(
             h2_2.b(cancelLabel,
                 androidx.compose.foundation.layout.b_2.k(D0_2.C(modifier, cancelClick as () -> Unit, composer),
                     0.0f, topPadding, 0.0f, 0.0f, 13),
-                cancelColor, 0L, null, null, null, 0L, null, d1.g_2(3), 0L, 0, false, 0, 0, null, cancelStyle,
+                cancelColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, cancelStyle,
                 composer, 384, 0, 65016)
             // Closes the Row, then the Column.
             composerImpl.q(true)
