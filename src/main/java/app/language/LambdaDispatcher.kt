@@ -5,6 +5,7 @@ import A.F0_2
 import handlers.MosqueContentType
 import handlers.MosqueItemContent
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Branches on selector and casts first, second and p1 to the types that branch needs. A mismatched
@@ -19,7 +20,7 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
             1 -> {
-                val scope = p1 as H.k_2
+                val scope = p1 as LazyListScope
                 val mutableList = first as ImmutableList<*>
                 scope.o(
                     mutableList.size,

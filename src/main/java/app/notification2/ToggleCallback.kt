@@ -6,7 +6,7 @@ import app.settings2.EditionListItem
 import app.settings2.IndexedElementLambda
 import app.ui.ItemContentLambda
 import g0.a_2
-import H.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 // mode 0: switch callback that flips [enabled]; mode 1: LazyRow content listing every EditionItem
 class ToggleCallback : Function1<Any?, Unit> {

@@ -8,7 +8,7 @@ import app.settings2.IndexedElementLambda
 import app.ui.ItemContentLambda
 import com.pridatra.muslimprayer.domain.model.NotificationConfig
 import g0.a_2
-import H.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 // mode 0: vibrate switch callback, mode 1: LazyRow content listing every EditionEntry
 class VibrateToggleCallback : Function1<Any?, Unit> {

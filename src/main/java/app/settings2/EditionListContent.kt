@@ -4,6 +4,7 @@ import callbacks.ItemContentType
 import keys.KeySelector
 import lists.IndexKey
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.foundation.lazy.LazyListScope
 
 class EditionListContent(
     val items: ImmutableList<*>,
@@ -17,7 +18,7 @@ class EditionListContent(
      * reach every row unchanged.
      */
     override fun invoke(scope: Any?) {
-        val lazy = scope as H.k_2
+        val lazy = scope as LazyListScope
         val keySelector = KeySelector(8)
         val list: List<*> = items
         val size = list.size

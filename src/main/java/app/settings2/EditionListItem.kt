@@ -5,6 +5,7 @@ import components.EditionRows
 import kotlin.jvm.internal.Lambda
 import model.EditionItem
 import app.settings.AppSettings
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class EditionListItem(
     val items: Array<*>,
@@ -13,7 +14,7 @@ class EditionListItem(
 ) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
-        val itemScope = scope as H.c_2
+        val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Y.n_2
         val changed = (changedArg as Number).toInt()

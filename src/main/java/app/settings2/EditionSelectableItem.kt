@@ -7,6 +7,7 @@ import components.EditionRows
 import kotlin.jvm.internal.Lambda
 import model.EditionEntry
 import app.settings.AppSettings
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class EditionSelectableItem(
     val items: Array<*>,
@@ -16,7 +17,7 @@ class EditionSelectableItem(
 ) : Lambda<Unit>(4), (Any?, Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
-        val itemScope = scope as H.c_2
+        val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Y.n_2
         val changed = (changedArg as Number).toInt()

@@ -62,7 +62,7 @@ class LambdaDispatcherOtherKinds(
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
             0 -> {
-                val scope = p1 as H.k_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val languages = Language.languages
                 scope.o(
                     languages.size,

@@ -14,7 +14,7 @@ class LanguageItemLambda(
         p3: Any?,
         p4: Any?
     ): Any? {
-        val scope = p1 as H.c_2
+        val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Y.n_2
         var flags = (p4 as Number).toInt()

@@ -131,7 +131,7 @@ class ScreenActionLambda(val kind: Int) : Function1<Any?, Any?> {
             21 -> {
                 // Kinds 21 to 23 share this shape. Only the enum and the small integer tags
                 // differ. The item count is always the entry count.
-                val scope = o as H.k_2
+                val scope = o as androidx.compose.foundation.lazy.LazyListScope
                 val items = PrimaryListItem.entries.toTypedArray()
                 scope.o(
                     items.size,
@@ -142,7 +142,7 @@ class ScreenActionLambda(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             22 -> {
-                val scope = o as H.k_2
+                val scope = o as androidx.compose.foundation.lazy.LazyListScope
                 val items = SecondaryListItem.entries.toTypedArray()
                 scope.o(
                     items.size,
@@ -153,7 +153,7 @@ class ScreenActionLambda(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             23 -> {
-                val scope = o as H.k_2
+                val scope = o as androidx.compose.foundation.lazy.LazyListScope
                 val items = TertiaryListItem.entries.toTypedArray()
                 scope.o(
                     items.size,
