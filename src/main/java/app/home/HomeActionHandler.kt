@@ -1,6 +1,7 @@
 package app.home
 
 import app.ads.AdManager
+import app.compose.lambdas.ErrorHandler
 import app.pinned.BaseFragment
 import app.settings.AppSettings
 import app.quran.FavoriteToggler
@@ -32,7 +33,7 @@ class HomeActionHandler(
                 val type = prayer.type
                 // Passes only the prayer type and the flag. Kind 1 instead sends a whole updated
                 // Prayer.
-                viewModel.launch({ NotifyToggleCoroutine(enabled, viewModel, type).invoke() }, D.W0_2(3, null, 8))
+                viewModel.launch({ NotifyToggleCoroutine(enabled, viewModel, type).invoke() }, ErrorHandler(3, null, 8))
                 Unit
             }
 

@@ -2,7 +2,7 @@ package app.lockscreen;
 
 import continuation.BaseViewModel;
 
-import D.W0_2;
+import app.compose.lambdas.ErrorHandler;
 
 import com.pridatra.muslimprayer.ui.activity.lockscreen.LockScreenActivity;
 
@@ -35,7 +35,7 @@ public final class LockScreenCallback implements Function0 {
                 int stable = LockScreenActivity.$stable;
                 LockScreenViewModel viewModel = lockScreenActivity.getViewModel();
                 viewModel.getClass();
-                viewModel.launch(new PrayerLoaderCoroutine(viewModel, null), new W0_2(3, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT);
+                viewModel.launch(new PrayerLoaderCoroutine(viewModel, null), new ErrorHandler(3, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT);
                 return Unit.INSTANCE;
             }
             // Ids 1 and 2 differ only in the argument passed to launchAndDismissKeyguard.

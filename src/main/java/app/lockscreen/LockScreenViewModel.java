@@ -7,7 +7,7 @@ import com.pridatra.muslimprayer.domain.model.Prayer;
 
 import continuation.BaseViewModel;
 
-import D.W0_2;
+import app.compose.lambdas.ErrorHandler;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -18,6 +18,6 @@ public final class LockScreenViewModel extends BaseViewModel {
 
     public LockScreenViewModel() {
         // Loading starts as soon as the view model is constructed. state starts as null.
-        launch(new PrayerLoaderCoroutine(this, null), new W0_2(3, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT);
+        launch(new PrayerLoaderCoroutine(this, null), new ErrorHandler(3, null, 3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT);
     }
 }

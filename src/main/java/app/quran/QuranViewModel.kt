@@ -1,6 +1,6 @@
 package app.quran
 
-import D.W0_2
+import app.compose.lambdas.ErrorHandler
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -84,7 +84,7 @@ class QuranViewModel(
     fun playAyah(
         i: Int,
         j: Int
-    ) { launch({ PlayAyahAction(this@QuranViewModel,  i, j).invoke() }, W0_2(3, null, 2)) }
+    ) { launch({ PlayAyahAction(this@QuranViewModel,  i, j).invoke() }, ErrorHandler(3, null, 2)) }
 
 
 }
