@@ -1,11 +1,11 @@
 package app.azkar
 
 import H9.StateSelector
-import K.PagerHolder
+import androidx.compose.foundation.pager.PagerState
 import Y.ComposeNodeUpdater
 import pd.FlowUtils
 
-class AzkarFlowCollector(private val source: PagerHolder, private val mapper: Function1<Any?, Any>, private val items: List<Any?>) {
+class AzkarFlowCollector(private val source: PagerState, private val mapper: Function1<Any?, Any>, private val items: List<Any?>) {
     suspend fun collect() {
         val flow = StateSelector(source, 5)
         val flowCollector = ComposeNodeUpdater.toFlow(flow)

@@ -1,4 +1,0 @@
-package K
-
-/** PagerState under the name the azkar code imports. */
-typealias PagerHolder = androidx.compose.foundation.pager.PagerState
