@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import app.di.FragmentComponentImpl;
 import app.pinned.BaseFragment;
+import app.util.AppUtils;
 import app.support.PreferenceStore;
 
 import com.pridatra.muslimprayer.ui.screen.home.compass.CompassMapFragment;
@@ -51,7 +52,7 @@ public abstract class CompassMapFragmentBase extends BaseFragment {
     if (this.componentContext == null) {
       // hasParentContext is captured once, with the first context, and is never recomputed.
       this.componentContext = new Ea.h_2(super.getContext(), this);
-      this.hasParentContext = P5.b_2.x(super.getContext());
+      this.hasParentContext = AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -40,7 +40,7 @@ public abstract class NearMosquesFragmentBase extends BaseFragment {
     if (componentManager2 == null) {
       Context context = super.getContext();
       componentManager2 = new Ea.h_2(context, this);
-      componentContextRequired = P5.b_2.x(super.getContext());
+      componentContextRequired = app.util.AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -40,7 +40,7 @@ public abstract class NearMosquesMapFragmentBase extends BaseFragment {
     if (componentManager3 == null) {
       Context context = super.getContext();
       componentManager3 = new Ea.h_2(context, this);
-      componentContextRequired = P5.b_2.x(super.getContext());
+      componentContextRequired = app.util.AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -2,6 +2,7 @@ package app.data.dao
 
 import android.os.Bundle
 import android.os.DeadObjectException
+import androidx.room.util.getColumnIndexOrThrow
 import app.model.PrayerEntity
 import app.model.SurahDetailEntity
 import com.google.android.gms.internal.play_billing.zze
@@ -56,10 +57,10 @@ class PrayerCallable(
                 val _db = dao.database
                 val _cursor = com.facebook.appevents.g_2.K(_db, arg as u_2)
                 try {
-                    val _cursorIndexOfType = P5.b_2.q(_cursor, "type")
-                    val _cursorIndexOfTime = P5.b_2.q(_cursor, "time")
-                    val _cursorIndexOfEpochDay = P5.b_2.q(_cursor, "epochDay")
-                    val _cursorIndexOfIsMarked = P5.b_2.q(_cursor, "isMarked")
+                    val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfTime = getColumnIndexOrThrow(_cursor, "time")
+                    val _cursorIndexOfEpochDay = getColumnIndexOrThrow(_cursor, "epochDay")
+                    val _cursorIndexOfIsMarked = getColumnIndexOrThrow(_cursor, "isMarked")
                     // Sized to the row count; no rows gives an empty list.
                     val _result = ArrayList<PrayerEntity>(_cursor.count)
                     while (_cursor.moveToNext()) {

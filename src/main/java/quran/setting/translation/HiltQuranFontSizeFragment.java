@@ -39,7 +39,7 @@ public abstract class HiltQuranFontSizeFragment extends BaseFragment {
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new Ea.h_2(context, this);
-            this.contextFlag = P5.b_2.x(super.getContext());
+            this.contextFlag = app.util.AppUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
