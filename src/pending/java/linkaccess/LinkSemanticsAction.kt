@@ -7,9 +7,9 @@ import Q0.j_2
 import Q0.v_2
 import S0.E_2
 import S0.f_2
-import Y.h0_2
 import app.map.listeners.SelectionClickHandler
 import q0.c_2
+import androidx.compose.runtime.MutableState
 
 class LinkSemanticsAction(
     private val payload: Any,
@@ -25,7 +25,7 @@ class LinkSemanticsAction(
     override fun invoke(p: Any): Any {
         return when (kind) {
             0 -> annotate(p as j_2, payload as List<S0.d_2<*>>)
-            else -> onTap(p as c_2, payload as h0_2<*>)
+            else -> onTap(p as c_2, payload as MutableState<*>)
         }
     }
 
@@ -53,7 +53,7 @@ class LinkSemanticsAction(
     }
 
     // Opens the "url" annotation under the tapped position, if any.
-    private fun onTap(position: c_2, layoutCoords: h0_2<*>) {
+    private fun onTap(position: c_2, layoutCoords: MutableState<*>) {
         // Until layout has produced coordinates, a tap does nothing.
         val coords = layoutCoords.value as E_2?
         if (coords != null) {

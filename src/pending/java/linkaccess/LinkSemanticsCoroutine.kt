@@ -4,10 +4,10 @@ import D.v1_2
 import D0.P_2
 import K0.o0_2
 import S0.f_2
-import Y.h0_2
+import androidx.compose.runtime.MutableState
 
 class LinkSemanticsCoroutine(
-    private val ranges: h0_2<*>,
+    private val ranges: MutableState<*>,
     private val text: f_2,
     private val onLink: ((String) -> Unit)?,
     private val handler: o0_2,

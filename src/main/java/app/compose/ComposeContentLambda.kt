@@ -8,8 +8,6 @@ import G.n0_2
 import G.u_2
 import J0.k_2
 import V.h2_2
-import Y.h0_2
-import Y.i1_2
 import Y.m
 import Y.n_2
 import Y.r_2
@@ -38,6 +36,8 @@ import widgets.Widgets
 import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.math.round
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -122,7 +122,7 @@ class ComposeContentLambda(
                     // from L() is used as it is, even if modelValue has changed.
                     if (onClick == emptyKey) {
 
-                        onClick = StateHandler(modelValue as h0_2<*>, 2)
+                        onClick = StateHandler(modelValue as MutableState<*>, 2)
 
                         composerImpl.f0(onClick)
 
@@ -780,7 +780,7 @@ class ComposeContentLambda(
 
                         // As in branch 1, the handler is built only when L() yields emptyKey, with
                         // 14 passed where branch 1 passes 2.
-                        onClick = StateHandler(modelValue as h0_2<*>, 14)
+                        onClick = StateHandler(modelValue as MutableState<*>, 14)
 
                         composerImpl.f0(onClick)
 
@@ -869,7 +869,7 @@ class ComposeContentLambda(
 
                     }
 
-                    val textState = derivedState as i1_2<*>
+                    val textState = derivedState as State<*>
 
                     val columnPolicy = D_2.a(G.n_2.c, k0.b_2.o, composerImpl, 0)
 

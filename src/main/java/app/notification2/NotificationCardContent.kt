@@ -10,7 +10,6 @@ import S0.a
 import V.h2_2
 import Y.Composer
 import Y.ComposerImpl
-import Y.h0_2
 import Y.y_2
 import androidx.fragment.app.a0_2
 import app.theme.AppColors
@@ -22,6 +21,7 @@ import r0.v_2
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
 
 // Card content of the notification settings: mode 0 shows the silent type options,
 // mode 1 the vibrate switch, mode 2 the minutes-before field.
@@ -429,7 +429,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         preTimeState = y_2.K(config.preTime.toString())
                         composerImpl.updateRememberedValue(preTimeState)
                     }
-                    val preTime = preTimeState as h0_2<Any?>
+                    val preTime = preTimeState as MutableState<Any?>
                     // This cast holds because the state above is always built from a String.
                     val value = preTime.value as String
                     val colors = listOf(v_2(textColor), v_2(textColor))

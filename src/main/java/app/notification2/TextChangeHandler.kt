@@ -1,18 +1,18 @@
 package app.notification2
 
 import S0.E_2
-import Y.h0_2
 import android.text.TextUtils
+import androidx.compose.runtime.MutableState
 
 class TextChangeHandler(
     private val onChange: (Any?) -> Unit,
-    private val state: h0_2<Any?>,
+    private val state: MutableState<Any?>,
     private val mode: Int) : (Any?) -> Unit {
 
     /**
      * This constructor always uses mode 1.
      */
-    constructor(state: h0_2<Any?>, onChange: (Any?) -> Unit) : this(onChange, state, 1)
+    constructor(state: MutableState<Any?>, onChange: (Any?) -> Unit) : this(onChange, state, 1)
 
     override fun invoke(value: Any?) {
         when (mode) {

@@ -24,11 +24,8 @@ import S0.z_2
 
 import V.h2_2
 
-import Y.b0_2
-import Y.i1_2
 import Y.n_2
 import Y.r_2
-import Y.t0_2
 import Y.y_2
 
 import androidx.compose.foundation.layout.d_2
@@ -55,6 +52,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -132,7 +131,7 @@ class PaywallContent(
             // set locals, set hash, set modifier order repeats for the box and every row and
             // should stay identical.
             val columnHash = composerImpl.compoundKeyHash
-            val columnLocals: t0_2 = composerImpl.currentCompositionLocalMap
+            val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val columnModifier: o_2 = D0_2.A(composer, rootModifier)
 
             val nodeFactory: q_2 = k_2.b
@@ -170,7 +169,7 @@ class PaywallContent(
             val boxPolicy: MeasurePolicy = u_2.e(k0.b_2.b, false)
 
             val boxHash = composerImpl.compoundKeyHash
-            val boxLocals: t0_2 = composerImpl.currentCompositionLocalMap
+            val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized: o_2 = D0_2.A(composer, boxModifier)
 
             composerImpl.startReusableNode()
@@ -202,7 +201,7 @@ class PaywallContent(
             val closeAction = onClose
             val closeChanged = composerImpl.changed(closeAction)
             var closeClick = composerImpl.rememberedValue()
-            val empty: b0_2 = Y.m.a
+            val empty: Any? = Y.m.a
 
             // Reuse the remembered click handler unless the callback changed
             if (closeChanged || closeClick === empty) {
@@ -252,7 +251,7 @@ class PaywallContent(
                 k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
 
             val firstRowHash = composerImpl.compoundKeyHash
-            val firstRowLocals: t0_2 = composerImpl.currentCompositionLocalMap
+            val firstRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val firstRowMaterialized: o_2 = D0_2.A(composer, firstRowModifier)
 
             composerImpl.startReusableNode()
@@ -353,7 +352,7 @@ class PaywallContent(
                 k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
 
             val secondRowHash = composerImpl.compoundKeyHash
-            val secondRowLocals: t0_2 = composerImpl.currentCompositionLocalMap
+            val secondRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val secondRowMaterialized: o_2 = D0_2.A(composer, secondRowModifier)
 
             composerImpl.startReusableNode()
@@ -401,7 +400,7 @@ class PaywallContent(
                 k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
 
             val thirdRowHash = composerImpl.compoundKeyHash
-            val thirdRowLocals: t0_2 = composerImpl.currentCompositionLocalMap
+            val thirdRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val thirdRowMaterialized: o_2 = D0_2.A(composer, thirdRowModifier)
 
             composerImpl.startReusableNode()
@@ -464,7 +463,7 @@ class PaywallContent(
             // The derived value is cast to String, which PriceLabelProvider.invoke always returns.
             val priceText = Ib.e_2.J(
                 2132018218,
-                arrayOf<Any>((priceLabel as i1_2<*>).value as String),
+                arrayOf<Any>((priceLabel as State<*>).value as String),
                 composer
             )
 

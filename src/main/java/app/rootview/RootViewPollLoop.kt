@@ -5,12 +5,12 @@ import app.ads2.AdStatus
 import com.applovin.impl.P1_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import Y.h0_2
+import androidx.compose.runtime.MutableState
 
 // Polls the root view every 400 ms for as long as the ad status stays SUCCESS
 suspend fun RootViewPollLoop(
     viewRef: Ref.ObjectRef<View?>,
-    statusFlow: h0_2<AdStatus>
+    statusFlow: MutableState<AdStatus>
 ) {
     // The status is re-read on every pass, so the loop ends once it leaves SUCCESS.
     while (statusFlow.value == AdStatus.SUCCESS) {

@@ -145,7 +145,7 @@ class EditionRowContent(
             }
             // Both branches open and close a group with their own key, so nesting stays balanced
             // whichever branch runs.
-            if ((downloadedState as Y.h0_2<*>).value as Boolean) {
+            if ((downloadedState as androidx.compose.runtime.MutableState<*>).value as Boolean) {
                 composerImpl.V(1512658001)
                 val label = "(" + Ib.e_2.I(2132017408, composerImpl) + ")"
                 val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)

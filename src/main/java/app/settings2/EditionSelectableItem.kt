@@ -48,7 +48,7 @@ class EditionSelectableItem(
                 checkedState = y_2.C(EntryCheckedState(selected, keys, edition, 0))
                 composerImpl.f0(checkedState)
             }
-            val checkedHolder = checkedState as Y.i1_2<*>
+            val checkedHolder = checkedState as androidx.compose.runtime.State<*>
             // isCurrent compares identifiers against AppState.edition and is independent of the
             // checked state.
             val isCurrent = edition.identifier == (AppSettings.reciter.value as EditionEntry).identifier

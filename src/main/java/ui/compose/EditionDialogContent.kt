@@ -6,7 +6,6 @@ import G.k0_2
 import Ib.e_2
 import J0.k_2
 import V.h2_2
-import Y.i1_2
 import Y.n_2
 import Y.r_2
 import Y.y_2
@@ -24,6 +23,7 @@ import r0.v_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.State
 
 /**
  * Dialog body. A Column with 20 padding and 12 spacing holds the title text and a Row with the
@@ -84,7 +84,7 @@ class EditionDialogContent(
             // dialog_active_edition takes one format argument, the edition label.
             val title = e_2.J(
                 R.string.dialog_active_edition,
-                arrayOf<Any>((titleState as i1_2<*>).value as String),
+                arrayOf<Any>((titleState as State<*>).value as String),
                 composer
             )
             val titleStyle = AppTypography.getScheherazadeStyle(500, y3.a_2.s(16), 0, composer, 54, 4)

@@ -78,8 +78,8 @@ class LambdaDispatcherOtherKinds(
             }
             2 -> {
                 val mapType = p1 as X_2
-                (first as Y.h0_2<Boolean>).value = false
-                val cameraState = second as Y.h0_2<T>
+                (first as androidx.compose.runtime.MutableState<Boolean>).value = false
+                val cameraState = second as androidx.compose.runtime.MutableState<T>
                 val properties = cameraState.value
                 // The flag is cleared first. Then a fresh T is built from every old field except
                 // the seventh, which takes the chosen map type.
@@ -168,7 +168,7 @@ class LambdaDispatcherOtherKinds(
                     // three-digit cap keeps it at most 999.
                     val newText = if (text.length > 1 && text.startsWith("0")) text.trimStart('0') else text
 
-                    (first as Y.h0_2<String>).value = newText
+                    (first as androidx.compose.runtime.MutableState<String>).value = newText
                     (second as m0_2).h(if (text.length != 0) text.toInt() else 0)
                 }
                 Unit

@@ -2,8 +2,6 @@ package app.pager;
 
 import H.H_2;
 
-import Y.f0_2;
-import Y.h0_2;
 import Y.m0_2;
 
 import kotlin.Unit;
@@ -11,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import md.A_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Two unrelated callbacks share this class. The constructor called fixes switching_field and how
@@ -20,10 +20,10 @@ public final class ActionCallback implements Function0 {
     public final int switching_field;
     public final Function0 action;
     public final Object val$action;
-    public final h0_2 val$pairsJob;
+    public final MutableState val$pairsJob;
     public final Object val$textState;
 
-    public ActionCallback(Function0 action, rd.c_2 scope, h0_2 pairsJob, H_2 textState) {
+    public ActionCallback(Function0 action, rd.c_2 scope, MutableState pairsJob, H_2 textState) {
         this.switching_field = 0;
         this.action = action;
         this.val$action = scope;
@@ -31,7 +31,7 @@ public final class ActionCallback implements Function0 {
         this.val$textState = textState;
     }
 
-    public ActionCallback(Function1 callback, Function0 fallback, h0_2 textInput, f0_2 state) {
+    public ActionCallback(Function1 callback, Function0 fallback, MutableState textInput, State state) {
         this.switching_field = 1;
         this.val$action = callback;
         this.action = fallback;
@@ -60,7 +60,7 @@ public final class ActionCallback implements Function0 {
                     ((Function1) this.val$action).invoke(Integer.valueOf(Integer.parseInt((String) this.val$pairsJob.getValue())));
                     unit = Unit.INSTANCE;
                 } else {
-                    m0_2 state = (m0_2) (f0_2) this.val$textState;
+                    m0_2 state = (m0_2) (State) this.val$textState;
                     // When the text is empty, a non-zero g() value is passed on. If g() is 0, the
                     // fallback runs instead.
                     if (state.g() != 0) {

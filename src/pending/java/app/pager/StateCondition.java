@@ -1,20 +1,20 @@
 package app.pager;
 
-import Y.h0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class StateCondition implements Function0 {
     public final int switching_field;
     public final ActionState val$conditionState;
-    public final h0_2 val$pairsJob;
+    public final MutableState val$pairsJob;
 
     /**
      * When i is 0, invoke stores actionState into state. Any other value makes invoke report
      * whether state currently holds it.
      */
-    public StateCondition(ActionState actionState, h0_2 state, int i) {
+    public StateCondition(ActionState actionState, MutableState state, int i) {
         this.switching_field = i;
         this.val$pairsJob = state;
         this.val$conditionState = actionState;

@@ -1,8 +1,8 @@
 package app.support
 
-import Y.f0_2
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.runtime.State
 
 /**
  * Reads no snapshot state, so the flow emits initialValue once and then suspends until the calling
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Suppress("FunctionName")
 internal suspend fun FloatStateFlowCollector(
     initialValue: Float,
-    state: f0_2
+    state: State
 ) = snapshotFlow { initialValue }.collectLatest {
     state.value = it
 }

@@ -5,30 +5,30 @@ import D.b
 import H.E_2
 import H.H_2
 import H.l
-import Y.h0_2
-import Y.i1_2
 import Y.l0_2
 import Y.y_2
 import kotlin.math.floor
 import lambdas.DerivedThumbStateLambda
 import md.r
 import rd.c_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class ScrollbarState(
-    val thumbSizeNormalized: i1_2<Float>,
-    val thumbOffsetNormalized: i1_2<Float>,
-    val thumbIsInAction: i1_2<Float>,
-    val _isSelected: h0_2<Boolean>,
+    val thumbSizeNormalized: State<Float>,
+    val thumbOffsetNormalized: State<Float>,
+    val thumbIsInAction: State<Float>,
+    val _isSelected: MutableState<Boolean>,
     val dragOffset: l0_2,
-    val thumbSizeNormalizedReal: i1_2<Float>,
-    val realFirstVisibleItem: i1_2<l?>,
-    val selectionMode: h0_2<*>,
-    val reverseLayout: i1_2<Boolean>,
-    val thumbMinLength: h0_2<Float>,
+    val thumbSizeNormalizedReal: State<Float>,
+    val realFirstVisibleItem: State<l?>,
+    val selectionMode: MutableState<*>,
+    val reverseLayout: State<Boolean>,
+    val thumbMinLength: MutableState<Float>,
     val state: H_2,
     val coroutineScope: c_2,
 ) {
-    val isSelected: h0_2<Boolean> = _isSelected
+    val isSelected: MutableState<Boolean> = _isSelected
     val derivedThumbState =
         y_2.C(
             DerivedThumbStateLambda(

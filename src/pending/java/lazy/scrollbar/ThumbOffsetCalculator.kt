@@ -3,17 +3,17 @@ package lazy.scrollbar
 import H.H_2
 import H.l
 import H.y_2
-import Y.h0_2
-import Y.i1_2
 import Y.m0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Maps the scroll position of the first visible item onto the scrollbar track.
 class ThumbOffsetCalculator(
     val state: H_2,
-    val firstVisibleItem: i1_2<l?>,
-    val thumbSizeNormalized: i1_2<Float>,
-    val thumbMinLength: h0_2<Float>,
-    val reverseLayout: i1_2<Boolean>,
+    val firstVisibleItem: State<l?>,
+    val thumbSizeNormalized: State<Float>,
+    val thumbMinLength: MutableState<Float>,
+    val reverseLayout: State<Boolean>,
 ) : () -> Float {
     override fun invoke(): Float {
         val layoutInfo = state.h()

@@ -1,10 +1,6 @@
 package app.ui.compose
 
 import Qd.b_2
-import Y.f0_2
-import Y.h0_2
-import Y.i1_2
-import Y.n0_2
 import android.content.Context
 import android.view.View
 import app.ads.loaders.AdLoader
@@ -32,6 +28,9 @@ import com.pridatra.muslimprayer.domain.model.quran.Juz
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import com.pridatra.muslimprayer.ui.screen.tarawih_prayer.TarawihPrayerFragment
 import java.time.LocalDate
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableLongState
 
 /** Runs one of several UI actions, selected by [type], on the captured [first] and [second] values. */
 class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function0<Any?> {
@@ -44,7 +43,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
         // Any type not listed here lands in the fallback, which casts first to a List.
         return when (this.type) {
             0 -> {
-                (this.second as h0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
                 (this.first as Function0<Any?>).invoke()
                 Unit
             }
@@ -63,7 +62,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             3 -> {
-                (this.second as h0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
                 val action = this.first as EndOfJuzAction
                 val code = action.value
                 // Falls back to EndOfJuz when no entry has the stored code.
@@ -75,7 +74,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             4 -> {
-                (this.second as h0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
                 val repeatMode = this.first as RepeatMode
                 val code = repeatMode.value
                 // Same pattern as 3: an unmatched code falls back to RepeatSurah, and the raw code
@@ -86,7 +85,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             5 -> {
-                (this.second as h0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
                 val navigationMode = this.first as NavigationMode
                 val code = navigationMode.value
                 // Falls back to PrevNextAyah; the raw code is stored under "PREV_NEXT".
@@ -96,7 +95,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             6 -> {
-                val chip = (this.second as h0_2<*>).value
+                val chip = (this.second as MutableState<*>).value
                 (this.first as Function1<Any?, Any?>).invoke(chip)
                 Unit
             }
@@ -106,7 +105,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 // yields "x_finish".
                 tarawihPrayerFragment.trackEvent(tarawihPrayerFragment.screenName + "_finish")
                 tarawihPrayerFragment.popBackStackSafely()
-                (this.second as h0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
                 Unit
             }
             8 -> {
@@ -126,7 +125,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             10 -> {
-                val value = (this.second as n0_2).longValue
+                val value = (this.second as MutableLongState).longValue
                 (this.first as Function1<Any?, Any?>).invoke(value)
                 Unit
             }
@@ -185,14 +184,14 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
             }
             // Signed difference of the two state values: 10 and 3 give 7, and a larger second
             // value gives a negative result.
-            17 -> ((this.first as f0_2<*>).value as Number).toInt() - ((this.second as i1_2<*>).value as Number).toInt()
+            17 -> ((this.first as State<*>).value as Number).toInt() - ((this.second as State<*>).value as Number).toInt()
             18 -> {
                 (this.first as Function1<DiscoverType, Any?>).invoke(this.second as DiscoverType)
                 Unit
             }
             19 -> {
                 val hijriDate = HijriDate()
-                val state = this.second as h0_2<*>
+                val state = this.second as MutableState<*>
                 hijriDate.setGregorian(
                     (state.value as LocalDate).year,
                     (state.value as LocalDate).monthValue,

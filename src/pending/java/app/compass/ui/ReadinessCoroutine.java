@@ -1,6 +1,5 @@
 package app.compass.ui;
 
-import Y.i1_2;
 
 import app.navdeeplink.CoroutineUtils;
 import app.refresh.RefreshController;
@@ -12,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
 /**
  * A one-step coroutine that never suspends. It calls refresh on the controller only when the ready
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReadinessCoroutine extends SuspendLambda implements Function2 {
     public final RefreshController controller;
-    public final i1_2 readyState;
+    public final State readyState;
 
-    public ReadinessCoroutine(RefreshController refreshController, i1_2 state, Continuation continuation) {
+    public ReadinessCoroutine(RefreshController refreshController, State state, Continuation continuation) {
         super(2, continuation);
         this.controller = refreshController;
         this.readyState = state;

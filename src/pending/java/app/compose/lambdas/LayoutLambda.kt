@@ -115,7 +115,7 @@ class LayoutLambda(
                 )
                 cmp.f0(rememberedResolvedStyle)
             }
-            val fResolved = rememberedResolvedStyle as Y.i1_2
+            val fResolved = rememberedResolvedStyle as androidx.compose.runtime.State
 
             // Created once from the captured style; updated below from the resolved one.
             var rememberedInnerState = cmp.L()
@@ -186,7 +186,7 @@ class LayoutLambda(
                 rememberedAnimationValue = Y.y_2.K(e1.j_2(0L))
                 cmp.f0(rememberedAnimationValue)
             }
-            val animatorState = rememberedAnimationValue as Y.h0_2
+            val animatorState = rememberedAnimationValue as androidx.compose.runtime.MutableState
 
             val hook = captured as S.T
 

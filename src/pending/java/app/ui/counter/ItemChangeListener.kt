@@ -1,12 +1,12 @@
 package app.ui.counter
 
 import com.muslimprayer.qiblafinder.qiblacompass.databinding.DatePickerBinding
-import Y.n0_2
+import androidx.compose.runtime.MutableLongState
 
 // Kind 0 installs a kind-1 listener as the date picker's item change callback;
 // any other kind stores the selected value in the owner state
 class ItemChangeListener(
-    private val owner: n0_2,
+    private val owner: MutableLongState,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

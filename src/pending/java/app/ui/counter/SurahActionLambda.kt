@@ -11,8 +11,6 @@ import app.map.listeners.SelectionClickHandler
 
 import V.h2_2
 
-import Y.h0_2
-import Y.i1_2
 import Y.y_2
 
 import androidx.fragment.app.a0_2
@@ -32,6 +30,8 @@ import app.ui.helpers2.UiUtils
 import app.ads.ui.IconComposable
 
 import app.ui.input.ItemLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * With kind 0, this renders the counter card and ignores the callback until the button is clicked.
@@ -116,7 +116,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                         composerImpl.f0(selectionSlot)
                     }
 
-                    val selection = selectionSlot as h0_2
+                    val selection = selectionSlot as MutableState
                     var selectedSlot = composerImpl.L()
                     if (selectedSlot === empty) {
                         // The selected value is derived from selection, so selection's slot must
@@ -125,7 +125,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                         composerImpl.f0(selectedSlot)
                     }
 
-                    val selectedValue = selectedSlot as i1_2
+                    val selectedValue = selectedSlot as State
                     val imageModifier = androidx.compose.foundation.layout.d_2.m(modifier, 96f)
                     val current = selectedValue.getValue() as CounterValue?
                     val iconRes: Int = if (current == null) 2131231331 else current.iconRes
@@ -306,7 +306,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                         textSlot = y_2.K("")
                         composerImpl.f0(textSlot)
                     }
-                    val text = textSlot as h0_2
+                    val text = textSlot as MutableState
 
                     UiUtils.card(
                         androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, verticalPadding, 1),

@@ -10,7 +10,6 @@ import O.w0_2
 import V.K0_2
 import V.h2_2
 
-import Y.i1_2
 
 import android.app.Activity
 import android.content.Context
@@ -44,6 +43,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 import qb.B2_2
+import androidx.compose.runtime.State
 /**
  * Library code that was compiled into UiUtils and that nothing in the app calls. It stays out of the
  * build (see README); the app functions of UiUtils are in src/main.
@@ -1624,7 +1624,7 @@ abstract class UiUtilsLibraryParts {
                     value = Y.y_2.C(E8.b_2(11))
                     composerImpl.f0(value)
                 }
-                val o_ = value as i1_2
+                val o_ = value as State
                 // Both branches pass the same arguments. Only J8.a_2.b() chooses which renders the
                 // stored SurahPager.
                 if (J8.a_2.b()) {

@@ -68,7 +68,7 @@ public final class QuranSettingScreenLambda implements Function2 {
                     Y.r_2 composerImpl = (Y.r_2) composer;
                     boolean changed = composerImpl.i(fragment);
                     Object first = composerImpl.L();
-                    Y.b0_2 empty = Y.m.a;
+                    Object empty = Y.m.a;
                     // Codes 4 to 7 map to the four callbacks in the argument order of
                     // QuranSettingScreen. Swapping codes swaps which callback each parameter
                     // receives. Each is rebuilt only when i(fragment) is true or L() returns the

@@ -69,7 +69,7 @@ public final class QuranTranslationScreenLambda implements Function2 {
                     Y.r_2 composerImpl = (Y.r_2) composer;
                     boolean changed = composerImpl.i(fragment);
                     Object onSelect = composerImpl.L();
-                    Y.b0_2 empty = Y.m.a;
+                    Object empty = Y.m.a;
                     if (changed || onSelect == empty) {
                         // Selection uses QuranTranslationEditionAction, a Function1, while the
                         // other callback is a Function0 with code 6. Keep both casts matched to
