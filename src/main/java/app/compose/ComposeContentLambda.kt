@@ -9,8 +9,6 @@ import G.u_2
 import J0.k_2
 import V.h2_2
 import Y.m
-import Y.n_2
-import Y.r_2
 import Y.y_2
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.b_2
@@ -38,6 +36,7 @@ import kotlin.math.round
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -73,16 +72,16 @@ class ComposeContentLambda(
 
                 val sheetScope = scope as ColumnScope
 
-                val currentComposer = composer as n_2
+                val currentComposer = composer as Composer
 
                 val changed = (flags as Number).toInt()
 
                 // The body is skipped only when changed has bit 4 set and bit 0 clear (changed and
                 // 0x11 equals 16) and C() also returns true. Otherwise the sheet is emitted with
                 // flags 0.
-                if ((changed and 0x11) == 16 && (currentComposer as r_2).C()) {
+                if ((changed and 0x11) == 16 && (currentComposer as Composer).C()) {
 
-                    (currentComposer as r_2).Q()
+                    (currentComposer as Composer).Q()
 
                 } else {
 
@@ -100,13 +99,13 @@ class ComposeContentLambda(
 
                 val cardScope = scope as ColumnScope
 
-                val currentComposer = composer as n_2
+                val currentComposer = composer as Composer
 
                 val changed = (flags as Number).toInt()
 
-                if ((changed and 0x11) == 16 && (currentComposer as r_2).C()) {
+                if ((changed and 0x11) == 16 && (currentComposer as Composer).C()) {
 
-                    (currentComposer as r_2).Q()
+                    (currentComposer as Composer).Q()
 
                 } else {
 
@@ -114,7 +113,7 @@ class ComposeContentLambda(
 
                     val fullWidth = d_2.f(baseModifier, 1.0F)
 
-                    val composerImpl = currentComposer as r_2
+                    val composerImpl = currentComposer as Composer
 
                     var onClick = composerImpl.L()
 
@@ -431,7 +430,7 @@ class ComposeContentLambda(
 
                 val visibilityScope = scope as AnimatedVisibilityScope
 
-                val currentComposer = composer as n_2
+                val currentComposer = composer as Composer
 
                 val outerModifier = b_2.k(d_2.f(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 12f, 7)
 
@@ -445,7 +444,7 @@ class ComposeContentLambda(
 
                 val columnPolicy = D_2.a(columnArrangement, horizontalAlignment, currentComposer, 48)
 
-                val composerImpl = currentComposer as r_2
+                val composerImpl = currentComposer as Composer
 
                 val columnKeyHash = composerImpl.P
 
@@ -742,15 +741,15 @@ class ComposeContentLambda(
 
                 val cardScope = scope as ColumnScope
 
-                val currentComposer = composer as n_2
+                val currentComposer = composer as Composer
 
                 val changed = (flags as Number).toInt()
 
                 // This uses the same skip rule as branch 0, with the operands written in the other
                 // order.
-                if ((0x11 and changed) == 16 && (currentComposer as r_2).C()) {
+                if ((0x11 and changed) == 16 && (currentComposer as Composer).C()) {
 
-                    (currentComposer as r_2).Q()
+                    (currentComposer as Composer).Q()
 
                 } else {
 
@@ -772,7 +771,7 @@ class ComposeContentLambda(
 
                     )
 
-                    val composerImpl = currentComposer as r_2
+                    val composerImpl = currentComposer as Composer
 
                     var onClick = composerImpl.L()
 
@@ -1085,19 +1084,19 @@ class ComposeContentLambda(
 
                 val cardScope = scope as ColumnScope
 
-                val currentComposer = composer as n_2
+                val currentComposer = composer as Composer
 
                 val changed = (flags as Number).toInt()
 
                 // Mark the scope parameter as changed or unchanged when the caller did not say
-                val dirty = if ((changed and 6) == 0) changed or (if ((currentComposer as r_2).g(cardScope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((currentComposer as Composer).g(cardScope)) 4 else 2) else changed
 
                 // After dirty is set, 0x13 checks bits 0, 1 and 4. Skipping needs the value 18:
                 // the scope marked 2, bit 4 set and bit 0 clear. If g(cardScope) gave 4, the body
                 // always runs.
-                if ((dirty and 0x13) == 18 && (currentComposer as r_2).C()) {
+                if ((dirty and 0x13) == 18 && (currentComposer as Composer).C()) {
 
-                    (currentComposer as r_2).Q()
+                    (currentComposer as Composer).Q()
 
                 } else {
 
@@ -1113,7 +1112,7 @@ class ComposeContentLambda(
 
                     )
 
-                    val composerImpl = currentComposer as r_2
+                    val composerImpl = currentComposer as Composer
 
                     val onClick = modelValue as Function0<*>
 

@@ -11,7 +11,7 @@ import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 
 /**
  * Draws one of two composable bodies chosen by kind: 0 is the tab bar with a banner below it, and
- * any other value is the full home screen. p1 must be a Y.n_2 and p2 a Number.
+ * any other value is the full home screen. p1 must be a Composer and p2 a Number.
  */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class HomeScreenContent(

@@ -24,8 +24,6 @@ import S0.z_2
 
 import V.h2_2
 
-import Y.n_2
-import Y.r_2
 import Y.y_2
 
 import androidx.compose.foundation.layout.d_2
@@ -54,6 +52,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -65,17 +64,17 @@ class PaywallContent(
     @JvmField val onClose: () -> Unit,
     @JvmField val discountPercent: Int,
     @JvmField val packages: ImmutableList<Package>
-) : Function2<n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(
-        composer: n_2,
+        composer: Composer,
         changed: Int
     ) {
 
         // Only the low two bits of [changed] are tested. The body is skipped only when they equal
         // 2 and skipping also holds.
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
 
             // Inputs unchanged: skip this group
             composer.skipToGroupEnd()
@@ -123,9 +122,9 @@ class PaywallContent(
             val columnPolicy: F_2 =
                 D_2.a(columnArrangement, horizontalAlignment, composer, 48)
 
-            // The cast assumes the composer is an r_2, and any other implementation throws
+            // The cast assumes the composer is an Composer, and any other implementation throws
             // ClassCastException.
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
 
             // The hash, locals and modifier are read before startReusableNode(). The same read, open, set policy,
             // set locals, set hash, set modifier order repeats for the box and every row and

@@ -23,8 +23,8 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
         val fragment = fragment
         when (index) {
             0 -> {
-                val composer = p1 as Y.n_2
-                val composer2 = composer as Y.r_2
+                val composer = p1 as androidx.compose.runtime.Composer
+                val composer2 = composer as androidx.compose.runtime.Composer
                 // When the low two bits of p2 equal 2 and C() returns true, only Q() is called and
                 // nothing below runs.
                 if ((3 and (p2 as Number).toInt()) == 2 && composer2.skipping) {
@@ -57,8 +57,8 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
             }
 
             1 -> {
-                val composer2 = p1 as Y.n_2
-                val composer = composer2 as Y.r_2
+                val composer2 = p1 as androidx.compose.runtime.Composer
+                val composer = composer2 as androidx.compose.runtime.Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -146,8 +146,8 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
             }
 
             else -> {
-                val composer = p1 as Y.n_2
-                val composer2 = composer as Y.r_2
+                val composer = p1 as androidx.compose.runtime.Composer
+                val composer2 = composer as androidx.compose.runtime.Composer
                 if ((3 and (p2 as Number).toInt()) == 2 && composer2.skipping) {
                     composer2.skipToGroupEnd()
                 } else {

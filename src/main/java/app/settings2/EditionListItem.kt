@@ -16,26 +16,26 @@ class EditionListItem(
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
         val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as Y.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Bits 1-2 of changed describe the item scope; when the caller left them at 0, the scope
         // is checked here and 4 or 2 is merged in.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as Y.r_2).g(itemScope)) 4 else 2) or changed
+            (if ((composer as androidx.compose.runtime.Composer).g(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The same holds for the index in bits 4-5: 32 or 16 is added only when the caller did not
         // supply them.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as Y.r_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).e(index)) 32 else 16)
         }
         // Skips the item when nothing it reads has changed
-        if ((dirty and 0x93) == 146 && (composer as Y.r_2).C()) {
-            (composer as Y.r_2).Q()
+        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).C()) {
+            (composer as androidx.compose.runtime.Composer).Q()
         } else {
             val current = items[index] as EditionItem
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(1652545723)
             // An item is selected when its key matches the key in AppState.themeChoice; the cast
             // throws if that state holds anything other than an EditionItem.

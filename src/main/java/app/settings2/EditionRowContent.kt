@@ -31,15 +31,15 @@ class EditionRowContent(
 ) : (Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as Y.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Skips when bit 0 of changed is clear and bit 4 is set (0x11 masks 1 + 16).
-        if ((changed and 0x11) == 16 && (composer as Y.r_2).C()) {
-            (composer as Y.r_2).Q()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
+            (composer as androidx.compose.runtime.Composer).Q()
         } else {
             val modifier = k0.l.a
             val rowModifier = d_2.h(d_2.f(modifier, 1.0f), 48f)
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             val changedSelected = composerImpl.h(selected)
             val changedInputs = changedSelected or composerImpl.g(onSelect)
             var onRowClick = composerImpl.L()

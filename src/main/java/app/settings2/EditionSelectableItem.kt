@@ -19,24 +19,24 @@ class EditionSelectableItem(
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?) {
         val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as Y.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as Y.r_2).g(itemScope)) 4 else 2) or changed
+            (if ((composer as androidx.compose.runtime.Composer).g(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as Y.r_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).e(index)) 32 else 16)
         }
         // Skips the item when nothing it reads has changed
-        if ((dirty and 0x93) == 146 && (composer as Y.r_2).C()) {
-            (composer as Y.r_2).Q()
+        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).C()) {
+            (composer as androidx.compose.runtime.Composer).Q()
         } else {
             // The index must lie within items, and the element there must be an EditionEntry, or
             // this line throws.
             val edition = items[index] as EditionEntry
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(1663756749)
             val changedKeys = composerImpl.g(keys)
             val changedInputs = changedKeys or composerImpl.h(selected)

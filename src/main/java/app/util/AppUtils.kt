@@ -4,7 +4,6 @@ import B6.D0_2
 import G.k0_2
 import G.n0_2
 import V.h2_2
-import Y.r_2
 import android.content.Context
 import app.state.AppState
 import app.support.PreferenceStore
@@ -42,6 +41,7 @@ import r0.q_2
 import r0.v_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 
 abstract class AppUtils {
 
@@ -108,8 +108,8 @@ abstract class AppUtils {
 
         @JvmStatic
         @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-        fun LanguageItem(language: Language, selected: Boolean, onClick: Function0<Unit>, composer: Y.n_2, changed: Int) {
-            val composerImpl = composer as r_2
+        fun LanguageItem(language: Language, selected: Boolean, onClick: Function0<Unit>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1059394292)
             // Compose change flags for each parameter
             var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(language)) 4 else 2) or changed else changed

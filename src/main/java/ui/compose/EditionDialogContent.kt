@@ -6,8 +6,6 @@ import G.k0_2
 import Ib.e_2
 import J0.k_2
 import V.h2_2
-import Y.n_2
-import Y.r_2
 import Y.y_2
 import androidx.compose.foundation.layout.d_2
 import androidx.fragment.app.a0_2
@@ -24,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 
 /**
  * Dialog body. A Column with 20 padding and 12 spacing holds the title text and a Row with the
@@ -33,12 +32,12 @@ class EditionDialogContent(
     val edition: Edition,
     val onConfirm: () -> Unit,
     val onCancel: () -> Unit
-) : Function2<n_2, Int, Unit> {
-    override fun invoke(composer: n_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // In Compose's changed-flag encoding, low bits equal to 2 mean no argument changed, so the
         // earlier output is kept when skipping is allowed.
-        if ((changed and 3) == 2 && (composer as r_2).C()) {
-            (composer as r_2).Q()
+        if ((changed and 3) == 2 && (composer as Composer).C()) {
+            (composer as Composer).Q()
         } else {
             val modifier = l.a
             val padding = 20f
@@ -47,7 +46,7 @@ class EditionDialogContent(
                 padding, padding)
             val spacing = 12f
             val columnPolicy = D_2.a(G.n_2.i(spacing, k0.b_2.m), k0.b_2.p, composer, 48)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
 
             // Column node
             val columnKey = composerImpl.P

@@ -1,6 +1,5 @@
 package app.compose
 
-import Y.n_2
 import Y.y_2
 import android.support.v4.media.session.a_2
 import cards.CardsKt
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 import options.OptionsModel
 import sections.SectionsKt
 import app.ui.helpers2.SheetContentKt
+import androidx.compose.runtime.Composer
 
 /**
  * Adapter that calls one of twelve composables chosen by caseIndex. Target and handler are cast to
@@ -38,9 +38,9 @@ class ComposeSlotLambda(
 
     @JvmField val caseIndex: Int
 
-) : Function2<n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: n_2, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
 
         // Bit 0 is always set on the stored flags before they are passed on through y_2.Y.
         val updated = y_2.Y(changedFlags or 1)

@@ -10,7 +10,6 @@ import J0.k_2
 import V.I0_2
 import V.h2_2
 
-import Y.r_2
 import Y.y_2
 
 import androidx.fragment.app.a0_2
@@ -26,16 +25,17 @@ import theme.AppShapes
 import app.theme.AppTypography
 
 import app.ads.ui.IconComposable
+import androidx.compose.runtime.Composer
 
 // Content shown while an ad loads: an icon above a row with a "Loading Ad" label and a progress indicator
 object LoadingAdContent : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p: Any?, i: Any?): Any? {
-        val composer = p as Y.n_2
+        val composer = p as Composer
         // The layout is skipped for Q() only when the low two bits of i equal 2 and C() returns
-        // true. p must be an r_2 and i a Number, or the casts throw.
-        if (((i as Number).toInt() and 3) == 2 && (composer as r_2).C()) {
-            (composer as r_2).Q()
+        // true. p must be an Composer and i a Number, or the casts throw.
+        if (((i as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+            (composer as Composer).Q()
         } else {
             val companion = l.a
             val modifier = androidx.compose.foundation.layout.b_2.h(
@@ -46,7 +46,7 @@ object LoadingAdContent : Function2<Any?, Any?, Any?> {
                 ),
                 16)
             val measurePolicy = D_2.a(G.n_2.i(10, k0.b_2.m), k0.b_2.p, composer, 48)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             val contentPadding = composerImpl.P
             val compositionLocalMap = composerImpl.n()
             val materializedModifier = D0_2.A(composer, modifier)

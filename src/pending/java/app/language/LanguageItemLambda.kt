@@ -16,22 +16,22 @@ class LanguageItemLambda(
     ): Any? {
         val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as Y.n_2
+        val composer = p3 as androidx.compose.runtime.Composer
         var flags = (p4 as Number).toInt()
         // Bits 6 describe the scope argument: 4 means changed and 2 means unchanged. Bits 0x30 do
         // the same for index, with 32 meaning changed and 16 unchanged.
         if (flags and 6 == 0) {
-            flags = flags or if ((composer as Y.r_2).g(scope)) 4 else 2
+            flags = flags or if ((composer as androidx.compose.runtime.Composer).g(scope)) 4 else 2
         }
         if (flags and 0x30 == 0) {
-            flags = flags or if ((composer as Y.r_2).e(index)) 32 else 16
+            flags = flags or if ((composer as androidx.compose.runtime.Composer).e(index)) 32 else 16
         }
         // When both inputs are flagged unchanged and C() holds, the whole body is skipped.
-        if (flags and 0x93 == 0x92 && (composer as Y.r_2).C()) {
+        if (flags and 0x93 == 0x92 && (composer as androidx.compose.runtime.Composer).C()) {
             composer.Q()
         } else {
             val language = items.get(index) as Language
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.V(314880802)
             val isSelected = language.code == selectedCode
             val changed = composerImpl.g(onSelect) or composerImpl.g(language)

@@ -33,19 +33,19 @@ class AppCardContent2(
         when (kind) {
 
             0 -> {
-                val composer = composerArg as Y.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Skips only when bit 0 of changed is clear and bit 4 is set; 0x11 masks 1 + 16,
                 // so 16 is the only passing value.
-                if ((changed and 0x11) == 16 && (composer as Y.r_2).C()) {
-                    (composer as Y.r_2).Q()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
+                    (composer as androidx.compose.runtime.Composer).Q()
                 } else {
                     val cardModifier = b_2.j(
                         androidx.compose.foundation.a_2.b(d_2.f(modifier, 1.0f), v_2.d, r0.q_2.a),
                         0.0f, 14f, 1
                     )
                     val measurePolicy = D_2.a(G.n_2.i(20f, k0.b_2.m), k0.b_2.p, composer, 48)
-                    val composerImpl = composer as Y.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.n()
                     val materialized = D0_2.A(composer, cardModifier)
@@ -93,10 +93,10 @@ class AppCardContent2(
             // This branch never reads changedArg and has no skip check, so its body runs on every
             // call.
             1 -> {
-                val composer = composerArg as Y.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val columnModifier = d_2.f(modifier, 1.0f)
                 val measurePolicy = D_2.a(G.n_2.c, k0.b_2.o, composer, 0)
-                val composerImpl = composer as Y.r_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
                 val materialized = D0_2.A(composer, columnModifier)
@@ -135,17 +135,17 @@ class AppCardContent2(
             }
 
             else -> {
-                val composer = composerArg as Y.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Y.r_2).C()) {
-                    (composer as Y.r_2).Q()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
+                    (composer as androidx.compose.runtime.Composer).Q()
                 } else {
                     val cardModifier = b_2.i(
                         androidx.compose.foundation.a_2.b(d_2.f(modifier, 1.0f), v_2.d, r0.q_2.a),
                         18f, 6f
                     )
                     val measurePolicy = k0_2.a(G.n_2.h(0f, k0.b_2.p), k0.b_2.m, composer, 48)
-                    val composerImpl = composer as Y.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.n()
                     val materialized = D0_2.A(composer, cardModifier)

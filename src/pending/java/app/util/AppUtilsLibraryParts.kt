@@ -12,7 +12,6 @@ import V.h2_2
 import X0.F_2
 import X0.J_2
 import X0.y_2
-import Y.r_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -52,6 +51,7 @@ import org.json.JSONObject
 import r0.S_2
 import r0.q_2
 import r0.v_2
+import androidx.compose.runtime.Composer
 /**
  * Library code that was compiled into AppUtils (Compose text and colour internals, a settings panel
  * and a native-ad layout of other libraries, the Facebook access token, Firebase component wiring).
@@ -128,11 +128,11 @@ class AppUtilsLibraryParts {
             modifier: k0.o_2,
             settings: Hd.d_2,
             content: Rb.o_2?,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
             val orientation = j0_2.Vertical
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.X(994785292)
             // Compose change flags for each parameter
             var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(orientation)) 4 else 2) or changed else changed
@@ -189,10 +189,10 @@ class AppUtilsLibraryParts {
             enabled: Boolean,
             onAction: Function1<Any, Unit>?,
             onClose: Function0<Unit>?,
-            composer: Y.n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.X(2093317405)
             // Compose change flags for each parameter
             var dirty = if ((changed and 6) == 0) {

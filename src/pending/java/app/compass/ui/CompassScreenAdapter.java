@@ -1,6 +1,5 @@
 package app.compass.ui;
 
-import Y.n_2;
 import Y.y_2;
 
 import com.pridatra.muslimprayer.domain.model.Compass;
@@ -8,6 +7,7 @@ import com.pridatra.muslimprayer.domain.model.Compass;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of CompassContent so it can be drawn again later, given a composer.
@@ -39,7 +39,7 @@ public final class CompassScreenAdapter implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the captured changed value, with its lowest bit set, feeds the flags; the second
         // argument is unused.

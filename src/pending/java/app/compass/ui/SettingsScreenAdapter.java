@@ -1,6 +1,5 @@
 package app.compass.ui;
 
-import Y.n_2;
 import Y.y_2;
 
 import app.util3.CommonHelpers;
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of showPrayerSettingsScreen so the screen can be drawn again later, given a
@@ -63,7 +63,7 @@ public final class SettingsScreenAdapter implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first changed word gets its lowest bit set; the second passes through
         // unchanged.

@@ -36,10 +36,10 @@ class LayoutLambda(
             @Suppress("UNCHECKED_CAST")
             val modifier = any1 as k0.o_2
             @Suppress("UNCHECKED_CAST")
-            val composer = any2 as Y.n_2
+            val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
             // Composable getter body: returns P_2(s0_2)
-            val cmp = composer as Y.r_2
+            val cmp = composer as androidx.compose.runtime.Composer
             // Opened here and closed by cmp.q(false) before the branch returns; the two must stay
             // paired on every path.
             cmp.V(-1415685722)
@@ -83,9 +83,9 @@ class LayoutLambda(
             @Suppress("UNCHECKED_CAST")
             val modifier = any1 as k0.o_2
             @Suppress("UNCHECKED_CAST")
-            val composer = any2 as Y.n_2
+            val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
-            val cmp = composer as Y.r_2
+            val cmp = composer as androidx.compose.runtime.Composer
             cmp.V(1582736677)
             val density = cmp.l(K0.y0_2.f) as e1.b_2?
             val fontFamilyResolver = cmp.l(K0.y0_2.i) as X0.m?
@@ -175,9 +175,9 @@ class LayoutLambda(
             @Suppress("UNCHECKED_CAST")
             val modifier = any1 as k0.o_2
             @Suppress("UNCHECKED_CAST")
-            val composer = any2 as Y.n_2
+            val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
-            val cmp = composer as Y.r_2
+            val cmp = composer as androidx.compose.runtime.Composer
             cmp.V(1980580247)
             val density = cmp.l(K0.y0_2.f) as e1.b_2?
             var rememberedAnimationValue = cmp.L()
@@ -218,9 +218,9 @@ class LayoutLambda(
             @Suppress("UNCHECKED_CAST")
             val composedModifier = any1 as k0.o_2
             @Suppress("UNCHECKED_CAST")
-            val composer = any2 as Y.n_2
+            val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
-            val cmp = composer as Y.r_2
+            val cmp = composer as androidx.compose.runtime.Composer
             cmp.V(-1541271084)
             val config = captured as T1_2
             val animationSpec = c2_2.c

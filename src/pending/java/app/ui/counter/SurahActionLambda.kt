@@ -42,10 +42,10 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
         val onSelect = callback
         when (kind) {
             0 -> {
-                val composer = p1 as Y.n_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Nothing changed since the last composition: skip the whole group
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Y.r_2).C()) {
-                    (composer as Y.r_2).Q()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
+                    (composer as androidx.compose.runtime.Composer).Q()
                 } else {
                     // Every modifier chain below starts from this same base.
                     val modifier = k0.l.a
@@ -57,7 +57,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                     )
                     val topStart = k0.b_2.b
                     val boxPolicy = u_2.e(topStart, false)
-                    val composerImpl = composer as Y.r_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val boxKey = composerImpl.P
                     val boxLocals = composerImpl.n()
                     val boxModifier = D0_2.A(composer, cardModifier)

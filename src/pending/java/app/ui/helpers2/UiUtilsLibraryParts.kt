@@ -365,11 +365,11 @@ abstract class UiUtilsLibraryParts {
         @JvmStatic
         fun renderSelectableItem(
             modifier: k0.o_2, shape: N.e_2, backgroundColor: Long, elevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
-            composer: Y.n_2?, changed: Int, default: Int
+            composer: androidx.compose.runtime.Composer?, changed: Int, default: Int
         ) {
             var backgroundColor = backgroundColor
             var elevation = elevation
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(-2133470904)
             // Each bit of default marks an omitted argument: 1 modifier, 2 shape, 4
             // backgroundColor, 8 elevation. The defaults are filled in further down.
@@ -504,13 +504,13 @@ abstract class UiUtilsLibraryParts {
         @JvmStatic
         fun renderOptionalSection(
             showLocation: Boolean, showDeviceStatus: Boolean, showTime: Boolean, labelLocation: Int,
-            iconLocation: Int, iconTime: Int, onEditLocation: kotlin.jvm.functions.Function0<kotlin.Unit>, onEditTime: kotlin.jvm.functions.Function0<kotlin.Unit>, composer: Y.n_2?, changed: Int,
+            iconLocation: Int, iconTime: Int, onEditLocation: kotlin.jvm.functions.Function0<kotlin.Unit>, onEditTime: kotlin.jvm.functions.Function0<kotlin.Unit>, composer: androidx.compose.runtime.Composer?, changed: Int,
             default: Int
         ) {
             var labelLocation = labelLocation
             var iconLocation = iconLocation
             var iconTime = iconTime
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(728275767)
             // Same slot layout as above with eight parameters. Slots are at bits 1, 4, 7, 10, 13,
             // 16, 19 and 22, in parameter order from showLocation to onEditTime.
@@ -635,9 +635,9 @@ abstract class UiUtilsLibraryParts {
         @JvmStatic
         fun renderLabeledIconRow(
             modifier: k0.o_2, label: Int, icon: Int, chevronBright: Boolean, onToggle: kotlin.jvm.functions.Function0<kotlin.Unit>,
-            composer: Y.n_2?, changed: Int
+            composer: androidx.compose.runtime.Composer?, changed: Int
         ) {
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(-2011389207)
             // Five slots: modifier, label, icon, chevronBright, onToggle, at bits 1, 4, 7, 10 and
             // 13.
@@ -833,9 +833,9 @@ abstract class UiUtilsLibraryParts {
         @JvmStatic
         fun renderToggleButton(
             isSelected: Boolean, icon: G7.X_2, onClick: kotlin.jvm.functions.Function1<*, kotlin.Unit>,
-            content: kotlin.jvm.functions.Function0<kotlin.Unit>, composer: Y.n_2?, changed: Int
+            content: kotlin.jvm.functions.Function0<kotlin.Unit>, composer: androidx.compose.runtime.Composer?, changed: Int
         ) {
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(648751124)
             // Four slots: isSelected, icon, onClick, content, at bits 1, 4, 7 and 10.
             val i = if ((changed and 6) == 0) (if (composerImpl.h(isSelected)) 4 else 2) or changed else changed
@@ -912,10 +912,10 @@ abstract class UiUtilsLibraryParts {
         fun renderMapTypeSelector(
             currentMapType: G7.X_2,
             onMapTypeSelected: kotlin.jvm.functions.Function1<*, kotlin.Unit>,
-            composer: Y.n_2?,
+            composer: androidx.compose.runtime.Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(1191244183)
             // Two slots: currentMapType at bits 1-3 and onMapTypeSelected at bits 4-6.
             val i = if ((changed and 6) == 0) (if (composerImpl.g(currentMapType)) 4 else 2) or changed else changed
@@ -1152,10 +1152,10 @@ abstract class UiUtilsLibraryParts {
             isDragging: Boolean,
             density: d1.f_2,
             offset: S.T,
-            composer: Y.n_2?,
+            composer: androidx.compose.runtime.Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(-1344558920)
             // Three slots: isDragging, density, offset, at bits 1, 4 and 7.
             val i = if ((changed and 6) == 0) (if (composerImpl.h(isDragging)) 4 else 2) or changed else changed
@@ -1485,10 +1485,10 @@ abstract class UiUtilsLibraryParts {
         @JvmStatic
         fun renderSurahListScreen(
             modifier: k0.o_2,
-            composer: Y.n_2?,
+            composer: androidx.compose.runtime.Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as Y.r_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.X(-609737464)
             // One slot for modifier at bits 1-3.
             val dirty =

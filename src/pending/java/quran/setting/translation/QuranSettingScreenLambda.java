@@ -31,15 +31,15 @@ public final class QuranSettingScreenLambda implements Function2 {
         // Each case skips to the group end when the composer reports nothing to recompose.
         switch (this.variant) {
             case 0: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 skippingComposer;
-                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (Y.r_2) composer).C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer skippingComposer;
+                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.Composer) composer).C()) {
                     skippingComposer.Q();
                 } else {
                     // The same color feeds both color arguments of Toolbar.
                     long color = r0.v_2.d;
                     k0.o_2 modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.headerBackground, r0.q_2.a);
-                    Y.r_2 composerImpl = (Y.r_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     QuranSettingFragment fragment = this.fragment;
                     boolean changed = composerImpl.i(fragment);
                     Object onClick = composerImpl.L();
@@ -55,9 +55,9 @@ public final class QuranSettingScreenLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 skippingComposer;
-                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (Y.r_2) composer).C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer skippingComposer;
+                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.Composer) composer).C()) {
                     skippingComposer.Q();
                 } else {
                     QuranSettingFragment fragment = this.fragment;
@@ -65,7 +65,7 @@ public final class QuranSettingScreenLambda implements Function2 {
                     // skip, not cached in the composer.
                     boolean darkTheme = fragment.getThemeSettings().isDarkTheme();
                     EditionList editions = ListConversions.toEditionList(((QuranEditionViewModel) fragment.editionViewModel.getValue()).editions);
-                    Y.r_2 composerImpl = (Y.r_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     boolean changed = composerImpl.i(fragment);
                     Object first = composerImpl.L();
                     Object empty = Y.m.a;

@@ -33,14 +33,14 @@ public final class QuranTranslationScreenLambda implements Function2 {
         // Each case skips to the group end when the composer reports nothing to recompose.
         switch (this.variant) {
             case 0: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 skippingComposer;
-                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (Y.r_2) composer).C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer skippingComposer;
+                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.Composer) composer).C()) {
                     skippingComposer.Q();
                 } else {
                     long color = r0.v_2.d;
                     k0.o_2 modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.headerBackground, r0.q_2.a);
-                    Y.r_2 composerImpl = (Y.r_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     QuranSettingTranslationFragment fragment = this.fragment;
                     boolean changed = composerImpl.i(fragment);
                     Object onClick = composerImpl.L();
@@ -55,9 +55,9 @@ public final class QuranTranslationScreenLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                Y.n_2 composer = (Y.n_2) object;
-                Y.r_2 skippingComposer;
-                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (Y.r_2) composer).C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer skippingComposer;
+                if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.Composer) composer).C()) {
                     skippingComposer.Q();
                 } else {
                     QuranSettingTranslationFragment fragment = this.fragment;
@@ -66,7 +66,7 @@ public final class QuranTranslationScreenLambda implements Function2 {
                     // on every pass that does not skip.
                     EditionList availableEditions = ListConversions.toEditionList(fragment.getTranslationViewModel().availableEditions);
                     EditionList selectedEditions = ListConversions.toEditionList(fragment.getTranslationViewModel().selectedEditions);
-                    Y.r_2 composerImpl = (Y.r_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     boolean changed = composerImpl.i(fragment);
                     Object onSelect = composerImpl.L();
                     Object empty = Y.m.a;

@@ -1,3 +1,0 @@
-package Y
-
-typealias n_2 = androidx.compose.runtime.Composer

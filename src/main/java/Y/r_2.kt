@@ -1,3 +1,0 @@
-package Y
-
-typealias r_2 = androidx.compose.runtime.Composer
