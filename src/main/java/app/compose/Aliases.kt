@@ -140,24 +140,9 @@ class ShareAction
 /** The animation state handed to the share icon's click. */
 class Animator
 
-/** Composer calls under the obfuscated names the decompiled content of this package (ComposeContentLambda) uses. */
-internal fun Composer.C(): Boolean = skipping
-internal fun Composer.Q() = skipToGroupEnd()
-internal fun Composer.L(): Any? = rememberedValue()
-internal fun Composer.f0(value: Any?) = updateRememberedValue(value)
+/** The compound key hash under its obfuscated name, as ComposeContentLambda reads it. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal val Composer.P: Int get() = compoundKeyHash
-internal fun Composer.n(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
-internal fun Composer.Z() = startReusableNode()
-internal val Composer.O: Boolean get() = inserting
-internal fun Composer.m(factory: () -> Any?) = createNode(factory)
-internal fun Composer.i0() = useNode()
-internal fun Composer.V(key: Int) = startReplaceableGroup(key)
-internal fun Composer.g(value: Any?): Boolean = changed(value)
-internal fun Composer.i(value: Any?): Boolean = changed(value)
-
-/** Closes a node (true) or a replaceable group (false). */
-internal fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceableGroup()
 
 /** The brand colours in packed form, as the decompiled rows read them with their composer. */
 @Suppress("UNUSED_PARAMETER")

@@ -79,9 +79,9 @@ class ComposeContentLambda(
                 // The body is skipped only when changed has bit 4 set and bit 0 clear (changed and
                 // 0x11 equals 16) and C() also returns true. Otherwise the sheet is emitted with
                 // flags 0.
-                if ((changed and 0x11) == 16 && (currentComposer as Composer).C()) {
+                if ((changed and 0x11) == 16 && (currentComposer as Composer).skipping) {
 
-                    (currentComposer as Composer).Q()
+                    (currentComposer as Composer).skipToGroupEnd()
 
                 } else {
 
@@ -103,9 +103,9 @@ class ComposeContentLambda(
 
                 val changed = (flags as Number).toInt()
 
-                if ((changed and 0x11) == 16 && (currentComposer as Composer).C()) {
+                if ((changed and 0x11) == 16 && (currentComposer as Composer).skipping) {
 
-                    (currentComposer as Composer).Q()
+                    (currentComposer as Composer).skipToGroupEnd()
 
                 } else {
 
@@ -115,7 +115,7 @@ class ComposeContentLambda(
 
                     val composerImpl = currentComposer as Composer
 
-                    var onClick = composerImpl.L()
+                    var onClick = composerImpl.rememberedValue()
 
                     // StateHandler is built only when L() yields emptyKey. Otherwise the object
                     // from L() is used as it is, even if modelValue has changed.
@@ -123,7 +123,7 @@ class ComposeContentLambda(
 
                         onClick = StateHandler(modelValue as MutableState<*>, 2)
 
-                        composerImpl.f0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
 
                     }
 
@@ -144,7 +144,7 @@ class ComposeContentLambda(
                     // from the hash.
                     val rowKeyHash = composerImpl.P
 
-                    val rowLocals = composerImpl.n()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
 
                     val rowModifier = D0_2.A(composerImpl, paddedModifier)
 
@@ -152,9 +152,9 @@ class ComposeContentLambda(
 
                     // This Z() pairs with the last q(true) in the branch. The column opened below
                     // closes first, so the distance label lands in the row after the column.
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
                     val setPolicy = k_2.e
 
@@ -166,7 +166,7 @@ class ComposeContentLambda(
 
                     val setKeyHash = k_2.f
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), rowKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
 
                         a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
 
@@ -200,19 +200,19 @@ class ComposeContentLambda(
 
                     val columnKeyHash = composerImpl.P
 
-                    val columnLocals = composerImpl.n()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
 
                     val columnModifier = D0_2.A(composerImpl, weightedModifier)
 
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
                     y_2.R(composerImpl, columnPolicy, setPolicy)
 
                     y_2.R(composerImpl, columnLocals, setLocals)
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), columnKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
 
                         a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 
@@ -328,7 +328,7 @@ class ComposeContentLambda(
 
                     )
 
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                     val distance = venue.distance()
 
@@ -417,7 +417,7 @@ class ComposeContentLambda(
 
                     )
 
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                 }
 
@@ -448,15 +448,15 @@ class ComposeContentLambda(
 
                 val columnKeyHash = composerImpl.P
 
-                val columnLocals = composerImpl.n()
+                val columnLocals = composerImpl.currentCompositionLocalMap
 
                 val columnModifier = D0_2.A(currentComposer, outerModifier)
 
                 val nodeFactory = k_2.b
 
-                composerImpl.Z()
+                composerImpl.startReusableNode()
 
-                if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
                 y_2.R(currentComposer, columnPolicy, k_2.e)
 
@@ -464,7 +464,7 @@ class ComposeContentLambda(
 
                 val columnSetKeyHash = k_2.f
 
-                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), columnKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
 
                     a0_2.u(columnKeyHash, composerImpl, columnKeyHash, columnSetKeyHash)
 
@@ -475,7 +475,7 @@ class ComposeContentLambda(
                 // The group opened by V(...) is closed by q(false) after the loop. Inside the loop
                 // each chapter opens a row and a badge box, each closed by its own q(true), so the
                 // counts stay balanced even when listChap is empty.
-                composerImpl.V(-1033443707)
+                composerImpl.startReplaceableGroup(-1033443707)
 
                 for (item in (modelValue as AzkarConsume).listChap) {
 
@@ -488,15 +488,15 @@ class ComposeContentLambda(
                     // Boolean or evaluates both sides, so g and i both run for every chapter.
                     // Replacing it with || would skip the i call whenever g returns true.
                     // ItemHandler is rebuilt when either check is true or when L() gives emptyKey.
-                    val shouldUpdate = composerImpl.g(onChapterClick) or composerImpl.i(chapter)
+                    val shouldUpdate = composerImpl.changed(onChapterClick) or composerImpl.changed(chapter)
 
-                    var clickHandler = composerImpl.L()
+                    var clickHandler = composerImpl.rememberedValue()
 
                     if (shouldUpdate || clickHandler == emptyKey) {
 
                         clickHandler = ItemHandler(14, onChapterClick, chapter)
 
-                        composerImpl.f0(clickHandler)
+                        composerImpl.updateRememberedValue(clickHandler)
 
                     }
 
@@ -509,15 +509,15 @@ class ComposeContentLambda(
 
                     val rowKeyHash = composerImpl.P
 
-                    val rowLocals = composerImpl.n()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
 
                     val rowModifier = D0_2.A(currentComposer, clickableModifier)
 
                     val rowNodeFactory = k_2.b
 
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(rowNodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(rowNodeFactory) else composerImpl.useNode()
 
                     val setPolicy = k_2.e
 
@@ -529,7 +529,7 @@ class ComposeContentLambda(
 
                     val setKeyHash = k_2.f
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), rowKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
 
                         a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
 
@@ -559,19 +559,19 @@ class ComposeContentLambda(
 
                     val boxKeyHash = composerImpl.P
 
-                    val boxLocals = composerImpl.n()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
 
                     val boxModifier = D0_2.A(currentComposer, badgeBackground)
 
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(rowNodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(rowNodeFactory) else composerImpl.useNode()
 
                     y_2.R(currentComposer, boxPolicy, setPolicy)
 
                     y_2.R(currentComposer, boxLocals, setLocals)
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), boxKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
 
                         a0_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
 
@@ -662,7 +662,7 @@ class ComposeContentLambda(
 
                     )
 
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                     // A null chapter title is shown as empty text.
                     var chapterTitle = chapter.duaName
@@ -723,15 +723,15 @@ class ComposeContentLambda(
 
                     )
 
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                 }
 
                 // q(false) closes the group from V(...), and q(true) then closes the outer column.
                 // Swapping them would break the pairing.
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
 
-                composerImpl.q(true)
+                composerImpl.endNode()
 
                 return Unit
 
@@ -747,9 +747,9 @@ class ComposeContentLambda(
 
                 // This uses the same skip rule as branch 0, with the operands written in the other
                 // order.
-                if ((0x11 and changed) == 16 && (currentComposer as Composer).C()) {
+                if ((0x11 and changed) == 16 && (currentComposer as Composer).skipping) {
 
-                    (currentComposer as Composer).Q()
+                    (currentComposer as Composer).skipToGroupEnd()
 
                 } else {
 
@@ -773,7 +773,7 @@ class ComposeContentLambda(
 
                     val composerImpl = currentComposer as Composer
 
-                    var onClick = composerImpl.L()
+                    var onClick = composerImpl.rememberedValue()
 
                     if (onClick == emptyKey) {
 
@@ -781,7 +781,7 @@ class ComposeContentLambda(
                         // 14 passed where branch 1 passes 2.
                         onClick = StateHandler(modelValue as MutableState<*>, 14)
 
-                        composerImpl.f0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
 
                     }
 
@@ -821,15 +821,15 @@ class ComposeContentLambda(
 
                     val rowKeyHash = composerImpl.P
 
-                    val rowLocals = composerImpl.n()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
 
                     val rowModifier = D0_2.A(composerImpl, paddedModifier)
 
                     val nodeFactory = k_2.b
 
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
                     val setPolicy = k_2.e
 
@@ -841,7 +841,7 @@ class ComposeContentLambda(
 
                     val setKeyHash = k_2.f
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), rowKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
 
                         a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
 
@@ -856,15 +856,15 @@ class ComposeContentLambda(
                     // The derived text is rebuilt only when g(card.key) is true or nothing is
                     // stored yet. A change to other card fields with the same key reuses the old
                     // state.
-                    val keyChanged = composerImpl.g(card.key)
+                    val keyChanged = composerImpl.changed(card.key)
 
-                    var derivedState = composerImpl.L()
+                    var derivedState = composerImpl.rememberedValue()
 
                     if (keyChanged || derivedState == emptyKey) {
 
                         derivedState = y_2.C(DerivedText(card, 16))
 
-                        composerImpl.f0(derivedState)
+                        composerImpl.updateRememberedValue(derivedState)
 
                     }
 
@@ -874,19 +874,19 @@ class ComposeContentLambda(
 
                     val columnKeyHash = composerImpl.P
 
-                    val columnLocals = composerImpl.n()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
 
                     val columnModifier = D0_2.A(composerImpl, baseModifier)
 
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
                     y_2.R(composerImpl, columnPolicy, setPolicy)
 
                     y_2.R(composerImpl, columnLocals, setLocals)
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), columnKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
 
                         a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
 
@@ -996,7 +996,7 @@ class ComposeContentLambda(
 
                     // This q(true) closes the title and subtitle column before the state text and
                     // the icon are added to the row.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                     // A null state value is shown as empty text.
                     val value = textState.value as String?
@@ -1072,7 +1072,7 @@ class ComposeContentLambda(
                     )
 
                     // This closes the row opened after the click handler.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                 }
 
@@ -1089,14 +1089,14 @@ class ComposeContentLambda(
                 val changed = (flags as Number).toInt()
 
                 // Mark the scope parameter as changed or unchanged when the caller did not say
-                val dirty = if ((changed and 6) == 0) changed or (if ((currentComposer as Composer).g(cardScope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((currentComposer as Composer).changed(cardScope)) 4 else 2) else changed
 
                 // After dirty is set, 0x13 checks bits 0, 1 and 4. Skipping needs the value 18:
                 // the scope marked 2, bit 4 set and bit 0 clear. If g(cardScope) gave 4, the body
                 // always runs.
-                if ((dirty and 0x13) == 18 && (currentComposer as Composer).C()) {
+                if ((dirty and 0x13) == 18 && (currentComposer as Composer).skipping) {
 
-                    (currentComposer as Composer).Q()
+                    (currentComposer as Composer).skipToGroupEnd()
 
                 } else {
 
@@ -1116,9 +1116,9 @@ class ComposeContentLambda(
 
                     val onClick = modelValue as Function0<*>
 
-                    val clickChanged = composerImpl.g(onClick)
+                    val clickChanged = composerImpl.changed(onClick)
 
-                    var clickHandler = composerImpl.L()
+                    var clickHandler = composerImpl.rememberedValue()
 
                     // ClickHandler is rebuilt whenever g(onClick) reports true, so a new
                     // modelValue function replaces the stored one. In branches 1 and 3 only
@@ -1127,7 +1127,7 @@ class ComposeContentLambda(
 
                         clickHandler = ClickHandler(onClick, 17)
 
-                        composerImpl.f0(clickHandler)
+                        composerImpl.updateRememberedValue(clickHandler)
 
                     }
 
@@ -1157,15 +1157,15 @@ class ComposeContentLambda(
 
                     val rowKeyHash = composerImpl.P
 
-                    val rowLocals = composerImpl.n()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
 
                     val rowModifier = D0_2.A(composerImpl, paddedModifier)
 
                     val nodeFactory = k_2.b
 
-                    composerImpl.Z()
+                    composerImpl.startReusableNode()
 
-                    if (composerImpl.O) composerImpl.m(nodeFactory) else composerImpl.i0()
+                    if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
 
                     y_2.R(composerImpl, rowPolicy, k_2.e)
 
@@ -1173,7 +1173,7 @@ class ComposeContentLambda(
 
                     val setKeyHash = k_2.f
 
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), rowKeyHash)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
 
                         a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
 
@@ -1258,7 +1258,7 @@ class ComposeContentLambda(
 
                     )
 
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                 }
 

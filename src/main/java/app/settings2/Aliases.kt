@@ -14,38 +14,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /** Composer calls under the names the decompiled content of this package uses. */
-internal val Composer.rememberedValue: Any? get() = rememberedValue()
-
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal val Composer.currentCompoundKeyHash: Int get() = compoundKeyHash
 
-internal fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-
-/** Closes a node (true) or a replaceable group (false). */
-internal fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceableGroup()
-
-internal fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
-
-internal fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-
-internal fun Composer.isSkipping(): Boolean = skipping
-
-/** The obfuscated Composer members the edition rows call (ComposerImpl's compiled names). */
-internal fun Composer.C(): Boolean = skipping
-internal fun Composer.Q() = skipToGroupEnd()
-internal fun Composer.g(value: Any?): Boolean = changed(value)
-internal fun Composer.i(value: Any?): Boolean = changedInstance(value)
-internal fun Composer.h(value: Boolean): Boolean = changed(value)
-internal fun Composer.e(value: Int): Boolean = changed(value)
-internal fun Composer.L(): Any? = rememberedValue()
-internal fun Composer.f0(value: Any?) = updateRememberedValue(value)
-internal fun Composer.V(key: Int) = startReplaceableGroup(key)
-internal fun Composer.q(node: Boolean) = end(node)
-internal fun Composer.Z() = startReusableNode()
-internal fun <T> Composer.m(factory: () -> T) = createNode(factory)
-internal fun Composer.i0() = useNode()
-internal fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
-internal val Composer.O: Boolean get() = inserting
+/** The compound key hash under its obfuscated name. */
 internal val Composer.P: Int get() = currentCompoundKeyHash
 
 /** Runtime calls of the Quran settings card under the names it uses. */

@@ -99,10 +99,10 @@ class AzkarContentLambda(
                     val columnPolicy = ColumnMeasurePolicies.columnPolicy(columnArrangement, start, `$composer`, 48)
                     val impl = `$composer` as ComposerImpl
                     val columnKeyHash = impl.currentCompoundKeyHash
-                    val columnLocals = impl.currentCompositionLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ModifierHelpers.materialize(`$composer`, cardModifier)
                     val constructor = ComposeNodeCompanion.constructor
-                    // Every startReusableNode must be closed by exactly one impl.end(true). In
+                    // Every startReusableNode must be closed by exactly one impl.endNode(). In
                     // this branch the column holds three rows, and each row holds a clickable
                     // action row. Adding or removing a node without its end leaves the rest of the
                     // tree misplaced.
@@ -119,7 +119,7 @@ class AzkarContentLambda(
                     val setKeyHash = ComposeNodeCompanion.setKeyHash
                     // The key hash is written only when the node is new or the stored hash
                     // differs. A recomposition with an unchanged hash does no write.
-                    if (impl.inserting || impl.rememberedValue != columnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         a0_2.u(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeCompanion.setModifier
@@ -132,7 +132,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(spacing, start), centerVertically, `$composer`, 48
                     )
                     val firstRowKeyHash = impl.currentCompoundKeyHash
-                    val firstRowLocals = impl.currentCompositionLocalMap()
+                    val firstRowLocals = impl.currentCompositionLocalMap
                     val firstRowModifier = ModifierHelpers.materialize(`$composer`, firstRowPadded)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -142,7 +142,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, firstRowPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, firstRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != firstRowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
                         a0_2.u(firstRowKeyHash, impl, firstRowKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, firstRowModifier, setModifier)
@@ -156,7 +156,7 @@ class AzkarContentLambda(
                     val firstActionWeighted = RowScopeHelper.weighted(modifier)
                     val onFirstClick = first as Function0<Unit>
                     val firstClickChanged = impl.changed(onFirstClick)
-                    var firstClickHandler = impl.rememberedValue
+                    var firstClickHandler = impl.rememberedValue()
                     // The handler is rebuilt only when onFirstClick is a different value or on
                     // first composition, while the slot is still empty. Otherwise the same wrapper
                     // is reused across recompositions. The second and third rows follow the same
@@ -172,7 +172,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(spacing, start), centerVertically, `$composer`, 48
                     )
                     val firstActionKeyHash = impl.currentCompoundKeyHash
-                    val firstActionLocals = impl.currentCompositionLocalMap()
+                    val firstActionLocals = impl.currentCompositionLocalMap
                     val firstActionModifier = ModifierHelpers.materialize(`$composer`, firstActionClickable)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -182,7 +182,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, firstActionPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, firstActionLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != firstActionKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != firstActionKeyHash) {
                         a0_2.u(firstActionKeyHash, impl, firstActionKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, firstActionModifier, setModifier)
@@ -205,8 +205,8 @@ class AzkarContentLambda(
                     )
                     // Closes the first action row, then the first row. The divider that follows is
                     // a child of the outer column.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
 
                     // The divider uses dividerTop 10, dividerHeight 1 and horizontalPadding 16,
                     // drawn in the divider color at 40% alpha. The second divider repeats these
@@ -237,7 +237,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(spacing, start), centerVertically, `$composer`, 48
                     )
                     val secondRowKeyHash = impl.currentCompoundKeyHash
-                    val secondRowLocals = impl.currentCompositionLocalMap()
+                    val secondRowLocals = impl.currentCompositionLocalMap
                     val secondRowModifier = ModifierHelpers.materialize(`$composer`, secondRowPadded)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -247,7 +247,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, secondRowPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, secondRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != secondRowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
                         a0_2.u(secondRowKeyHash, impl, secondRowKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, secondRowModifier, setModifier)
@@ -260,7 +260,7 @@ class AzkarContentLambda(
                     val secondActionWeighted = RowScopeHelper.weighted(modifier)
                     val onSecondClick = second as Function0<Unit>
                     val secondClickChanged = impl.changed(onSecondClick)
-                    var secondClickHandler = impl.rememberedValue
+                    var secondClickHandler = impl.rememberedValue()
                     if (secondClickChanged || secondClickHandler === empty) {
                         secondClickHandler = FunctionInvoker(onSecondClick, 20)
                         impl.updateRememberedValue(secondClickHandler)
@@ -272,7 +272,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(spacing, start), centerVertically, `$composer`, 48
                     )
                     val secondActionKeyHash = impl.currentCompoundKeyHash
-                    val secondActionLocals = impl.currentCompositionLocalMap()
+                    val secondActionLocals = impl.currentCompositionLocalMap
                     val secondActionModifier = ModifierHelpers.materialize(`$composer`, secondActionClickable)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -282,7 +282,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, secondActionPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, secondActionLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != secondActionKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != secondActionKeyHash) {
                         a0_2.u(secondActionKeyHash, impl, secondActionKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, secondActionModifier, setModifier)
@@ -294,8 +294,8 @@ class AzkarContentLambda(
                         androidx.compose.foundation.layout.d_2.m(modifier, iconSize), 2131231312,
                         AppColors.secondaryIcon(`$composer`), `$composer`, 6, 0
                     )
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
 
                     DividerComposables.line(
                         `$composer`,
@@ -326,7 +326,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(spacing, start), centerVertically, `$composer`, 48
                     )
                     val thirdRowKeyHash = impl.currentCompoundKeyHash
-                    val thirdRowLocals = impl.currentCompositionLocalMap()
+                    val thirdRowLocals = impl.currentCompositionLocalMap
                     val thirdRowModifier = ModifierHelpers.materialize(`$composer`, thirdRowPadded)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -336,7 +336,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, thirdRowPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, thirdRowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != thirdRowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != thirdRowKeyHash) {
                         a0_2.u(thirdRowKeyHash, impl, thirdRowKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, thirdRowModifier, setModifier)
@@ -349,7 +349,7 @@ class AzkarContentLambda(
                     val thirdActionWeighted = RowScopeHelper.weighted(modifier)
                     val onThirdClick = third as Function0<Unit>
                     val thirdClickChanged = impl.changed(onThirdClick)
-                    var thirdClickHandler = impl.rememberedValue
+                    var thirdClickHandler = impl.rememberedValue()
                     if (thirdClickChanged || thirdClickHandler === empty) {
                         thirdClickHandler = FunctionInvoker(onThirdClick, 21)
                         impl.updateRememberedValue(thirdClickHandler)
@@ -361,7 +361,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(spacing, start), centerVertically, `$composer`, 48
                     )
                     val thirdActionKeyHash = impl.currentCompoundKeyHash
-                    val thirdActionLocals = impl.currentCompositionLocalMap()
+                    val thirdActionLocals = impl.currentCompositionLocalMap
                     val thirdActionModifier = ModifierHelpers.materialize(`$composer`, thirdActionClickable)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -371,14 +371,14 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, thirdActionPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, thirdActionLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != thirdActionKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != thirdActionKeyHash) {
                         a0_2.u(thirdActionKeyHash, impl, thirdActionKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, thirdActionModifier, setModifier)
                     // This is remembered without a key. The derived state is created on first
                     // composition and reused afterwards. Its value must be a String or the cast
                     // below throws.
-                    var thirdValueState = impl.rememberedValue
+                    var thirdValueState = impl.rememberedValue()
                     if (thirdValueState === empty) {
                         thirdValueState = ComposeNodeUpdater.derivedState(ValueProvider(12))
                         impl.updateRememberedValue(thirdValueState)
@@ -398,9 +398,9 @@ class AzkarContentLambda(
                     )
                     // Three ends here: the third action row, the third row, and finally the outer
                     // column opened at the top of this branch.
-                    impl.end(true)
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
 
@@ -421,7 +421,7 @@ class AzkarContentLambda(
                     val animatorChanged = itemChanged or impl.changed(animator)
                     val onClick = first as Function0<Unit>
                     val anyChanged = animatorChanged or impl.changed(onClick)
-                    var clickHandler = impl.rememberedValue
+                    var clickHandler = impl.rememberedValue()
                     if (anyChanged || clickHandler === empty) {
                         clickHandler = ClickLambda(item, onClick, animator, 3)
                         impl.updateRememberedValue(clickHandler)
@@ -467,7 +467,7 @@ class AzkarContentLambda(
                     )
                     val impl = `$composer` as ComposerImpl
                     val columnKeyHash = impl.currentCompoundKeyHash
-                    val columnLocals = impl.currentCompositionLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ModifierHelpers.materialize(`$composer`, outerPadded)
                     val constructor = ComposeNodeCompanion.constructor
                     impl.startReusableNode()
@@ -481,7 +481,7 @@ class AzkarContentLambda(
                     val setLocals = ComposeNodeCompanion.setLocals
                     ComposeNodeUpdater.set(`$composer`, columnLocals, setLocals)
                     val setKeyHash = ComposeNodeCompanion.setKeyHash
-                    if (impl.inserting || impl.rememberedValue != columnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         a0_2.u(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeCompanion.setModifier
@@ -490,7 +490,7 @@ class AzkarContentLambda(
                     // The query text lives in a remembered MutableState that starts empty. It
                     // survives recomposition but starts empty again whenever this content
                     // re-enters composition.
-                    var queryState = impl.rememberedValue
+                    var queryState = impl.rememberedValue()
                     if (queryState === empty) {
                         queryState = ComposeNodeUpdater.state("")
                         impl.updateRememberedValue(queryState)
@@ -498,7 +498,7 @@ class AzkarContentLambda(
                     val query = queryState as MutableState<Any?>
                     val onQueryChange = first as Function1<Any?, Unit>
                     val queryChangeChanged = impl.changed(onQueryChange)
-                    var changeHandler = impl.rememberedValue
+                    var changeHandler = impl.rememberedValue()
                     // Rebuilt only when onQueryChange changes. The handler wraps the same
                     // remembered query state that the empty-list branch reads below.
                     if (queryChangeChanged || changeHandler === empty) {
@@ -510,7 +510,7 @@ class AzkarContentLambda(
                     val boxWeighted = with(p1) { androidx.compose.foundation.layout.d_2.f(modifier, 1.0f).weight(1.0f) }
                     val boxPolicy = BoxAlignments.align(Alignment.TopStart, false)
                     val boxKeyHash = impl.currentCompoundKeyHash
-                    val boxLocals = impl.currentCompositionLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxModifier = ModifierHelpers.materialize(`$composer`, boxWeighted)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -520,7 +520,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, boxPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, boxLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != boxKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                         a0_2.u(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, boxModifier, setModifier)
@@ -535,7 +535,7 @@ class AzkarContentLambda(
                         if ((query.value as String).length == 0) {
                             impl.startReplaceableGroup(795582918)
                             ProgressIndicators.placeholder(null, 0L, 0.0f, 0L, 0, `$composer`, 0, 31)
-                            impl.end(false)
+                            impl.endReplaceableGroup()
                         } else {
                             impl.startReplaceableGroup(795678088)
                             val emptyText = StringResources.get(2132017814, `$composer`)
@@ -544,13 +544,13 @@ class AzkarContentLambda(
                                 emptyText, null, AppColors.icon, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, emptyStyle, `$composer`, 384, 0, 65530
                             )
-                            impl.end(false)
+                            impl.endReplaceableGroup()
                         }
-                        impl.end(false)
+                        impl.endReplaceableGroup()
                     } else {
                         impl.startReplaceableGroup(796092279)
                         val itemsChanged = impl.changed(items)
-                        var firstDerived = impl.rememberedValue
+                        var firstDerived = impl.rememberedValue()
                         // Both derived states are keyed on items. A list that is not equal to the
                         // previous one replaces them; an equal list keeps them.
                         if (itemsChanged || firstDerived === empty) {
@@ -563,7 +563,7 @@ class AzkarContentLambda(
                         // own comparison. Removing it would shift every remembered value read
                         // after it.
                         val itemsChangedAgain = impl.changed(items)
-                        var secondDerived = impl.rememberedValue
+                        var secondDerived = impl.rememberedValue()
                         if (itemsChangedAgain || secondDerived === empty) {
                             secondDerived = ComposeNodeUpdater.derivedState(AzkarFilter(items as List<AzkarConsume>, 2))
                             impl.updateRememberedValue(secondDerived)
@@ -582,7 +582,7 @@ class AzkarContentLambda(
                         // a changed list also yields new item content.
                         val anyChanged = firstStateChanged or impl.changed(onItemClick) or
                             impl.changed(secondItemsState)
-                        var itemContent = impl.rememberedValue
+                        var itemContent = impl.rememberedValue()
                         if (anyChanged || itemContent === empty) {
                             itemContent = AzkarListItems(firstItemsState, onItemClick, secondItemsState)
                             impl.updateRememberedValue(itemContent)
@@ -591,11 +591,11 @@ class AzkarContentLambda(
                             listModifier, null, contentPadding, false, itemArrangement, null, null, false,
                             itemContent as Function1<Any?, Unit>, `$composer`, 24966, 234
                         )
-                        impl.end(false)
+                        impl.endReplaceableGroup()
                     }
                     // Closes the weighted box, then the outer column.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
 
@@ -614,7 +614,7 @@ class AzkarContentLambda(
                     val columnPolicy = ColumnMeasurePolicies.columnPolicy(columnArrangement, start, `$composer`, 48)
                     val impl = `$composer` as ComposerImpl
                     val columnKeyHash = impl.currentCompoundKeyHash
-                    val columnLocals = impl.currentCompositionLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ModifierHelpers.materialize(`$composer`, outerPadded)
                     val constructor = ComposeNodeCompanion.constructor
                     impl.startReusableNode()
@@ -628,7 +628,7 @@ class AzkarContentLambda(
                     val setLocals = ComposeNodeCompanion.setLocals
                     ComposeNodeUpdater.set(`$composer`, columnLocals, setLocals)
                     val setKeyHash = ComposeNodeCompanion.setKeyHash
-                    if (impl.inserting || impl.rememberedValue != columnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         a0_2.u(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeCompanion.setModifier
@@ -644,7 +644,7 @@ class AzkarContentLambda(
                     // the cast throws.
                     val expanded: State<*> = third as MutableState<*>
                     val anyChanged = selectChanged or impl.changed(expanded)
-                    var clickHandler = impl.rememberedValue
+                    var clickHandler = impl.rememberedValue()
                     // Rebuilt when consume, onSelect or expanded changes, so a click always acts
                     // on the current entry and callback.
                     if (anyChanged || clickHandler === empty) {
@@ -658,7 +658,7 @@ class AzkarContentLambda(
                         LayoutDefaults.alignRow(itemSpacing, start), centerVertically, `$composer`, 48
                     )
                     val rowKeyHash = impl.currentCompoundKeyHash
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = ModifierHelpers.materialize(`$composer`, rowPadded)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -668,7 +668,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, rowPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, rowLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != rowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         a0_2.u(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, rowModifier, setModifier)
@@ -682,7 +682,7 @@ class AzkarContentLambda(
                     )
                     val badgePolicy = BoxAlignments.align(Alignment.TopStart, false)
                     val badgeKeyHash = impl.currentCompoundKeyHash
-                    val badgeLocals = impl.currentCompositionLocalMap()
+                    val badgeLocals = impl.currentCompositionLocalMap
                     val badgeModifier = ModifierHelpers.materialize(`$composer`, badgeBackground)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -692,7 +692,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, badgePolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, badgeLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != badgeKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != badgeKeyHash) {
                         a0_2.u(badgeKeyHash, impl, badgeKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, badgeModifier, setModifier)
@@ -706,13 +706,13 @@ class AzkarContentLambda(
                     )
                     // Closes the badge box only. The text column that follows is a sibling of the
                     // badge within the row.
-                    impl.end(true)
+                    impl.endNode()
 
                     val textColumnPolicy = ColumnMeasurePolicies.columnPolicy(
                         LayoutDefaults.spacedBy(spacing, centerVertically), start, `$composer`, 48
                     )
                     val textColumnKeyHash = impl.currentCompoundKeyHash
-                    val textColumnLocals = impl.currentCompositionLocalMap()
+                    val textColumnLocals = impl.currentCompositionLocalMap
                     val textColumnModifier = ModifierHelpers.materialize(`$composer`, modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -722,7 +722,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, textColumnPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(`$composer`, textColumnLocals, setLocals)
-                    if (impl.inserting || impl.rememberedValue != textColumnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != textColumnKeyHash) {
                         a0_2.u(textColumnKeyHash, impl, textColumnKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, textColumnModifier, setModifier)
@@ -754,8 +754,8 @@ class AzkarContentLambda(
                     )
                     // Closes the text column, then the row. The animated content below therefore
                     // sits in the outer column, under the row.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                     // Visibility follows expanded.value, which must be a Boolean. The expanded
                     // content receives the same consume and onSelect as the row.
                     androidx.compose.animation.a_2.d(
@@ -764,7 +764,7 @@ class AzkarContentLambda(
                         `$composer`, 1572870, 30
                     )
                     // Closes the outer column opened at the top of this branch.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
         }

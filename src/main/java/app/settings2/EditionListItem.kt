@@ -21,35 +21,35 @@ class EditionListItem(
         // Bits 1-2 of changed describe the item scope; when the caller left them at 0, the scope
         // is checked here and 4 or 2 is merged in.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as androidx.compose.runtime.Composer).g(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The same holds for the index in bits 4-5: 32 or 16 is added only when the caller did not
         // supply them.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).e(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skips the item when nothing it reads has changed
-        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).C()) {
-            (composer as androidx.compose.runtime.Composer).Q()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val current = items[index] as EditionItem
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.V(1652545723)
+            composerImpl.startReplaceableGroup(1652545723)
             // An item is selected when its key matches the key in AppState.themeChoice; the cast
             // throws if that state holds anything other than an EditionItem.
             val isSelected = current.value == (AppSettings.readerTheme.value as EditionItem).value
-            val changedItem = composerImpl.g(current)
-            var onSelect = composerImpl.L()
+            val changedItem = composerImpl.changed(current)
+            var onSelect = composerImpl.rememberedValue()
             // The ItemCallback is rebuilt only when current is flagged or the slot still holds
             // Y.m.a, so an unchanged item reuses its stored callback.
             if (changedItem || onSelect === Y.m.a) {
                 onSelect = ItemCallback(current, 4)
-                composerImpl.f0(onSelect)
+                composerImpl.updateRememberedValue(onSelect)
             }
             EditionRows.EditionItemRow(current, isSelected, enabled, onSelect as Function0<*>, onClick, composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 }

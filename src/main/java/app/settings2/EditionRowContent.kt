@@ -34,21 +34,21 @@ class EditionRowContent(
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Skips when bit 0 of changed is clear and bit 4 is set (0x11 masks 1 + 16).
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).C()) {
-            (composer as androidx.compose.runtime.Composer).Q()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = k0.l.a
             val rowModifier = d_2.h(d_2.f(modifier, 1.0f), 48f)
             val composerImpl = composer as androidx.compose.runtime.Composer
-            val changedSelected = composerImpl.h(selected)
-            val changedInputs = changedSelected or composerImpl.g(onSelect)
-            var onRowClick = composerImpl.L()
+            val changedSelected = composerImpl.changed(selected)
+            val changedInputs = changedSelected or composerImpl.changed(onSelect)
+            var onRowClick = composerImpl.rememberedValue()
             val empty = Y.m.a
             // The row click callback is rebuilt when selected or onSelect is flagged or the slot
             // holds Y.m.a.
             if (changedInputs || onRowClick === empty) {
                 onRowClick = ClickCallback(selected, onSelect, 6)
-                composerImpl.f0(onRowClick)
+                composerImpl.updateRememberedValue(onRowClick)
             }
             val clickableModifier = D0_2.C(rowModifier, onRowClick as Function0<*>, composerImpl)
             val spacing = 6f
@@ -60,22 +60,22 @@ class EditionRowContent(
             val verticalAlignment = k0.b_2.m
             val rowPolicy = k0_2.a(rowArrangement, verticalAlignment, composerImpl, 48)
             val rowKeyHash = composerImpl.P
-            val rowLocals = composerImpl.n()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = D0_2.A(composerImpl, paddedModifier)
             val nodeFactory = J0.k_2.b
             // Outer row node
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = J0.k_2.e
             y_2.R(composerImpl, rowPolicy, setMeasurePolicy)
             val setLocals = J0.k_2.d
             y_2.R(composerImpl, rowLocals, setLocals)
             val setKeyHash = J0.k_2.f
-            if (composerImpl.O || composerImpl.L() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             val setModifier = J0.k_2.c
@@ -87,19 +87,19 @@ class EditionRowContent(
             val columnModifier = n0_2.b(modifier)
             val columnPolicy = D_2.a(G.n_2.i(0f, verticalAlignment), horizontalAlignment, composerImpl, 48)
             val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = D0_2.A(composerImpl, columnModifier)
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y_2.R(composerImpl, columnPolicy, setMeasurePolicy)
             y_2.R(composerImpl, columnLocals, setLocals)
             // The column reuses nodeFactory and the setters of the outer row; only policy, locals,
             // key hash and modifier differ.
-            if (composerImpl.O || composerImpl.L() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 a0_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             y_2.R(composerImpl, columnMaterialized, setModifier)
@@ -116,17 +116,17 @@ class EditionRowContent(
             val languageRowModifier = d_2.f(modifier, 1.0f)
             val languageRowPolicy = k0_2.a(G.n_2.a, k0.b_2.l, composerImpl, 0)
             val languageKeyHash = composerImpl.P
-            val languageLocals = composerImpl.n()
+            val languageLocals = composerImpl.currentCompositionLocalMap
             val languageMaterialized = D0_2.A(composerImpl, languageRowModifier)
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y_2.R(composerImpl, languageRowPolicy, setMeasurePolicy)
             y_2.R(composerImpl, languageLocals, setLocals)
-            if (composerImpl.O || composerImpl.L() != languageKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != languageKeyHash) {
                 a0_2.u(languageKeyHash, composerImpl, languageKeyHash, setKeyHash)
             }
             y_2.R(composerImpl, languageMaterialized, setModifier)
@@ -135,18 +135,18 @@ class EditionRowContent(
                 modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4), composerImpl, 432, 3120, 55288
             )
-            val changedDownloaded = composerImpl.h(edition.downloaded)
-            var downloadedState = composerImpl.L()
+            val changedDownloaded = composerImpl.changed(edition.downloaded)
+            var downloadedState = composerImpl.rememberedValue()
             // The downloaded flag sits in a slot rebuilt whenever edition.downloaded is flagged,
             // so it follows the edition's current value.
             if (changedDownloaded || downloadedState === empty) {
                 downloadedState = y_2.K(edition.downloaded)
-                composerImpl.f0(downloadedState)
+                composerImpl.updateRememberedValue(downloadedState)
             }
             // Both branches open and close a group with their own key, so nesting stays balanced
             // whichever branch runs.
             if ((downloadedState as androidx.compose.runtime.MutableState<*>).value as Boolean) {
-                composerImpl.V(1512658001)
+                composerImpl.startReplaceableGroup(1512658001)
                 val label = "(" + Ib.e_2.I(2132017408, composerImpl) + ")"
                 val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)
                 val labelColor = AppColors.secondaryColor(composerImpl)
@@ -154,43 +154,43 @@ class EditionRowContent(
                     label, b_2.k(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), labelColor, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 48, 3120, 55288
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.V(1513106788)
-                composerImpl.q(false)
+                composerImpl.startReplaceableGroup(1513106788)
+                composerImpl.endReplaceableGroup()
             }
             // Closes the language row and then the text column; the outer row stays open for the
             // trailing control.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             if (selected) {
-                composerImpl.V(32544010)
+                composerImpl.startReplaceableGroup(32544010)
                 // The switch is on only for the edition whose identifier matches
                 // AppState.quranEdition, not for every selected row. The cast throws if that state
                 // holds another type.
                 val isCurrent = edition.identifier == (AppSettings.edition.value as Edition).identifier
                 // edition goes through i here rather than g; the callback is rebuilt when edition
                 // or onDelete is flagged.
-                val changedEdition = composerImpl.i(edition)
-                val changedCheck = changedEdition or composerImpl.g(onDelete)
-                var onCheckedChange = composerImpl.L()
+                val changedEdition = composerImpl.changedInstance(edition)
+                val changedCheck = changedEdition or composerImpl.changed(onDelete)
+                var onCheckedChange = composerImpl.rememberedValue()
                 if (changedCheck || onCheckedChange === empty) {
                     onCheckedChange = ItemCheckAction(4, edition, onDelete)
-                    composerImpl.f0(onCheckedChange)
+                    composerImpl.updateRememberedValue(onCheckedChange)
                 }
                 V.q_2.a(isCurrent, onCheckedChange as Function1<*, *>, null, false, null, null, composerImpl, 0, 60)
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.V(32920846)
+                composerImpl.startReplaceableGroup(32920846)
                 // Unselected rows show a second icon at the same iconSize, with 5 of padding.
                 y3.a_2.a(
                     b_2.h(com.facebook.appevents.m.n(d_2.m(modifier, iconSize), CircleShape), 5f),
                     2131231292, AppColors.accentColor(composerImpl), composerImpl, 0, 0
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceableGroup()
             }
             // Closes the outer row opened before the icon.
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 }

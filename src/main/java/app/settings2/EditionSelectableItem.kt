@@ -22,56 +22,56 @@ class EditionSelectableItem(
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as androidx.compose.runtime.Composer).g(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).e(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skips the item when nothing it reads has changed
-        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).C()) {
-            (composer as androidx.compose.runtime.Composer).Q()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The index must lie within items, and the element there must be an EditionEntry, or
             // this line throws.
             val edition = items[index] as EditionEntry
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.V(1663756749)
-            val changedKeys = composerImpl.g(keys)
-            val changedInputs = changedKeys or composerImpl.h(selected)
-            var checkedState = composerImpl.L()
+            composerImpl.startReplaceableGroup(1663756749)
+            val changedKeys = composerImpl.changed(keys)
+            val changedInputs = changedKeys or composerImpl.changed(selected)
+            var checkedState = composerImpl.rememberedValue()
             val empty = Y.m.a
             // The checked state is rebuilt when keys or selected is flagged or the slot holds
             // Y.m.a. A change to either resets it to a fresh EntryCheckedState.
             if (changedInputs || checkedState === empty) {
                 checkedState = y_2.C(EntryCheckedState(selected, keys, edition, 0))
-                composerImpl.f0(checkedState)
+                composerImpl.updateRememberedValue(checkedState)
             }
             val checkedHolder = checkedState as androidx.compose.runtime.State<*>
             // isCurrent compares identifiers against AppState.edition and is independent of the
             // checked state.
             val isCurrent = edition.identifier == (AppSettings.reciter.value as EditionEntry).identifier
             val checked = checkedHolder.value as Boolean
-            val changedEdition = composerImpl.g(edition)
-            var onSelect = composerImpl.L()
+            val changedEdition = composerImpl.changed(edition)
+            var onSelect = composerImpl.rememberedValue()
             if (changedEdition || onSelect === empty) {
                 onSelect = ItemCallback(edition, 5)
-                composerImpl.f0(onSelect)
+                composerImpl.updateRememberedValue(onSelect)
             }
             // edition is passed to g a second time for this cache, which is rebuilt when edition
             // or onClick is flagged.
-            val changedEditionForClick = composerImpl.g(edition)
-            val changedClick = changedEditionForClick or composerImpl.g(onClick)
-            var onEntryClick = composerImpl.L()
+            val changedEditionForClick = composerImpl.changed(edition)
+            val changedClick = changedEditionForClick or composerImpl.changed(onClick)
+            var onEntryClick = composerImpl.rememberedValue()
             if (changedClick || onEntryClick === empty) {
                 onEntryClick = ItemClickAction(2, edition, onClick)
-                composerImpl.f0(onEntryClick)
+                composerImpl.updateRememberedValue(onEntryClick)
             }
             EditionRows.EditionEntryRow(
                 edition, isCurrent, checked, onSelect as Function0<*>, onEntryClick as Function0<*>, composerImpl, 0
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 }

@@ -84,7 +84,7 @@ class SettingsCardContent(
                 // run on every pass. The callback is rebuilt when owner, expanded or onToggle
                 // changes, or when the slot is still empty. Otherwise the earlier instance is
                 // reused and lazyRow keeps the same content builder.
-                val changed = composerImpl.changedInstance(owner) or composerImpl.changedBoolean(expanded) or
+                val changed = composerImpl.changedInstance(owner) or composerImpl.changed(expanded) or
                     composerImpl.changedInstance(onToggle)
                 var lambda = composerImpl.rememberedValue()
                 if (changed || lambda === empty) {
@@ -108,7 +108,7 @@ class SettingsCardContent(
                 // have bit 0x10 set with bit 0x01 clear. For example, 16 & 0x11 = 16 allows a
                 // skip, while 17 or 0 does not. On a skip no node is touched and every remembered
                 // slot below keeps its value.
-                if ((intValue and 0x11) == 16 && (composer as ComposerEngine).isSkipping()) {
+                if ((intValue and 0x11) == 16 && (composer as ComposerEngine).skipping) {
                     (composer as ComposerEngine).skipToGroupEnd()
                 } else {
                     // Every modifier chain below starts from this empty modifier. This keeps one
@@ -137,7 +137,7 @@ class SettingsCardContent(
                     // Column node
                     val composerImpl = composer as ComposerEngine
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentLocals()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = CoroutineUtils.materializeModifier(composerImpl, columnModifier)
                     val constructor = NodeSetters.factory
                     composerImpl.startReusableNode()
@@ -206,7 +206,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val headerKeyHash = composerImpl.compoundKeyHash
-                    val headerLocals = composerImpl.currentLocals()
+                    val headerLocals = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = CoroutineUtils.materializeModifier(composerImpl, paddingModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -252,7 +252,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val headerToggleKeyHash = composerImpl.compoundKeyHash
-                    val headerToggleLocals = composerImpl.currentLocals()
+                    val headerToggleLocals = composerImpl.currentCompositionLocalMap
                     val headerToggleMaterialized = CoroutineUtils.materializeModifier(composerImpl, headerToggleModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -297,8 +297,8 @@ class SettingsCardContent(
                     // These two ends close the toggle row and then the header row, matching the
                     // two startReusableNode calls above. The column stays open until the last end
                     // of the card, so each header row must leave the node depth where it found it.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     // The first section's body is this same class with kind 0, built from the
                     // owner, expanded and onToggle values copied at the top of invoke. Its
                     // visibility follows isVisibleState, the same state the header icon reads.
@@ -339,7 +339,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val secondRowKeyHash = composerImpl.compoundKeyHash
-                    val secondRowLocals = composerImpl.currentLocals()
+                    val secondRowLocals = composerImpl.currentCompositionLocalMap
                     val secondRowMaterialized = CoroutineUtils.materializeModifier(composerImpl, secondRowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -378,7 +378,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val secondToggleKeyHash = composerImpl.compoundKeyHash
-                    val secondToggleLocals = composerImpl.currentLocals()
+                    val secondToggleLocals = composerImpl.currentCompositionLocalMap
                     val secondToggleMaterialized = CoroutineUtils.materializeModifier(composerImpl, secondToggleModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -411,8 +411,8 @@ class SettingsCardContent(
                         if (expandedState.value as Boolean) 2131231368 else 2131231312,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     // Sections 1 to 3 render their bodies through ComposeContentLambda with the
                     // section's own state and index. Each passes its own constant key to
                     // rememberLambda.
@@ -447,7 +447,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val thirdRowKeyHash = composerImpl.compoundKeyHash
-                    val thirdRowLocals = composerImpl.currentLocals()
+                    val thirdRowLocals = composerImpl.currentCompositionLocalMap
                     val thirdRowMaterialized = CoroutineUtils.materializeModifier(composerImpl, thirdRowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -484,7 +484,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val thirdToggleKeyHash = composerImpl.compoundKeyHash
-                    val thirdToggleLocals = composerImpl.currentLocals()
+                    val thirdToggleLocals = composerImpl.currentCompositionLocalMap
                     val thirdToggleMaterialized = CoroutineUtils.materializeModifier(composerImpl, thirdToggleModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -517,8 +517,8 @@ class SettingsCardContent(
                         if (changedState.value as Boolean) 2131231368 else 2131231312,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     AnimatedVisibilityKt.AnimatedVisibility(
                         changedState.value as Boolean, null, null, null, null,
                         ComposableLambdas.rememberLambda(1651544518, ComposeContentLambda(changedState as MutableState<String>, 2), composerImpl),
@@ -550,7 +550,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val fourthRowKeyHash = composerImpl.compoundKeyHash
-                    val fourthRowLocals = composerImpl.currentLocals()
+                    val fourthRowLocals = composerImpl.currentCompositionLocalMap
                     val fourthRowMaterialized = CoroutineUtils.materializeModifier(composerImpl, fourthRowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -589,7 +589,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val fourthToggleKeyHash = composerImpl.compoundKeyHash
-                    val fourthToggleLocals = composerImpl.currentLocals()
+                    val fourthToggleLocals = composerImpl.currentCompositionLocalMap
                     val fourthToggleMaterialized = CoroutineUtils.materializeModifier(composerImpl, fourthToggleModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -621,8 +621,8 @@ class SettingsCardContent(
                         if (isEnabledState.value as Boolean) 2131231368 else 2131231312,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     AnimatedVisibilityKt.AnimatedVisibility(
                         isEnabledState.value as Boolean, null, null, null, null,
                         ComposableLambdas.rememberLambda(-843628601, ComposeContentLambda(isEnabledState as MutableState<String>, 3), composerImpl),
@@ -654,7 +654,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val firstSwitchRowKeyHash = composerImpl.compoundKeyHash
-                    val firstSwitchRowLocals = composerImpl.currentLocals()
+                    val firstSwitchRowLocals = composerImpl.currentCompositionLocalMap
                     val firstSwitchRowMaterialized = CoroutineUtils.materializeModifier(
                         composerImpl, firstSwitchRowModifier
                     )
@@ -697,7 +697,7 @@ class SettingsCardContent(
                     )
                     // The switch row opened a single node, so one end balances it before the next
                     // divider.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     Spacers.spacer(
                         composerImpl,
                         BackgroundKt.background(
@@ -724,7 +724,7 @@ class SettingsCardContent(
                         verticalCenterProperty, composerImpl, 48
                     )
                     val secondSwitchRowKeyHash = composerImpl.compoundKeyHash
-                    val secondSwitchRowLocals = composerImpl.currentLocals()
+                    val secondSwitchRowLocals = composerImpl.currentCompositionLocalMap
                     val secondSwitchRowMaterialized = CoroutineUtils.materializeModifier(
                         composerImpl, secondSwitchRowModifier
                     )
@@ -761,11 +761,11 @@ class SettingsCardContent(
                         secondSwitchChecked, secondSwitchSlot as Function1<Any?, Unit>, null, null, false, null, null,
                         composerImpl, 48, 124
                     )
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     // The first end closes the second switch row and the second closes the column
                     // opened at the top of the card. This lands on the column only because the
                     // four header rows open and close two nodes each and the switch rows one each.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

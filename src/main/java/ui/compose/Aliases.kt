@@ -12,19 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTypography
 
-/** The obfuscated Composer members the edition dialog calls (ComposerImpl's compiled names). */
-internal fun Composer.C(): Boolean = skipping
-internal fun Composer.Q() = skipToGroupEnd()
-internal fun Composer.g(value: Any?): Boolean = changed(value)
-internal fun Composer.L(): Any? = rememberedValue()
-internal fun Composer.f0(value: Any?) = updateRememberedValue(value)
-internal fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceableGroup()
-internal fun Composer.Z() = startReusableNode()
-internal fun <T> Composer.m(factory: () -> T) = createNode(factory)
-internal fun Composer.i0() = useNode()
-internal fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
-internal val Composer.O: Boolean get() = inserting
-
+/** The compound key hash under its obfuscated name, as the edition dialog reads it. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal val Composer.P: Int get() = compoundKeyHash
 

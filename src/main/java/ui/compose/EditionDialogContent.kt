@@ -36,8 +36,8 @@ class EditionDialogContent(
     override fun invoke(composer: Composer, changed: Int) {
         // In Compose's changed-flag encoding, low bits equal to 2 mean no argument changed, so the
         // earlier output is kept when skipping is allowed.
-        if ((changed and 3) == 2 && (composer as Composer).C()) {
-            (composer as Composer).Q()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = l.a
             val padding = 20f
@@ -50,23 +50,23 @@ class EditionDialogContent(
 
             // Column node
             val columnKey = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = D0_2.A(composer, containerModifier)
             val nodeFactory = k_2.b
             // Each of the two Z() calls is matched by one q(true) at the end. The Row is closed
             // first, then the Column, so nodes added between them must keep that nesting.
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             val policyUpdater = k_2.e
             y_2.R(composer, columnPolicy, policyUpdater)
             val localsUpdater = k_2.d
             y_2.R(composer, columnLocals, localsUpdater)
             val keyUpdater = k_2.f
-            if (composerImpl.O || composerImpl.L() != columnKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                 a0_2.u(columnKey, composerImpl, columnKey, keyUpdater)
             }
             val modifierUpdater = k_2.c
@@ -74,11 +74,11 @@ class EditionDialogContent(
 
             // The label state is built only when the slot still holds the empty marker, meaning on
             // first composition. After that it is read back from the slot.
-            var titleState = composerImpl.L()
+            var titleState = composerImpl.rememberedValue()
             val empty = Y.m.a
             if (titleState === empty) {
                 titleState = y_2.C(EditionLabelProvider(edition, 0))
-                composerImpl.f0(titleState)
+                composerImpl.updateRememberedValue(titleState)
             }
             // dialog_active_edition takes one format argument, the edition label.
             val title = e_2.J(
@@ -95,17 +95,17 @@ class EditionDialogContent(
             val rowModifier = d_2.f(androidx.compose.foundation.layout.b_2.j(modifier, spacing, 0.0f, 2), 1.0f)
             val rowPolicy = k0_2.a(G.n_2.b, k0.b_2.l, composer, 6)
             val rowKey = composerImpl.P
-            val rowLocals = composerImpl.n()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = D0_2.A(composer, rowModifier)
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.i0()
+                composerImpl.useNode()
             }
             y_2.R(composer, rowPolicy, policyUpdater)
             y_2.R(composer, rowLocals, localsUpdater)
-            if (composerImpl.O || composerImpl.L() != rowKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 a0_2.u(rowKey, composerImpl, rowKey, keyUpdater)
             }
             y_2.R(composer, rowMaterialized, modifierUpdater)
@@ -118,11 +118,11 @@ class EditionDialogContent(
             val confirm = onConfirm
             // A new click lambda is stored only when the callback reference changed or the slot is
             // empty. Otherwise the remembered one is reused.
-            val confirmChanged = composerImpl.g(confirm)
-            var confirmClick = composerImpl.L()
+            val confirmChanged = composerImpl.changed(confirm)
+            var confirmClick = composerImpl.rememberedValue()
             if (confirmChanged || confirmClick === empty) {
                 confirmClick = { confirm() }
-                composerImpl.f0(confirmClick)
+                composerImpl.updateRememberedValue(confirmClick)
             }
             val confirmModifier = D0_2.C(modifier, confirmClick as () -> Unit, composer)
             val topPadding = 8f
@@ -137,11 +137,11 @@ class EditionDialogContent(
             val cancelStyle = AppTypography.getScheherazadeStyle(700, y3.a_2.s(16), 0, composer, 54, 4)
             val cancelColor = AppColors.accentColor
             val cancel = onCancel
-            val cancelChanged = composerImpl.g(cancel)
-            var cancelClick = composerImpl.L()
+            val cancelChanged = composerImpl.changed(cancel)
+            var cancelClick = composerImpl.rememberedValue()
             if (cancelChanged || cancelClick === empty) {
                 cancelClick = { cancel() }
-                composerImpl.f0(cancelClick)
+                composerImpl.updateRememberedValue(cancelClick)
             }
             h2_2.b(cancelLabel,
                 androidx.compose.foundation.layout.b_2.k(D0_2.C(modifier, cancelClick as () -> Unit, composer),
@@ -149,8 +149,8 @@ class EditionDialogContent(
                 cancelColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, cancelStyle,
                 composer, 384, 0, 65016)
             // Closes the Row, then the Column.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
     }
 }
