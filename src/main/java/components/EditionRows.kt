@@ -24,6 +24,7 @@ import app.settings.model.EditionItem
 import app.settings2.ConditionalAction
 import app.settings2.ReciterClick
 import app.theme.AppColors
+import com.pridatra.muslimprayer.R
 
 /**
  * The rows of the Quran settings' horizontal lists, drawn with an explicit composer: a reader
@@ -70,7 +71,7 @@ object EditionRows {
         }
 
     /** The lock icon of the Quran settings' rows (the edition rows' trailing icon). */
-    private const val LOCK_ICON = 2131231292
+    private const val LOCK_ICON = R.drawable.ic_setting_lock
 
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(composer, 1)

@@ -3,6 +3,7 @@ package permission;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import com.pridatra.muslimprayer.R;
 
 public final class ToSubscriptionListArgs implements NavDirections {
     public final boolean isFO;
@@ -15,7 +16,7 @@ public final class ToSubscriptionListArgs implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362691;
+        return R.id.action_to_subscription_list;
     }
 
     @Override

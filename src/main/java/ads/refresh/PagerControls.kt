@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import modifiers.noRippleClickable
 import pager.CounterPagerState
 import picker.WheelPager
+import com.pridatra.muslimprayer.R
 
 abstract class PagerControls {
     companion object {
@@ -66,7 +67,7 @@ abstract class PagerControls {
                     .fillMaxSize()
                     .background(AppColors.accentColor())
                     .paint(
-                        painterResource(2131231224),
+                        painterResource(R.drawable.bg_counter_header),
                         alignment = Alignment.TopCenter,
                         contentScale = ContentScale.FillWidth,
                     ),
@@ -94,7 +95,7 @@ abstract class PagerControls {
 
                     Text(
                         text = stringResource(
-                            2132017919,
+                            R.string.counter_round,
                             number
                         ),
                         style = AppTypography.textStyle(400, 28.sp),
@@ -174,7 +175,7 @@ abstract class PagerControls {
                         )
 
                         Text(
-                            text = stringResource(2132017962),
+                            text = stringResource(R.string.counter_tap_hint),
                             style = AppTypography.textStyle(700, 16.sp),
                             color = AppColors.accentColor(),
                             modifier = Modifier
@@ -182,7 +183,7 @@ abstract class PagerControls {
                                 .padding(horizontal = 12.dp, vertical = 8.dp),
                         )
                         Text(
-                            text = stringResource(2132017988),
+                            text = stringResource(R.string.counter_description),
                             style = AppTypography.textStyle(400, 14.sp),
                             color = AppColors.secondaryText,
                             modifier = Modifier

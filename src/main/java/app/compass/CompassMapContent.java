@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import com.pridatra.muslimprayer.R;
 
 /**
  * The composable body is chosen by kind: 0 draws the top bar, and any other value draws the
@@ -52,7 +53,7 @@ public final class CompassMapContent implements Function2 {
                     onBack = new PermissionState(fragment, 1);
                     composerImpl.updateRememberedValue(onBack);
                 }
-                AppUtils.TopBar(modifier, 2132017638, 2131231221, 0, color, color, (Function0) onBack, null, composerImpl, 0x36006, 0x88);
+                AppUtils.TopBar(modifier, R.string.qibla_map_title, R.drawable.ic_toolbar_back, 0, color, color, (Function0) onBack, null, composerImpl, 0x36006, 0x88);
             }
             return Unit.INSTANCE;
         }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import com.pridatra.muslimprayer.R;
 
 /**
  * kind 0 renders the top bar, and any other value renders the theme picker screen.
@@ -49,7 +50,7 @@ public final class CompassThemeContent implements Function2 {
                     onBack = new SearchBarController(fragment, 3);
                     composerImpl.updateRememberedValue(onBack);
                 }
-                AppUtils.TopBar(modifier, 2132018040, 2131231221, 0, color, color, (Function0) onBack, null, composerImpl, 0x36006, 0x88);
+                AppUtils.TopBar(modifier, R.string.compass_theme_title, R.drawable.ic_toolbar_back, 0, color, color, (Function0) onBack, null, composerImpl, 0x36006, 0x88);
             }
             return Unit.INSTANCE;
         }

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import com.pridatra.muslimprayer.R
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -180,7 +181,7 @@ class ComposeContentLambda(
 
                         d_2.m(baseModifier, 28f),
 
-                        2131231303,
+                        R.drawable.ic_mosque,
 
                         AppColors.primary(composerImpl),
 
@@ -361,7 +362,7 @@ class ComposeContentLambda(
                     // The formatted number is the only format argument passed to the label lookup.
                     val distanceLabel = Ib.e_2.J(
 
-                        2132017540,
+                        R.string.mosque_distance,
 
                         arrayOf<Any>(distanceText),
 

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import r0.v_2;
+import com.pridatra.muslimprayer.R;
 
 public final class NearMosquesContentLambda implements Function2 {
   public final int action;
@@ -40,7 +41,7 @@ public final class NearMosquesContentLambda implements Function2 {
           return Unit.INSTANCE;
         }
         long longValue = v_2.d;
-        int i = 2131231291;
+        int i = R.drawable.ic_mosque_map;
         NearMosquesFragment nearMosquesFragment = this.fragment;
         if (nearMosquesFragment.getViewModel2().getBuffer().isEmpty()) {
           // The fourth toolbar argument is 0 whenever the view model buffer is empty.
@@ -67,7 +68,7 @@ public final class NearMosquesContentLambda implements Function2 {
         }
         // Handler action 0 shows the ad and then pops back; action 1 (its icon shown once mosques
         // are found) opens nav_prayer_settings, the mosque map.
-        AppUtils.toolbar(modifier, 2132017800, 2131231221, i, longValue, longValue, function, (Function0) onAction, composerImpl, 221190, 0);
+        AppUtils.toolbar(modifier, R.string.near_mosques_title, R.drawable.ic_toolbar_back, i, longValue, longValue, function, (Function0) onAction, composerImpl, 221190, 0);
       break;
       case (1):
         if (intValue == 2 && (composerImpl = composer).getSkipping()) {

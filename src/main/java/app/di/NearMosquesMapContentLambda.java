@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import r0.v_2;
+import com.pridatra.muslimprayer.R;
 
 public final class NearMosquesMapContentLambda implements Function2 {
   public final int action;
@@ -58,7 +59,7 @@ public final class NearMosquesMapContentLambda implements Function2 {
           composerImpl.updateRememberedValue(onNavigate);
         }
         // Unlike the list screen, the fourth argument is always 0 and no second handler is passed.
-        AppUtils.toolbar(modifier, 2132017800, 2131231221, 0, longValue, longValue, (Function0) onNavigate, null, composerImpl, 221190, 136);
+        AppUtils.toolbar(modifier, R.string.near_mosques_title, R.drawable.ic_toolbar_back, 0, longValue, longValue, (Function0) onNavigate, null, composerImpl, 221190, 136);
     }
     return Unit.INSTANCE;
   }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.pridatra.muslimprayer.R
 
 /**
  * Close icon shown on the lock screen.
@@ -21,7 +22,7 @@ fun CloseIconContent() {
 
     Icon(
         imageVector = icon,
-        contentDescription = stringResource(2132017307),
+        contentDescription = stringResource(R.string.close),
         modifier = Modifier.padding(24.dp),
         tint = Color.Gray
     )

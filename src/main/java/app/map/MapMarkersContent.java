@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import mapshapes.MapShapes;
 
 import palette.Color2;
+import com.pridatra.muslimprayer.R;
 
 /**
  * Draws a marker at LocationTracker.KAABA, a marker at the current position, and a line joining
@@ -64,7 +65,7 @@ public final class MapMarkersContent implements Function2 {
         State position = this.position;
         // The position marker's ninth argument is the current zoom plus zoomOffset, e.g. zoom 15
         // with offset 2 gives 17.
-        UiHelpers.rememberMarkerIcon(keys2, UiHelpers.rememberMarkerState((LatLng) position.getValue(), composer, 1), null, 0.0f, 0L, false, false, 0L, ((Number) this.zoomState.getValue()).floatValue() + this.zoomOffset, null, null, StringResources_androidKt.stringResource(2132017891, composer, 0), false, 0.0f, null, null, null, null, ComposableLambdas.rememberLambda(1838413529, new MapOverlayContent(1), composer), composer, 0, 100663296, 259836);
+        UiHelpers.rememberMarkerIcon(keys2, UiHelpers.rememberMarkerState((LatLng) position.getValue(), composer, 1), null, 0.0f, 0L, false, false, 0L, ((Number) this.zoomState.getValue()).floatValue() + this.zoomOffset, null, null, StringResources_androidKt.stringResource(R.string.qibla_compass_title, composer, 0), false, 0.0f, null, null, null, null, ComposableLambdas.rememberLambda(1838413529, new MapOverlayContent(1), composer), composer, 0, 100663296, 259836);
         // The line is rebuilt from the current position on each composition, so it follows the
         // position marker; its end is fixed at the Kaaba.
         points[0] = (LatLng) position.getValue();

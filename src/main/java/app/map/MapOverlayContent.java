@@ -14,6 +14,7 @@ import lockscreen.NavOptionsBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.pridatra.muslimprayer.R;
 
 public final class MapOverlayContent implements Function2 {
     /**
@@ -41,7 +42,7 @@ public final class MapOverlayContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                IconComposable.Companion.drawPainterIcon(androidx.compose.foundation.layout.d_2.m(ModifierCompanion.instance, 42), 2131231300, null, composer, 6, 4);
+                IconComposable.Companion.drawPainterIcon(androidx.compose.foundation.layout.d_2.m(ModifierCompanion.instance, 42), R.drawable.ic_kaaba, null, composer, 6, 4);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -61,7 +62,7 @@ public final class MapOverlayContent implements Function2 {
                     remembered = new NavOptionsBuilder(10);
                     composerImpl3.updateRememberedValue(remembered);
                 }
-                IconComposable.Companion.drawPainterIcon(androidx.compose.ui.graphics.a_2.a(modifier, (Function1) remembered), 2131231309, null, composerImpl3, 0, 4);
+                IconComposable.Companion.drawPainterIcon(androidx.compose.ui.graphics.a_2.a(modifier, (Function1) remembered), R.drawable.ic_map_position, null, composerImpl3, 0, 4);
                 return Unit.INSTANCE;
         }
     }

@@ -28,6 +28,7 @@ import app.options.labelRes
 import app.settings.AppSettings
 import app.theme.AppColors
 import app.theme.AppTypography
+import com.pridatra.muslimprayer.R
 
 /**
  * Composable content selected by [variant]: text field decorations with a placeholder,
@@ -56,7 +57,7 @@ class ComposeContentLambda(
                 // hides it.
                 if (textState.value.isEmpty()) {
                     Text(
-                        text = stringResource(2132017807),
+                        text = stringResource(R.string.text_remind_before_hint),
                         modifier = Modifier.fillMaxWidth(),
                         color = Color(0xFFD3D3D3),
                         textAlign = TextAlign.Center,
@@ -100,7 +101,7 @@ class ComposeContentLambda(
                         if (option.id == AppSettings.endOfJuzAction.value.id) {
                             IconComposable.TintedIcon(
                                 Modifier.size(20.dp),
-                                2131231233,
+                                R.drawable.ic_setting_check,
                                 AppColors.accent(),
                             )
                         }
@@ -135,7 +136,7 @@ class ComposeContentLambda(
                         if (option.id == AppSettings.repeatMode.value.id) {
                             IconComposable.TintedIcon(
                                 Modifier.size(20.dp),
-                                2131231233,
+                                R.drawable.ic_setting_check,
                                 AppColors.accent(),
                             )
                         }
@@ -168,7 +169,7 @@ class ComposeContentLambda(
                         if (option.id == AppSettings.navigationMode.value.id) {
                             IconComposable.TintedIcon(
                                 Modifier.size(20.dp),
-                                2131231233,
+                                R.drawable.ic_setting_check,
                                 AppColors.accent(),
                             )
                         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.MutableState
+import com.pridatra.muslimprayer.R
 
 // Card content of the notification settings: mode 0 shows the silent type options,
 // mode 1 the vibrate switch, mode 2 the minutes-before field.
@@ -156,7 +157,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.endReplaceGroup()
                         firstTint = q_2.d(4290101190L)
                     }
-                    y3.a_2.a(firstIconModifier, 2131231222, firstTint, composer, 6, 0)
+                    y3.a_2.a(firstIconModifier, R.drawable.ic_notify_silent, firstTint, composer, 6, 0)
                     val firstTextModifier = n0_2.b(Modifier)
                     val textArrangement = G.n_2.c
                     val textAlignment = k0.b_2.o
@@ -176,12 +177,12 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         a0_2.u(firstTextKeyHash, composerImpl, firstTextKeyHash, setKeyHash)
                     }
                     y_2.R(composer, firstTextContent, setModifier)
-                    val firstTitle = Ib.e_2.I(2132017943, composer)
+                    val firstTitle = Ib.e_2.I(R.string.text_sound_silent, composer)
                     val firstTitleStyle = AppTypography.textStyle(500, y3.a_2.s(15), 0, composer, 54, 4)
                     val textColor = v_2.b
                     h2_2.b(firstTitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstTitleStyle, composer, 384,
                         0, 65530)
-                    val firstSubtitle = Ib.e_2.I(2132018228, composer)
+                    val firstSubtitle = Ib.e_2.I(R.string.text_sound_silent_summary, composer)
                     val firstSubtitleStyle = AppTypography.textStyle(400, y3.a_2.s(15), 0, composer, 54, 4)
                     val subtitleTopPadding = 6f
                     h2_2.b(firstSubtitle,
@@ -228,7 +229,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.endReplaceGroup()
                         secondTint = q_2.d(4290101190L)
                     }
-                    y3.a_2.a(secondIconModifier, 2131231223, secondTint, composer, 6, 0)
+                    y3.a_2.a(secondIconModifier, R.drawable.ic_notify_sound, secondTint, composer, 6, 0)
                     val secondTextModifier = n0_2.b(Modifier)
                     val secondTextPolicy = D_2.a(textArrangement, textAlignment, composer, 0)
                     val secondTextKeyHash = composerImpl.compoundKeyHash
@@ -246,9 +247,9 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         a0_2.u(secondTextKeyHash, composerImpl, secondTextKeyHash, setKeyHash)
                     }
                     y_2.R(composer, secondTextContent, setModifier)
-                    h2_2.b(Ib.e_2.I(2132017986, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    h2_2.b(Ib.e_2.I(R.string.text_sound_default, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, AppTypography.textStyle(500, y3.a_2.s(15), 0, composer, 54, 4), composer, 384, 0, 65530)
-                    val secondSubtitle = Ib.e_2.I(2132018227, composer)
+                    val secondSubtitle = Ib.e_2.I(R.string.text_sound_default_summary, composer)
                     val secondSubtitleStyle = AppTypography.textStyle(400, y3.a_2.s(15), 0, composer, 54, 4)
                     h2_2.b(secondSubtitle,
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
@@ -296,7 +297,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.endReplaceGroup()
                         thirdTint = q_2.d(4290101190L)
                     }
-                    y3.a_2.a(thirdIconModifier, 2131231342, thirdTint, composer, 6, 0)
+                    y3.a_2.a(thirdIconModifier, R.drawable.ic_notify_azan, thirdTint, composer, 6, 0)
                     val thirdTextModifier = n0_2.b(Modifier)
                     val thirdTextPolicy = D_2.a(textArrangement, textAlignment, composer, 0)
                     val thirdTextKeyHash = composerImpl.compoundKeyHash
@@ -314,9 +315,9 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         a0_2.u(thirdTextKeyHash, composerImpl, thirdTextKeyHash, setKeyHash)
                     }
                     y_2.R(composer, thirdTextContent, setModifier)
-                    h2_2.b(Ib.e_2.I(2132017271, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    h2_2.b(Ib.e_2.I(R.string.text_sound_azan, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, AppTypography.textStyle(500, y3.a_2.s(15), 0, composer, 54, 4), composer, 384, 0, 65530)
-                    val thirdSubtitle = Ib.e_2.I(2132017388, composer)
+                    val thirdSubtitle = Ib.e_2.I(R.string.text_sound_azan_summary, composer)
                     val thirdSubtitleStyle = AppTypography.textStyle(400, y3.a_2.s(15), 0, composer, 54, 4)
                     h2_2.b(thirdSubtitle,
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
@@ -359,7 +360,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     y_2.R(composer, rowContent, J0.k_2.c)
-                    val title = Ib.e_2.I(2132018208, composer)
+                    val title = Ib.e_2.I(R.string.text_vibrate, composer)
                     val titleStyle = AppTypography.textStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
                     val textColor = v_2.b
                     h2_2.b(title, n0_2.b(Modifier), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -413,7 +414,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         a0_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     y_2.R(composer, rowContent, J0.k_2.c)
-                    val title = Ib.e_2.I(2132017880, composer)
+                    val title = Ib.e_2.I(R.string.text_remind_before, composer)
                     val titleStyle = AppTypography.textStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
                     val textColor = v_2.b
                     h2_2.b(title, n0_2.b(Modifier), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,

@@ -53,6 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
+import com.pridatra.muslimprayer.R
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -210,7 +211,7 @@ class PaywallContent(
 
             ComposeHelpers.image(
                 D0_2.C(closeModifier, closeClick as Function0<*>, composer),
-                2131231242,
+                R.drawable.ic_paywall_close,
                 null,
                 composer,
                 0,
@@ -225,7 +226,7 @@ class PaywallContent(
             /**
              * TITLE
              */
-            val title = Ib.e_2.I(2132018191, composer)
+            val title = Ib.e_2.I(R.string.paywall_title, composer)
             val titleWeight: FontWeight = FontWeight.Bold
             val titleSize = h2_2.packed(ComposeHelpers.sp(23))
 
@@ -271,7 +272,7 @@ class PaywallContent(
             // as they are.
             ComposeHelpers.tintedIcon(
                 d_2.m(modifier, largeSpacing),
-                2131231245,
+                R.drawable.ic_paywall_check,
                 r0.q_2.d(4294877443L),
                 composer,
                 390,
@@ -296,7 +297,7 @@ class PaywallContent(
             try {
                 builder.c(
                     Ib.e_2.J(
-                        2132017475,
+                        R.string.paywall_discount,
                         arrayOf<Any>(discountPercent, "%"),
                         composer
                     )
@@ -317,7 +318,7 @@ class PaywallContent(
             )
             try {
                 // The remark is joined to the discount with " , " in front of the resource text.
-                builder.c(" , " + Ib.e_2.I(2132018219, composer))
+                builder.c(" , " + Ib.e_2.I(R.string.paywall_discount_remark, composer))
             } finally {
                 builder.d(remarkIndex)
             }
@@ -370,14 +371,14 @@ class PaywallContent(
 
             ComposeHelpers.tintedIcon(
                 d_2.m(modifier, largeSpacing),
-                2131231245,
+                R.drawable.ic_paywall_check,
                 r0.q_2.d(4294877443L),
                 composer,
                 390,
                 0
             )
 
-            val secondBenefit = Ib.e_2.I(2132017911, composer)
+            val secondBenefit = Ib.e_2.I(R.string.paywall_benefit_translations, composer)
             val secondBenefitStyle: S0.H_2 =
                 AppTextStyles.textStyle(400, ComposeHelpers.sp(16), 0, composer, 54, 4)
 
@@ -418,14 +419,14 @@ class PaywallContent(
 
             ComposeHelpers.tintedIcon(
                 d_2.m(modifier, largeSpacing),
-                2131231245,
+                R.drawable.ic_paywall_check,
                 r0.q_2.d(4294877443L),
                 composer,
                 390,
                 0
             )
 
-            val thirdBenefit = Ib.e_2.I(2132017297, composer)
+            val thirdBenefit = Ib.e_2.I(R.string.paywall_benefit_reciters, composer)
             val thirdBenefitStyle: S0.H_2 =
                 AppTextStyles.textStyle(400, ComposeHelpers.sp(16), 0, composer, 54, 4)
 
@@ -461,7 +462,7 @@ class PaywallContent(
 
             // The derived value is cast to String, which PriceLabelProvider.invoke always returns.
             val priceText = Ib.e_2.J(
-                2132018218,
+                R.string.paywall_weekly_price,
                 arrayOf<Any>((priceLabel as State<*>).value as String),
                 composer
             )
@@ -524,7 +525,7 @@ class PaywallContent(
             /**
              * INFO
              */
-            val info = Ib.e_2.I(2132017483, composer)
+            val info = Ib.e_2.I(R.string.paywall_info, composer)
             val infoStyle: S0.H_2 =
                 AppTextStyles.textStyle(400, ComposeHelpers.sp(14), 0, composer, 54, 4)
 

@@ -11,6 +11,7 @@ import java.util.Currency
 
 import subscription.SubscriptionPlan
 import kotlinx.collections.immutable.ImmutableList
+import com.pridatra.muslimprayer.R
 
 /**
  * Builds a price label for the plan picked by [index]: 0 weekly, 1 yearly, 2 monthly, any other
@@ -45,7 +46,7 @@ class PriceLabelProvider(
         if (pack == null) {
 
             return context.getString(
-                2132017300
+                R.string.purchase_unavailable
             )
         }
 

@@ -425,52 +425,52 @@ open class BaseFragment : Fragment(),
 
         // Collapsed and expanded layouts share text ids and are filled with the same next-prayer
         // title and time.
-        val collapsedViews = RemoteViews(context.packageName, 2131558479)
-        collapsedViews.setOnClickPendingIntent(2131362176, pendingIntent)
-        collapsedViews.setTextViewText(2131362521, context.getString(nextPrayer.type.title))
-        collapsedViews.setTextViewText(2131362522, context.getString(2132017877, nextPrayer.timeStr()))
-        val color = ContextUtils.getColor(context, 2131099734)
+        val collapsedViews = RemoteViews(context.packageName, R.layout.pinned_reminder_small)
+        collapsedViews.setOnClickPendingIntent(R.id.pinned_root_small, pendingIntent)
+        collapsedViews.setTextViewText(R.id.pinned_title, context.getString(nextPrayer.type.title))
+        collapsedViews.setTextViewText(R.id.pinned_time, context.getString(R.string.pinned_prayer_time, nextPrayer.timeStr()))
+        val color = ContextUtils.getColor(context, R.color.pinned_highlight)
 
-        val expandedViews = RemoteViews(context.packageName, 2131558478)
-        expandedViews.setOnClickPendingIntent(2131362177, pendingIntent)
-        expandedViews.setTextViewText(2131362521, context.getString(nextPrayer.type.title))
-        expandedViews.setTextViewText(2131362522, context.getString(2132017877, nextPrayer.timeStr()))
+        val expandedViews = RemoteViews(context.packageName, R.layout.pinned_reminder_big)
+        expandedViews.setOnClickPendingIntent(R.id.pinned_root_big, pendingIntent)
+        expandedViews.setTextViewText(R.id.pinned_title, context.getString(nextPrayer.type.title))
+        expandedViews.setTextViewText(R.id.pinned_time, context.getString(R.string.pinned_prayer_time, nextPrayer.timeStr()))
 
         // The upcoming prayer is highlighted, the others are drawn in black
         val firstHighlighted = nextPrayer.type == prayers[0].type && nextPrayer.time == prayers[0].time
-        expandedViews.setTextViewText(2131362718, context.getString(prayers[0].type.title))
-        expandedViews.setTextColor(2131362718, if (firstHighlighted) color else -16777216)
-        expandedViews.setTextViewText(2131362725, prayers[0].timeStr())
-        expandedViews.setTextColor(2131362725, if (firstHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_name_1, context.getString(prayers[0].type.title))
+        expandedViews.setTextColor(R.id.pinned_name_1, if (firstHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_time_1, prayers[0].timeStr())
+        expandedViews.setTextColor(R.id.pinned_time_1, if (firstHighlighted) color else -16777216)
 
         val thirdHighlighted = nextPrayer.type == prayers[2].type && nextPrayer.time == prayers[2].time
-        expandedViews.setTextViewText(2131362719, context.getString(prayers[2].type.title))
-        expandedViews.setTextColor(2131362719, if (thirdHighlighted) color else -16777216)
-        expandedViews.setTextViewText(2131362726, prayers[2].timeStr())
-        expandedViews.setTextColor(2131362726, if (thirdHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_name_2, context.getString(prayers[2].type.title))
+        expandedViews.setTextColor(R.id.pinned_name_2, if (thirdHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_time_2, prayers[2].timeStr())
+        expandedViews.setTextColor(R.id.pinned_time_2, if (thirdHighlighted) color else -16777216)
 
         val fourthHighlighted = nextPrayer.type == prayers[3].type && nextPrayer.time == prayers[3].time
-        expandedViews.setTextViewText(2131362720, context.getString(prayers[3].type.title))
-        expandedViews.setTextColor(2131362720, if (fourthHighlighted) color else -16777216)
-        expandedViews.setTextViewText(2131362727, prayers[3].timeStr())
-        expandedViews.setTextColor(2131362727, if (fourthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_name_3, context.getString(prayers[3].type.title))
+        expandedViews.setTextColor(R.id.pinned_name_3, if (fourthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_time_3, prayers[3].timeStr())
+        expandedViews.setTextColor(R.id.pinned_time_3, if (fourthHighlighted) color else -16777216)
 
         val fifthHighlighted = nextPrayer.type == prayers[4].type && nextPrayer.time == prayers[4].time
-        expandedViews.setTextViewText(2131362721, context.getString(prayers[4].type.title))
-        expandedViews.setTextColor(2131362721, if (fifthHighlighted) color else -16777216)
-        expandedViews.setTextViewText(2131362728, prayers[4].timeStr())
-        expandedViews.setTextColor(2131362728, if (fifthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_name_4, context.getString(prayers[4].type.title))
+        expandedViews.setTextColor(R.id.pinned_name_4, if (fifthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_time_4, prayers[4].timeStr())
+        expandedViews.setTextColor(R.id.pinned_time_4, if (fifthHighlighted) color else -16777216)
 
         val sixthHighlighted = nextPrayer.type == prayers[5].type && nextPrayer.time == prayers[5].time
-        expandedViews.setTextViewText(2131362722, context.getString(prayers[5].type.title))
-        expandedViews.setTextColor(2131362722, if (sixthHighlighted) color else -16777216)
-        expandedViews.setTextViewText(2131362729, prayers[5].timeStr())
-        expandedViews.setTextColor(2131362729, if (!sixthHighlighted) -16777216 else color)
+        expandedViews.setTextViewText(R.id.pinned_name_5, context.getString(prayers[5].type.title))
+        expandedViews.setTextColor(R.id.pinned_name_5, if (sixthHighlighted) color else -16777216)
+        expandedViews.setTextViewText(R.id.pinned_time_5, prayers[5].timeStr())
+        expandedViews.setTextColor(R.id.pinned_time_5, if (!sixthHighlighted) -16777216 else color)
 
         // Ongoing, not auto-cancelled, below default priority and alerting once, so reposting
         // updates the pinned notification quietly.
         val builder = NotificationBuilder(context, "qibla_technify_pinned")
-        builder.setSmallIcon(2131231314)
+        builder.setSmallIcon(R.drawable.ic_pinned_small)
         builder.setStyle(DecoratedStyle())
         builder.setCustomContentView(collapsedViews)
         builder.setCustomBigContentView(expandedViews)
@@ -524,7 +524,7 @@ open class BaseFragment : Fragment(),
                 BundleUtils.bundleOf("screen" to screenName),
                 "iap_condition_click"
             )
-            navigateTo(2131362691, BundleUtils.bundleOf("rewardAfterClose" to rewardAfterClose))
+            navigateTo(R.id.action_to_subscription_list, BundleUtils.bundleOf("rewardAfterClose" to rewardAfterClose))
         } else {
             val revenueCat = viewModel.revenueCat
             val log = Logger.tree

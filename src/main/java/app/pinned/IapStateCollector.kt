@@ -11,13 +11,13 @@ class IapStateCollector(val fragment: BaseFragment) {
         // shows the toast and which one opens the purchase screen.
         when (state.ordinal) {
             2 -> {
-                fragment.showToast(fragment.getString(2132017300))
+                fragment.showToast(fragment.getString(R.string.purchase_unavailable))
                 fragment.viewModel.revenueCat.purchaseStatus.value = PermissionState.None
             }
 
             3 -> {
                 if (fragment.viewModel.revenueCat.packages.isEmpty()) {
-                    fragment.showToast(fragment.getString(2132017300))
+                    fragment.showToast(fragment.getString(R.string.purchase_unavailable))
                 } else {
                     AppUtils.logFirebaseEvent(
                         BundleUtils.bundleOf(kotlin.Pair("screen", fragment.screenName)),

@@ -28,6 +28,7 @@ import app.ui.EmptyModifier
 import app.widgets.Widgets
 import com.facebook.internal.L_2
 import com.pridatra.muslimprayer.ui.screen.language.LanguageFragment
+import com.pridatra.muslimprayer.R
 
 /**
  * Dispatches on kind. For 0, primary is the fragment and secondary the InputController, and it
@@ -104,8 +105,8 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     }
                     FirebaseSource.confirmDialog(
                         confirmVisible,
-                        2132017495,
-                        2132017496,
+                        R.string.permission_required_title,
+                        R.string.permission_required_message,
                         onConfirm as () -> Unit,
                         onDismiss as () -> Unit,
                         impl,
@@ -116,7 +117,7 @@ class LanguageScreenContent(val kind: Int, val primary: Any?, val secondary: Any
                     // state hides it.
                     Widgets.loadingDialog(
                         ComposeHelpers.collectAsState(fragment.viewModel.revenueCat.fetchStatus, impl).value == UiState.Fetching,
-                        2132017459,
+                        R.string.loading_please_wait,
                         null,
                         impl,
                         0

@@ -23,6 +23,7 @@ import prefs.EditorUtils
 import state.MutableBooleanState
 import java.time.LocalDate
 import storage.StorageDefaults
+import com.pridatra.muslimprayer.R
 
 /**
  * The return value depends on kind: 1 yields null, 5 yields the new AppOpenAdManager, and every
@@ -40,7 +41,7 @@ class MiscActionRunner(val target: Any, val kind: Int) : () -> Any? {
                         try {
                             // Toast errors are swallowed as well, so a device without a Wi-Fi
                             // settings screen never crashes here. Duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(context, context.getText(2132017947), 1)
+                            Toast.makeText(context, context.getText(R.string.wifi_settings_unavailable), 1)
                                 .show()
                         } catch (e2: Exception) {
                         }
@@ -140,7 +141,7 @@ class MiscActionRunner(val target: Any, val kind: Int) : () -> Any? {
             else -> {
                 LanguageFragment.languageStore
                 val fragment = target as LanguageFragment
-                fragment.showToast(fragment.getString(2132017544))
+                fragment.showToast(fragment.getString(R.string.language_select_first))
                 fragment.trackEvent("src_language_fo_next")
                 Unit
             }

@@ -7,6 +7,7 @@ import app.settings.model.NavigationMode
 import app.ui.PasswordToggleController
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
+import com.pridatra.muslimprayer.R
 
 /**
  * index picks the action. Any value other than 0-4, such as 5, takes the else branch.
@@ -20,7 +21,7 @@ class QuranActionCallback(private val fragment: QuranReadingFragment, private va
                 AdManager.getActiveLoader().show(fragment.activity, AdManager.hasEnoughLaunches(), QuranActionCallback(fragment, 2))
             }
             1 -> {
-                fragment.navigate(2131362687, null)
+                fragment.navigate(R.id.nav_quran_reader_next, null)
             }
             2 -> {
                 fragment.onAdClosed()

@@ -10,6 +10,7 @@ import com.pridatra.muslimprayer.domain.model.quran.SurahLastRead
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
 import kotlinx.collections.immutable.toImmutableList
+import com.pridatra.muslimprayer.R
 
 /**
  * index picks what is built: 0 the top bar, 1 the player row with its banner, anything else the
@@ -49,7 +50,7 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                         composer2.updateRememberedValue(lambda2)
                     }
                     AppUtils.TopBar(
-                        toolbarModifier, name, null, 2131231221, 2131231341,
+                        toolbarModifier, name, null, R.drawable.ic_toolbar_back, R.drawable.ic_quran_setting,
                         contentColor, contentColor, lambda as () -> Unit, lambda2 as () -> Unit,
                         composer2, 1769478, 4
                     )

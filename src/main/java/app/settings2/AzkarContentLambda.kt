@@ -45,6 +45,7 @@ import app.ui.helpers.UiHelpers
 
 import com.facebook.internal.L_2
 import com.pridatra.muslimprayer.domain.model.AzkarConsume
+import com.pridatra.muslimprayer.R
 
 /**
  * Content for a ColumnScope, chosen by kind. 0 is a card of three clickable rows, 1 is a clickable
@@ -146,7 +147,7 @@ class AzkarContentLambda(
                         a0_2.u(firstRowKeyHash, impl, firstRowKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(`$composer`, firstRowModifier, setModifier)
-                    val firstTitle = StringResources.get(2132018062, `$composer`)
+                    val firstTitle = StringResources.get(R.string.text_quran_display, `$composer`)
                     val firstTitleStyle = AppTypography.style(400, IconComposable.sp(16), 0, `$composer`, 54, 4)
                     val contentColor = Colors.content
                     TextComposables.text(
@@ -189,7 +190,7 @@ class AzkarContentLambda(
                     // Picks one of two strings depending on AppSettings.toggleState. The state's
                     // value must be a Boolean or the cast throws.
                     val firstValue = StringResources.get(
-                        if (!(AppSettings.toggleState.value as Boolean)) 2132018221 else 2132017268,
+                        if (!(AppSettings.toggleState.value as Boolean)) R.string.quran_display_arabic_only else R.string.quran_display_with_translation,
                         `$composer`
                     )
                     val valueStyle = AppTypography.style(400, IconComposable.sp(13), 0, `$composer`, 54, 4)
@@ -200,7 +201,7 @@ class AzkarContentLambda(
                     )
                     val iconSize = 24f
                     IconComposable.icon(
-                        androidx.compose.foundation.layout.d_2.m(modifier, iconSize), 2131231312,
+                        androidx.compose.foundation.layout.d_2.m(modifier, iconSize), R.drawable.ic_setting_chevron,
                         AppColors.secondaryIcon(`$composer`), `$composer`, 6, 0
                     )
                     // Closes the first action row, then the first row. The divider that follows is
@@ -252,7 +253,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, secondRowModifier, setModifier)
                     TextComposables.text(
-                        StringResources.get(2132017472, `$composer`), modifier, contentColor, 0L, null, null, null,
+                        StringResources.get(R.string.text_quran_font_size, `$composer`), modifier, contentColor, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.style(400, IconComposable.sp(16), 0, `$composer`, 54, 4), `$composer`, 432, 0,
                         65528
@@ -291,7 +292,7 @@ class AzkarContentLambda(
                         0, 0, null, null, `$composer`, 6, 0, 131068
                     )
                     IconComposable.icon(
-                        androidx.compose.foundation.layout.d_2.m(modifier, iconSize), 2131231312,
+                        androidx.compose.foundation.layout.d_2.m(modifier, iconSize), R.drawable.ic_setting_chevron,
                         AppColors.secondaryIcon(`$composer`), `$composer`, 6, 0
                     )
                     impl.endNode()
@@ -341,7 +342,7 @@ class AzkarContentLambda(
                     }
                     ComposeNodeUpdater.set(`$composer`, thirdRowModifier, setModifier)
                     TextComposables.text(
-                        StringResources.get(2132018061, `$composer`), modifier, contentColor, 0L, null, null, null,
+                        StringResources.get(R.string.text_quran_translation, `$composer`), modifier, contentColor, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.style(400, IconComposable.sp(16), 0, `$composer`, 54, 4), `$composer`, 432, 0,
                         65528
@@ -393,7 +394,7 @@ class AzkarContentLambda(
                         thirdValueStyle, `$composer`, 384, 0, 65016
                     )
                     IconComposable.icon(
-                        androidx.compose.foundation.layout.d_2.m(modifier, iconSize), 2131231312,
+                        androidx.compose.foundation.layout.d_2.m(modifier, iconSize), R.drawable.ic_setting_chevron,
                         AppColors.secondaryIcon(`$composer`), `$composer`, 6, 0
                     )
                     // Three ends here: the third action row, the third row, and finally the outer
@@ -538,7 +539,7 @@ class AzkarContentLambda(
                             impl.endReplaceableGroup()
                         } else {
                             impl.startReplaceableGroup(795678088)
-                            val emptyText = StringResources.get(2132017814, `$composer`)
+                            val emptyText = StringResources.get(R.string.no_result, `$composer`)
                             val emptyStyle = AppTypography.style(400, IconComposable.sp(14), 0, `$composer`, 54, 4)
                             TextComposables.text(
                                 emptyText, null, AppColors.icon, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -738,7 +739,7 @@ class AzkarContentLambda(
                     // The format receives chapSeen, then listChap.size, for example 3 and 10. The
                     // string's placeholders must take these two arguments in this order.
                     val progress = StringResources.format(
-                        2132018058,
+                        R.string.azkar_read_progress,
                         arrayOf<Any?>(consume.chapSeen, consume.listChap.size),
                         `$composer`
                     )

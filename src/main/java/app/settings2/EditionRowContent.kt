@@ -18,6 +18,7 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import toggles.ClickCallback
 import androidx.compose.foundation.shape.CircleShape
+import com.pridatra.muslimprayer.R
 
 /**
  * Draws a row 48 high: an icon, then a column with the English name and language line. It ends
@@ -81,7 +82,7 @@ class EditionRowContent(
             val setModifier = J0.k_2.c
             y_2.R(composerImpl, rowMaterialized, setModifier)
             val iconSize = 28f
-            y3.a_2.a(d_2.m(modifier, iconSize), 2131231255, AppColors.accentColor(composerImpl), composerImpl, 6, 0)
+            y3.a_2.a(d_2.m(modifier, iconSize), R.drawable.ic_edition_book, AppColors.accentColor(composerImpl), composerImpl, 6, 0)
 
             // Text column next to the icon
             val columnModifier = n0_2.b(modifier)
@@ -131,7 +132,7 @@ class EditionRowContent(
             }
             y_2.R(composerImpl, languageMaterialized, setModifier)
             h2_2.b(
-                a0_2.h(Ib.e_2.I(2132017543, composerImpl), ": ", Locale.forLanguageTag(edition.language).displayLanguage),
+                a0_2.h(Ib.e_2.I(R.string.language, composerImpl), ": ", Locale.forLanguageTag(edition.language).displayLanguage),
                 modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4), composerImpl, 432, 3120, 55288
             )
@@ -147,7 +148,7 @@ class EditionRowContent(
             // whichever branch runs.
             if ((downloadedState as androidx.compose.runtime.MutableState<*>).value as Boolean) {
                 composerImpl.startReplaceableGroup(1512658001)
-                val label = "(" + Ib.e_2.I(2132017408, composerImpl) + ")"
+                val label = "(" + Ib.e_2.I(R.string.text_downloaded, composerImpl) + ")"
                 val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)
                 val labelColor = AppColors.secondaryColor(composerImpl)
                 h2_2.b(
@@ -185,7 +186,7 @@ class EditionRowContent(
                 // Unselected rows show a second icon at the same iconSize, with 5 of padding.
                 y3.a_2.a(
                     b_2.h(com.facebook.appevents.m.n(d_2.m(modifier, iconSize), CircleShape), 5f),
-                    2131231292, AppColors.accentColor(composerImpl), composerImpl, 0, 0
+                    R.drawable.ic_setting_lock, AppColors.accentColor(composerImpl), composerImpl, 0, 0
                 )
                 composerImpl.endReplaceableGroup()
             }

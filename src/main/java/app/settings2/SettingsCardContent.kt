@@ -41,6 +41,7 @@ import runtime.ReadableState
 import style.TextAlignment
 import ui.Alignments
 import ui.EmptyModifier
+import com.pridatra.muslimprayer.R
 
 /**
  * Card content selected by kind. owner, expanded and onToggle are used only by the kind 0 list's
@@ -221,7 +222,7 @@ class SettingsCardContent(
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, headerMaterialized, setModifier)
 
-                    val vibrateText = StringResources.stringResource(2132017910, composerImpl)
+                    val vibrateText = StringResources.stringResource(R.string.quran_setting_reciter, composerImpl)
                     // Section titles use 16 sp and the summaries beside them use 13 sp. The same
                     // sizes repeat in every header row.
                     val titleStyle = AppTypography.textStyle(400, IconComposable.sp(16), 0, composerImpl, 54, 4)
@@ -291,7 +292,7 @@ class SettingsCardContent(
                     // visibility, so it flips together with the open or closed body.
                     IconComposable.icon(
                         SizeKt.size(modifierRoot, iconSize),
-                        if (isVisibleState.value as Boolean) 2131231368 else 2131231312,
+                        if (isVisibleState.value as Boolean) R.drawable.ic_setting_chevron_open else R.drawable.ic_setting_chevron,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
                     // These two ends close the toggle row and then the header row, matching the
@@ -356,7 +357,7 @@ class SettingsCardContent(
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, secondRowMaterialized, setModifier)
                     TextComposables.text(
-                        StringResources.stringResource(2132017872, composerImpl), modifierRoot, textColor, 0L, null,
+                        StringResources.stringResource(R.string.quran_setting_play_order, composerImpl), modifierRoot, textColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.textStyle(400, IconComposable.sp(16), 0, composerImpl, 54, 4),
                         composerImpl, 432, 0, 65528
@@ -408,7 +409,7 @@ class SettingsCardContent(
                     )
                     IconComposable.icon(
                         SizeKt.size(modifierRoot, iconSize),
-                        if (expandedState.value as Boolean) 2131231368 else 2131231312,
+                        if (expandedState.value as Boolean) R.drawable.ic_setting_chevron_open else R.drawable.ic_setting_chevron,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
                     composerImpl.endNode()
@@ -462,7 +463,7 @@ class SettingsCardContent(
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, thirdRowMaterialized, setModifier)
                     TextComposables.text(
-                        StringResources.stringResource(2132017912, composerImpl), modifierRoot, textColor, 0L, null,
+                        StringResources.stringResource(R.string.quran_setting_repeat, composerImpl), modifierRoot, textColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.textStyle(400, IconComposable.sp(16), 0, composerImpl, 54, 4),
                         composerImpl, 432, 0, 65528
@@ -514,7 +515,7 @@ class SettingsCardContent(
                     )
                     IconComposable.icon(
                         SizeKt.size(modifierRoot, iconSize),
-                        if (changedState.value as Boolean) 2131231368 else 2131231312,
+                        if (changedState.value as Boolean) R.drawable.ic_setting_chevron_open else R.drawable.ic_setting_chevron,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
                     composerImpl.endNode()
@@ -567,7 +568,7 @@ class SettingsCardContent(
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, fourthRowMaterialized, setModifier)
                     TextComposables.text(
-                        StringResources.stringResource(2132017884, composerImpl), modifierRoot, textColor, 0L, null,
+                        StringResources.stringResource(R.string.quran_setting_prev_next, composerImpl), modifierRoot, textColor, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTypography.textStyle(400, IconComposable.sp(16), 0, composerImpl, 54, 4),
                         composerImpl, 432, 0, 65528
@@ -618,7 +619,7 @@ class SettingsCardContent(
                     )
                     IconComposable.icon(
                         SizeKt.size(modifierRoot, iconSize),
-                        if (isEnabledState.value as Boolean) 2131231368 else 2131231312,
+                        if (isEnabledState.value as Boolean) R.drawable.ic_setting_chevron_open else R.drawable.ic_setting_chevron,
                         AppColors.iconTint(composerImpl), composerImpl, 6, 0
                     )
                     composerImpl.endNode()
@@ -672,7 +673,7 @@ class SettingsCardContent(
                         )
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, firstSwitchRowMaterialized, setModifier)
-                    val firstSwitchLabel = StringResources.stringResource(2132017273, composerImpl)
+                    val firstSwitchLabel = StringResources.stringResource(R.string.text_auto_scroll, composerImpl)
                     val firstSwitchStyle = AppTypography.textStyle(400, IconComposable.sp(16), 0, composerImpl, 54, 4)
                     // Unlike the section titles, switch labels take the weight so the switch is
                     // pushed to the trailing edge.
@@ -742,7 +743,7 @@ class SettingsCardContent(
                         )
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, secondSwitchRowMaterialized, setModifier)
-                    val secondSwitchLabel = StringResources.stringResource(2132017539, composerImpl)
+                    val secondSwitchLabel = StringResources.stringResource(R.string.text_keep_screen_on, composerImpl)
                     val secondSwitchStyle = AppTypography.textStyle(400, IconComposable.sp(16), 0, composerImpl, 54, 4)
                     TextComposables.text(
                         secondSwitchLabel, RowScopeHelper.weight(modifierRoot), textColor, 0L, null, null, null, 0L,

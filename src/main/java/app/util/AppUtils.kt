@@ -42,6 +42,7 @@ import r0.v_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
+import com.pridatra.muslimprayer.R
 
 abstract class AppUtils {
 
@@ -186,7 +187,7 @@ abstract class AppUtils {
                 )
                 y3.a_2.b(
                     androidx.compose.foundation.layout.d_2.m(companion, 20f),
-                    if (selected) 2131231234 else 2131231366, null, composerImpl, 6, 4
+                    if (selected) R.drawable.ic_language_checked else R.drawable.ic_language_unchecked, null, composerImpl, 6, 4
                 )
                 composerImpl.endNode()
             }

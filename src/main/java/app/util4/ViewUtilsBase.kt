@@ -85,6 +85,7 @@ import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
 import unit.ScreenDensity
+import com.pridatra.muslimprayer.R
 
 abstract class ViewUtilsBase {
 
@@ -646,18 +647,18 @@ abstract class ViewUtilsBase {
             // Pages 0 to 10 each have their own title. Any other value, negative included, falls
             // back to the else string.
             return when (page) {
-                0 -> context.getString(2132017702)
-                1 -> context.getString(2132017704)
-                2 -> context.getString(2132017706)
-                3 -> context.getString(2132017708)
-                4 -> context.getString(2132017710)
-                5 -> context.getString(2132017712)
-                6 -> context.getString(2132017714)
-                7 -> context.getString(2132017716)
-                8 -> context.getString(2132017718)
-                9 -> context.getString(2132017697)
-                10 -> context.getString(2132017699)
-                else -> context.getString(2132017701)
+                0 -> context.getString(R.string.month_gregorian_1)
+                1 -> context.getString(R.string.month_gregorian_2)
+                2 -> context.getString(R.string.month_gregorian_3)
+                3 -> context.getString(R.string.month_gregorian_4)
+                4 -> context.getString(R.string.month_gregorian_5)
+                5 -> context.getString(R.string.month_gregorian_6)
+                6 -> context.getString(R.string.month_gregorian_7)
+                7 -> context.getString(R.string.month_gregorian_8)
+                8 -> context.getString(R.string.month_gregorian_9)
+                9 -> context.getString(R.string.month_gregorian_10)
+                10 -> context.getString(R.string.month_gregorian_11)
+                else -> context.getString(R.string.month_gregorian_12)
             }
         }
 
@@ -683,18 +684,18 @@ abstract class ViewUtilsBase {
             // Pages 0 to 10 each have their own subtitle. Any other value, negative included,
             // falls back to the else string.
             return when (page) {
-                0 -> context.getString(2132017695)
-                1 -> context.getString(2132017703)
-                2 -> context.getString(2132017705)
-                3 -> context.getString(2132017707)
-                4 -> context.getString(2132017709)
-                5 -> context.getString(2132017711)
-                6 -> context.getString(2132017713)
-                7 -> context.getString(2132017715)
-                8 -> context.getString(2132017717)
-                9 -> context.getString(2132017696)
-                10 -> context.getString(2132017698)
-                else -> context.getString(2132017700)
+                0 -> context.getString(R.string.month_hijri_1)
+                1 -> context.getString(R.string.month_hijri_2)
+                2 -> context.getString(R.string.month_hijri_3)
+                3 -> context.getString(R.string.month_hijri_4)
+                4 -> context.getString(R.string.month_hijri_5)
+                5 -> context.getString(R.string.month_hijri_6)
+                6 -> context.getString(R.string.month_hijri_7)
+                7 -> context.getString(R.string.month_hijri_8)
+                8 -> context.getString(R.string.month_hijri_9)
+                9 -> context.getString(R.string.month_hijri_10)
+                10 -> context.getString(R.string.month_hijri_11)
+                else -> context.getString(R.string.month_hijri_12)
             }
         }
 
@@ -802,7 +803,7 @@ abstract class ViewUtilsBase {
                 }
                 ComposeFunctions.setNodeValue(composerImpl, headerNodeModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.c_2.a
-                val headerText = StringResources.localizedString(2132017940, composerImpl)
+                val headerText = StringResources.localizedString(R.string.setting, composerImpl)
                 val headerStyle = AppTypography.textStyle(600, UiHelpers.sp(24), 0, composerImpl, 54, 4)
                 val headerColor = ColorValue.dark
                 TextComposables.text(
@@ -859,7 +860,7 @@ abstract class ViewUtilsBase {
                 }
                 // MenuItem takes changed before composer and onClick last. Passing 0 makes it
                 // compare every argument itself.
-                MenuItem(2132017543, 2131231265, 0, composerImpl, firstClick as Function0<*>)
+                MenuItem(R.string.language, R.drawable.ic_menu_language, 0, composerImpl, firstClick as Function0<*>)
                 // Screen order differs from parameter order: onSecondRowClick is the sixth
                 // parameter, so its group is 0x70000.
                 val secondChanged = (0x70000 and dirtyAll) == 131072
@@ -868,28 +869,28 @@ abstract class ViewUtilsBase {
                     secondClick = RowClick(onSecondRowClick, 1)
                     composerImpl.updateRememberedValue(secondClick)
                 }
-                MenuItem(2132017818, 2131231316, 0, composerImpl, secondClick as Function0<*>)
+                MenuItem(R.string.notification, R.drawable.ic_menu_notification, 0, composerImpl, secondClick as Function0<*>)
                 val thirdChanged = (dirtyAll and 0x380) == 256
                 var thirdClick = composerImpl.rememberedValue()
                 if (thirdChanged || thirdClick === empty) {
                     thirdClick = RowClick(onThirdRowClick, 2)
                     composerImpl.updateRememberedValue(thirdClick)
                 }
-                MenuItem(2132017886, 2131231322, 0, composerImpl, thirdClick as Function0<*>)
+                MenuItem(R.string.privacy_policy, R.drawable.ic_menu_privacy, 0, composerImpl, thirdClick as Function0<*>)
                 val fourthChanged = (dirtyAll and 0x1c00) == 2048
                 var fourthClick = composerImpl.rememberedValue()
                 if (fourthChanged || fourthClick === empty) {
                     fourthClick = RowClick(onFourthRowClick, 3)
                     composerImpl.updateRememberedValue(fourthClick)
                 }
-                MenuItem(2132017721, 2131231301, 0, composerImpl, fourthClick as Function0<*>)
+                MenuItem(R.string.more_apps, R.drawable.ic_menu_more_apps, 0, composerImpl, fourthClick as Function0<*>)
                 val fifthChanged = (dirtyAll and 0xe000) == 16384
                 var fifthClick = composerImpl.rememberedValue()
                 if (fifthChanged || fifthClick === empty) {
                     fifthClick = ClickLambda(onFifthRowClick, 29)
                     composerImpl.updateRememberedValue(fifthClick)
                 }
-                MenuItem(2132017904, 2131231354, 0, composerImpl, fifthClick as Function0<*>)
+                MenuItem(R.string.rate_us, R.drawable.ic_menu_rate, 0, composerImpl, fifthClick as Function0<*>)
                 CardComposables.card(
                     androidx.compose.foundation.layout.b_2.h(modifierCompanion, 1f), null, 0L, 2,
                     MenuDividers.divider, composerImpl, 27654, 6

@@ -112,7 +112,7 @@ class EditionDialogContent(
 
             // Locale.ROOT keeps the uppercasing independent of the device locale, for example the
             // dotted i in Turkish.
-            val confirmLabel = e_2.I(2132017295, composer).uppercase(Locale.ROOT)
+            val confirmLabel = e_2.I(R.string.text_download, composer).uppercase(Locale.ROOT)
             val confirmStyle = AppTypography.getScheherazadeStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
             val confirmColor = v_2.b(AppColors.textSecondary, 0.6f)
             val confirm = onConfirm
@@ -132,7 +132,7 @@ class EditionDialogContent(
                 composer, 384, 0, 65016)
             g4.d_2.h(composer, d_2.p(modifier, spacing))
 
-            val cancelLabel = e_2.I(2132018225, composer).uppercase(Locale.ROOT)
+            val cancelLabel = e_2.I(R.string.text_cancel_download, composer).uppercase(Locale.ROOT)
             // Cancel uses weight 700 and the accent colour, while confirm uses weight 500.
             val cancelStyle = AppTypography.getScheherazadeStyle(700, y3.a_2.s(16), 0, composer, 54, 4)
             val cancelColor = AppColors.accentColor

@@ -59,6 +59,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import com.pridatra.muslimprayer.R
 
 @Composable
 fun CompassContent(
@@ -100,10 +101,10 @@ fun CompassContent(
                     .background(AccentColor.copy(alpha = 0.5f))
                     .padding(6.dp)
                     .noRippleClickable { onBackClick() },
-                2131231244
+                R.drawable.ic_compass_theme
             )
             Text(
-                text = stringResource(2132017891),
+                text = stringResource(R.string.qibla_compass_title),
                 modifier = Modifier.align(Alignment.Center),
                 color = Color.Black,
                 style = appTextStyle(600, 24.sp)
@@ -116,7 +117,7 @@ fun CompassContent(
                     .background(AccentColor.copy(alpha = 0.5f))
                     .padding(6.dp)
                     .noRippleClickable { onOpenSettings() },
-                2131231243
+                R.drawable.ic_compass_map
             )
         }
 
@@ -202,7 +203,7 @@ fun CompassContent(
                             Modifier
                                 .align(Alignment.TopCenter)
                                 .size(42.dp),
-                            2131231300
+                            R.drawable.ic_kaaba
                         )
                         ResImage(
                             Modifier
@@ -245,16 +246,16 @@ fun CompassContent(
             ) {
                 ResIcon(
                     Modifier.size(44.dp),
-                    if (isAligned) 2131231235 else 2131231335,
+                    if (isAligned) R.drawable.ic_qibla_aligned else R.drawable.ic_qibla_not_aligned,
                     if (isAligned) Color(0xFF34DB63) else SecondaryTextColor
                 )
                 val hint = if (isAligned) {
-                    stringResource(2132017894)
+                    stringResource(R.string.qibla_aligned)
                 } else {
                     // The sign of the offset chooses between the two hint strings. The absolute
                     // value and the degree sign are passed as format arguments.
                     stringResource(
-                        if (qiblaOffset < 0) 2132017918 else 2132017917,
+                        if (qiblaOffset < 0) R.string.qibla_turn_left else R.string.qibla_turn_right,
                         abs(qiblaOffset),
                         "\u00b0"
                     )
@@ -293,11 +294,11 @@ fun CompassContent(
                     horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ResIcon(Modifier.size(20.dp), 2131231303, AccentColor)
+                    ResIcon(Modifier.size(20.dp), R.drawable.ic_mosque, AccentColor)
                     // weight with fill = false lets the label shrink and ellipsize on narrow
                     // screens without stretching the row past its content.
                     Text(
-                        text = stringResource(2132017937),
+                        text = stringResource(R.string.qibla_near_mosques),
                         modifier = Modifier.weight(1f, fill = false),
                         color = AccentColor,
                         overflow = TextOverflow.Ellipsis,
@@ -340,7 +341,7 @@ fun CompassContent(
                     style = appTextStyle(600, 16.sp)
                 )
                 Text(
-                    text = stringResource(2132017403),
+                    text = stringResource(R.string.qibla_distance_label),
                     modifier = Modifier.fillMaxWidth(),
                     color = Color.Black,
                     textAlign = TextAlign.Center,
@@ -369,7 +370,7 @@ fun CompassContent(
                     style = appTextStyle(600, 16.sp)
                 )
                 Text(
-                    text = stringResource(2132017393),
+                    text = stringResource(R.string.qibla_direction_label),
                     modifier = Modifier.fillMaxWidth(),
                     color = Color.Black,
                     textAlign = TextAlign.Center,

@@ -28,6 +28,7 @@ import app.ui.tabs.favoriteEntries
 import app.ui.tabs.prayerTimeEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.pridatra.muslimprayer.R
 
 // Page 0 asks for the notification permission, every other page for the location permission.
 fun permissionPagerContent(
@@ -91,7 +92,7 @@ fun tabContent(
                     CircularProgressIndicator()
                 } else {
                     Text(
-                        text = stringResource(2132017814),
+                        text = stringResource(R.string.no_result),
                         color = AppColors.subtleText,
                         style = appTextStyle(400, 14.sp),
                     )
@@ -117,7 +118,7 @@ fun tabContent(
                     CircularProgressIndicator()
                 } else {
                     Text(
-                        text = stringResource(2132017814),
+                        text = stringResource(R.string.no_result),
                         color = AppColors.subtleText,
                         style = appTextStyle(400, 14.sp),
                     )

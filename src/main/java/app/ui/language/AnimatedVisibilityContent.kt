@@ -35,7 +35,7 @@ object AnimatedVisibilityComposable {
             // String resources are referenced by raw integer id, so these must match the generated
             // R values.
             Text(
-                text = stringResource(2132017788),
+                text = stringResource(R.string.welcome_line_1),
                 modifier = Modifier
                     .fillMaxWidth(1f),
                 style = AppTypography.textStyle(900, 34.sp).copy(
@@ -46,7 +46,7 @@ object AnimatedVisibilityComposable {
             // Same 34sp, weight 900 and Oswald bold style as the line above; change both together
             // to keep the two lines alike.
             Text(
-                text = stringResource(2132017893),
+                text = stringResource(R.string.welcome_line_2),
                 modifier = Modifier
                     .fillMaxWidth(1f),
                 style = AppTypography.textStyle(900, 34.sp)

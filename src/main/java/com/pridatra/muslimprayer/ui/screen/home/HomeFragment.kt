@@ -38,6 +38,7 @@ import app.ui.counter.PermissionKind
 import app.quran.QuranViewModel
 import app.state.AppState
 import theme.appBackgroundColor
+import com.pridatra.muslimprayer.R
 
 class HomeFragment : BaseHomeFragment() {
 
@@ -146,7 +147,7 @@ class HomeFragment : BaseHomeFragment() {
         )
         // Type 3 opens a separate destination instead of a home tab
         if (prayer.prefs.getInt("openHomeType", -1) == 3) {
-            navigate(2131362693, null)
+            navigate(R.id.nav_home_separate, null)
             // Reset after navigating so the redirect does not happen again.
             prayer.setOpenHomeType(-1)
         }

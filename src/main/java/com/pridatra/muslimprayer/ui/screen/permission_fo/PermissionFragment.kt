@@ -28,6 +28,7 @@ import permission.ToSubscriptionListArgs
 import permissionui.PermissionScreens
 import permissionui.PermissionUiState
 import app.ui.effects.PermissionDialogs
+import com.pridatra.muslimprayer.R
 
 class PermissionFragment : PermissionBaseFragment() {
 
@@ -81,7 +82,7 @@ class PermissionFragment : PermissionBaseFragment() {
             logFirebaseEvent(bundleOf(Pair("screen", screenName)), "iap_condition_click")
             navigateSafely(ToSubscriptionListArgs(true, false))
         } else {
-            navigateTo(2131362679, null)
+            navigateTo(R.id.action_permission_to_main, null)
         }
     }
 
@@ -145,7 +146,7 @@ class PermissionFragment : PermissionBaseFragment() {
             composerImpl.updateRememberedValue(secondDismiss)
         }
         PermissionDialogs.PermissionDialog(
-            secondShown, secondFlag, true, 2132017823, 2132017819, 2131231380,
+            secondShown, secondFlag, true, R.string.notification_rationale_title, R.string.notification_rationale_message, R.drawable.img_notification_rationale,
             onSecondConfirm, secondDismiss as Function0<Unit>, composerImpl, 384, 0
         )
         composerImpl.endReplaceGroup()

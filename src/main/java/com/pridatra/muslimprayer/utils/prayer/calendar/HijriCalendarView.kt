@@ -90,8 +90,8 @@ class HijriCalendarView(context: Context, attrs: AttributeSet?): FrameLayout(con
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // These containers are only checked for presence; the binding does not keep them.
-        ViewBindingHelper.findChildViewById(2131361985, view) as RelativeLayout?
-            ?: throw missingView(2131361985)
+        ViewBindingHelper.findChildViewById(R.id.calendar_header, view) as RelativeLayout?
+            ?: throw missingView(R.id.calendar_header)
         val calendarView = ViewBindingHelper.findChildViewById(R.id.calendar_view, view) as GridView?
             ?: throw missingView(R.id.calendar_view)
         val previous_day = ViewBindingHelper.findChildViewById(R.id.previous_day, view) as ImageView?
@@ -108,12 +108,12 @@ class HijriCalendarView(context: Context, attrs: AttributeSet?): FrameLayout(con
             ?: throw missingView(R.id.full_date_txt)
         val day_name = ViewBindingHelper.findChildViewById(R.id.dayOfWeekDisplay, view)
             ?: throw missingView(R.id.dayOfWeekDisplay)
-        ViewBindingHelper.findChildViewById(2131362199, view) as LinearLayout?
-            ?: throw missingView(2131362199)
-        ViewBindingHelper.findChildViewById(2131362415, view) as LinearLayout?
-            ?: throw missingView(2131362415)
-        ViewBindingHelper.findChildViewById(2131362699, view) as LinearLayout?
-            ?: throw missingView(2131362699)
+        ViewBindingHelper.findChildViewById(R.id.calendar_week_row, view) as LinearLayout?
+            ?: throw missingView(R.id.calendar_week_row)
+        ViewBindingHelper.findChildViewById(R.id.calendar_title_row, view) as LinearLayout?
+            ?: throw missingView(R.id.calendar_title_row)
+        ViewBindingHelper.findChildViewById(R.id.calendar_nav_row, view) as LinearLayout?
+            ?: throw missingView(R.id.calendar_nav_row)
         binding = CalendarBinding(
             view as LinearLayout, calendarView, previous_day, next_day, day_text, month_text, year_text, full_date_txt, day_name
         )

@@ -85,7 +85,7 @@ class SubscriptionListFragment : SubscriptionListBaseFragment() {
         val selectedIndex = mainViewModel().selectedPlanIndex.intValue
         ShowEditionPromptFn({ showPopup.value = true }, packages, selectedIndex, { purchase(it) }, { }, { }, { })
         // The overlay is shown only while the collected status is Buying.
-        loading(mainViewModel().purchaseManager.purchaseStatusFlow.collectAsState().value == PurchaseStatus.Buying, 2132017888, null)
+        loading(mainViewModel().purchaseManager.purchaseStatusFlow.collectAsState().value == PurchaseStatus.Buying, R.string.paywall_processing, null)
         val show = showPopup.value
         val options = mainViewModel().purchaseManager.packages.toPackages()
         // Confirming the popup always buys Weekly, whatever plan is selected.
