@@ -1,7 +1,6 @@
 package app.di
 
 import Ha.c_2
-import Qd.b_2
 import android.content.Context
 import androidx.room.Room
 import app.network.QuranApi
@@ -33,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import quran.setting.translation.QuranEditionViewModel
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 abstract class ProvidersModule : c_2<Any?> {
     companion object {
@@ -109,9 +109,8 @@ abstract class ProvidersModule : c_2<Any?> {
          */
         @JvmStatic
         fun provideDatabase(context: Context): AppDB {
-            val logger = b_2.a
-            logger.e(LogTags.tag)
-            logger.a("provideDatabase: ")
+            Timber.tag(LogTags.tag)
+            Timber.d("provideDatabase: ")
 
             // createFromAsset copies the bundled QiblaDB.db only when no database file named
             // qibla_compose_db exists yet. After that the existing file is opened and the asset is

@@ -13,6 +13,7 @@ import com.pridatra.muslimprayer.domain.model.quran.Surah
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import com.pridatra.muslimprayer.ui.screen.subscription.list_subscription.SubscriptionListFragment
 import com.revenuecat.purchases.PurchasesError
+import timber.log.Timber
 
 /**
  * Chooses a two-argument action by kind. Kinds 0 to 4 require a HomeFragment. Any other kind
@@ -62,9 +63,8 @@ class HomeActionHandler(
                 val ayah = p2 as Int
                 val homeFragment = fragment as HomeFragment
                 homeFragment.trackEvent("quran_surah_click")
-                val tree = Qd.b_2.a
-                tree.e(homeFragment.logTag)
-                tree.a("onSurahClick: $surahId $ayah")
+                Timber.tag(homeFragment.logTag)
+                Timber.d("onSurahClick: $surahId $ayah")
                 val active = AppSettings.isActive()
                 val quranLazy = homeFragment.prayerViewModel
                 // With the setting active and resume off, the surah always opens at ayah 1 and
@@ -112,10 +112,9 @@ class HomeActionHandler(
             else -> {
                 val error = p1 as PurchasesError
                 val cancelled = p2 as Boolean
-                val tree = Qd.b_2.a
-                tree.e((fragment as SubscriptionListFragment).logTag)
+                Timber.tag((fragment as SubscriptionListFragment).logTag)
                 // The failure is only logged, and a cancelled purchase is logged the same way.
-                tree.a("onBuySubscription: cancel($cancelled) - $error")
+                Timber.d("onBuySubscription: cancel($cancelled) - $error")
                 Unit
             }
         }

@@ -9,6 +9,7 @@ import com.pridatra.muslimprayer.domain.model.DiscoverType
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import app.ui.compose.ActionLambda
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * One handler for many home-screen clicks, selected by kind. Several kinds show an ad and pass a
@@ -83,8 +84,8 @@ class HomeClickAction(
                 }
             }
             9 -> {
-                Qd.b_2.a.e(fragment.logTag)
-                Qd.b_2.a.a("onIAPClick: ")
+                Timber.tag(fragment.logTag)
+                Timber.d("onIAPClick: ")
                 fragment.onPremiumClick(false)
             }
             10 -> {
@@ -112,8 +113,8 @@ class HomeClickAction(
             17 -> fragment.navigateTo(R.id.fmTranslationSelection, null)
             18 -> fragment.navigateTo(R.id.fmAllMosque, null)
             19 -> {
-                Qd.b_2.a.e(fragment.logTag)
-                Qd.b_2.a.a("ComposeView: onChangeNextPrayer")
+                Timber.tag(fragment.logTag)
+                Timber.d("ComposeView: onChangeNextPrayer")
                 val viewModel = fragment.homeViewModel
                 viewModel.launch({ SelectedPrayerFetcher(viewModel).fetch() })
             }

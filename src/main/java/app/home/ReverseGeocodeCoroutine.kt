@@ -7,6 +7,7 @@ import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import java.util.Locale
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import timber.log.Timber
 
 /**
  * Reads the coordinates once before suspending, so later updates do not affect this lookup.
@@ -27,16 +28,14 @@ suspend fun HomeFragment.reverseGeocode() {
                         }
 
                         override fun onError(errorMessage: String?) {
-                            val tree = Qd.b_2.a
-                            tree.e("LocationManager")
-                            tree.a("getAddress: error $errorMessage")
+                            Timber.tag("LocationManager")
+                            Timber.d("getAddress: error $errorMessage")
                             cont.resume(null)
                         }
                     })
                 } catch (e: Exception) {
-                    val tree = Qd.b_2.a
-                    tree.e("LocationManager")
-                    tree.a("getAddress: error ${e.message}")
+                    Timber.tag("LocationManager")
+                    Timber.d("getAddress: error ${e.message}")
                     // A failure in either branch resumes with null, which ends up stored as "".
                     cont.resume(null)
                 }
@@ -48,16 +47,14 @@ suspend fun HomeFragment.reverseGeocode() {
                     val addressLine = addresses?.firstOrNull()?.getAddressLine(0) ?: ""
                     cont.resume(addressLine)
                 } catch (e: Exception) {
-                    val tree = Qd.b_2.a
-                    tree.e("LocationManager")
-                    tree.a("getAddress: error ${e.message}")
+                    Timber.tag("LocationManager")
+                    Timber.d("getAddress: error ${e.message}")
                     cont.resume(null)
                 }
             }
         } catch (e: Exception) {
-            val tree = Qd.b_2.a
-            tree.e("LocationManager")
-            tree.a("getAddress: error ${e.message}")
+            Timber.tag("LocationManager")
+            Timber.d("getAddress: error ${e.message}")
             cont.resume(null)
         }
     }

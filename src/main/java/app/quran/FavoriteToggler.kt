@@ -1,6 +1,7 @@
 package app.quran
 
-import Qd.b_2
+import timber.log.Timber
+
 
 /**
  * --- FEATURE: Toggle favorite ---
@@ -24,9 +25,8 @@ class FavoriteToggler(
         // The whole list replaces the stored set. If edit() returns null, nothing is saved.
         handler.edit()?.putStringSet("FAVORITE_QURAN", viewModel.favorites.toHashSet())?.apply()
 
-        val logger = b_2.a
-        logger.e(viewModel.TAG)
-        logger.a("onMarkClick: ${viewModel.favorites.toHashSet()} ${
+        Timber.tag(viewModel.TAG)
+        Timber.d("onMarkClick: ${viewModel.favorites.toHashSet()} ${
             viewModel.preferenceStore().prefs.getStringSet("FAVORITE_QURAN", hashSetOf()) ?: hashSetOf()
         }")
     }

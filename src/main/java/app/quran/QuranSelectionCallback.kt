@@ -2,6 +2,7 @@ package app.quran
 
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
+import timber.log.Timber
 
 /**
  * index 0 expects a Boolean; any other index expects an Int surah id (the reader page settled on).
@@ -11,12 +12,11 @@ class QuranSelectionCallback(private val fragment: QuranReadingFragment, private
         when (index) {
             0 -> {
                 val isActive = p1 as Boolean
-                val log = Qd.b_2.a
-                log.e(fragment.logTag)
+                Timber.tag(fragment.logTag)
                 val quranPlaying = SurahPlaying
                 val surah = quranPlaying.surah
                 val verseIndex = quranPlaying.quranCurrent.verseIndex
-                log.a("onPlayAudio: $surah $verseIndex")
+                Timber.d("onPlayAudio: $surah $verseIndex")
                 // Only a true value repoints SurahPlaying.surah and the audio number; false leaves
                 // both as they were.
                 if (isActive) {
@@ -25,19 +25,18 @@ class QuranSelectionCallback(private val fragment: QuranReadingFragment, private
                     // verseIndex is treated as 1-based: verse 1 asks for audioNumber(0).
                     quranPlaying.playingAudioNumber = fragment.quranViewModel.getCurrentPager().audioNumber(quranPlaying.quranCurrent.verseIndex - 1)
                 }
-                log.e(fragment.logTag)
+                Timber.tag(fragment.logTag)
                 val surahId = quranPlaying.surah?.id
                 val playingAudioNumber = quranPlaying.playingAudioNumber
-                log.a("ComposeView: $surahId $playingAudioNumber")
+                Timber.d("ComposeView: $surahId $playingAudioNumber")
                 // Runs for both true and false, after the state above is set.
                 fragment.quranViewModel.updatePlayback(isActive)
             }
             else -> {
                 val surahIndex = p1 as Int
                 val viewModel = fragment.quranViewModel
-                val log = Qd.b_2.a
-                log.e(viewModel.TAG)
-                log.a("updatePageNameByIndex: surahID $surahIndex")
+                Timber.tag(viewModel.TAG)
+                Timber.d("updatePageNameByIndex: surahID $surahIndex")
                 // The page's surah becomes the one read: its last-read record, then its pager.
                 viewModel.launch({ SurahLoadLauncher(surahIndex, viewModel).launch() })
             }

@@ -1,6 +1,5 @@
 package app.revenuecat
 
-import Qd.b_2
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateListOf
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 /**
  * Configures the purchases SDK, then loads customer info and offerings in the background. State is
@@ -54,8 +54,8 @@ class PurchaseManager(
             try {
                 Purchases.sharedInstance.getOfferingsWith(
                     onError = { error ->
-                        b_2.a.e(PREFS_NAME)
-                        b_2.a.b("updatePackageItem: error $error")
+                        Timber.tag(PREFS_NAME)
+                        Timber.e("updatePackageItem: error $error")
                         cont.resume(emptyList())
                     }
                 ) { offerings ->
@@ -93,8 +93,8 @@ class PurchaseManager(
     init {
         instance = this
 
-        b_2.a.e(PREFS_NAME)
-        b_2.a.a("initSDK: ")
+        Timber.tag(PREFS_NAME)
+        Timber.d("initSDK: ")
         Purchases.logLevel = LogLevel.DEBUG
         // Without a config the key is null and the SDK is not configured here.
         val apiKey = if (config != null) "goog_YOUR_REVENUECAT_API_KEY" else null
@@ -119,14 +119,14 @@ class PurchaseManager(
 
             customerInfoState.value = customerInfo
 
-            b_2.a.e(PREFS_NAME)
-            b_2.a.a("initSDK: customerInfo - Purchase ${customerInfoState.value?.activeSubscriptions?.isNotEmpty()}")
+            Timber.tag(PREFS_NAME)
+            Timber.d("initSDK: customerInfo - Purchase ${customerInfoState.value?.activeSubscriptions?.isNotEmpty()}")
             initStatus.value = InitStatus.Done
 
         }
 
-        b_2.a.e(PREFS_NAME)
-        b_2.a.a("initDefaultPackageData: ")
+        Timber.tag(PREFS_NAME)
+        Timber.d("initDefaultPackageData: ")
         // The empty handler drops any exception from this job.
         scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             packages.clear()
@@ -135,8 +135,8 @@ class PurchaseManager(
                 fetchOfferings(this@PurchaseManager)
             }
             defaultPackages?.forEach {
-                b_2.a.e(PREFS_NAME)
-                b_2.a.a("package: $it")
+                Timber.tag(PREFS_NAME)
+                Timber.d("package: $it")
             }
             packages.addAll(defaultPackages ?: emptyList())
         }

@@ -1,7 +1,7 @@
 package app.revenuecat
 
-import Qd.b_2
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 suspend fun PurchaseManager.refreshPackages() {
 
@@ -13,8 +13,8 @@ suspend fun PurchaseManager.refreshPackages() {
         PurchaseManager.fetchOfferings(this@refreshPackages)
     }
     newPackages?.forEach {
-        b_2.a.e(PurchaseManager.PREFS_NAME)
-        b_2.a.a("package: $it")
+        Timber.tag(PurchaseManager.PREFS_NAME)
+        Timber.d("package: $it")
     }
 
     newPackages?.let { packages.addAll(it) }

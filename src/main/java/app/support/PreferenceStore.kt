@@ -1,6 +1,5 @@
 package app.support
 
-import Qd.b_2
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.m
@@ -9,6 +8,7 @@ import com.pridatra.muslimprayer.domain.model.NotificationConfig
 import com.pridatra.muslimprayer.domain.model.NotifyTimeType
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import com.pridatra.muslimprayer.domain.model.quran.SurahLastRead
+import timber.log.Timber
 
 /**
  * The init block points instance at the newest store. Reading instance before any store is built
@@ -55,15 +55,15 @@ class PreferenceStore(app: App) {
             var list: Iterable<String>? = null
 
             if (contains("TIMES_NOTIFY")) {
-                b_2.a.e("PrefUtils")
-                b_2.a.a("contains")
+                Timber.tag("PrefUtils")
+                Timber.d("contains")
                 list = getStringSet("TIMES_NOTIFY", hashSetOf<String>())
                 if (list == null) {
                     list = hashSetOf<String>()
                 }
             } else {
-                b_2.a.e("PrefUtils")
-                b_2.a.a("contains 2")
+                Timber.tag("PrefUtils")
+                Timber.d("contains 2")
                 // First use: store the default prayer times
                 hashSetOf<NotifyTimeType>(
                     NotifyTimeType.FAJR,
@@ -83,8 +83,8 @@ class PreferenceStore(app: App) {
                 }
             }
 
-            b_2.a.e("PrefUtils")
-            b_2.a.a("contains 3 - " + list)
+            Timber.tag("PrefUtils")
+            Timber.d("contains 3 - " + list)
             // The result follows NotifyTimeType.entries order, because the stored set keeps no
             // order.
             return ArrayList<NotifyTimeType>().apply {

@@ -3,6 +3,7 @@ package app.update
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.UpdateAvailability
 import status.UpdateStatus
+import timber.log.Timber
 
 /**
  * Keeps the update info of a finished check and publishes whether an update is available (the
@@ -17,8 +18,8 @@ class CheckUpdateCallback(val manager: UpdateManager, val isNeedToShowPopup: Boo
             manager.updateStateFlow.value = UpdateStatus.AVAILABLE
         } else {
             if (isNeedToShowPopup) {
-                Qd.b_2.a.e("UpdateManager")
-                Qd.b_2.a.a("checkForUpdate: no update available")
+                Timber.tag("UpdateManager")
+                Timber.d("checkForUpdate: no update available")
             }
             manager.updateStateFlow.value = UpdateStatus.NONE
         }

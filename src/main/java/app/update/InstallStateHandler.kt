@@ -4,6 +4,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import status.UpdateStatus
+import timber.log.Timber
 
 /**
  * Listener for tracking the global installation state.
@@ -14,8 +15,8 @@ class InstallStateHandler(val manager: UpdateManager) : InstallStateUpdatedListe
      * and UNKNOWN resets the flow to NONE.
      */
     override fun onStateUpdate(installState: InstallState) {
-        Qd.b_2.a.e("UpdateManager")
-        Qd.b_2.a.a("appUpdateManager state: $installState")
+        Timber.tag("UpdateManager")
+        Timber.d("appUpdateManager state: $installState")
 
         when (installState.installStatus()) {
             InstallStatus.CANCELED -> {

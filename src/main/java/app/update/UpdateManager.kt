@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import listeners.SuccessListenerAdapter
 import status.UpdateStatus
+import timber.log.Timber
 
 class UpdateManager(application: App) {
     companion object {
@@ -86,8 +87,8 @@ class UpdateManager(application: App) {
                     appUpdateInfo!!.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
 
                 if (isDownloadAllowed && isForceUpdate && updateLauncher != null) {
-                    Qd.b_2.a.e("UpdateManager")
-                    Qd.b_2.a.a("showUpDatePopup: ")
+                    Timber.tag("UpdateManager")
+                    Timber.d("showUpDatePopup: ")
                     this.updateType = updateType
 
                     // The install-state listener is registered before the flow launches, so later
@@ -112,8 +113,8 @@ class UpdateManager(application: App) {
             }
         } catch (e: IntentSender.SendIntentException) {
             // A SendIntentException is only logged, and the status is left unchanged.
-            Qd.b_2.a.e("UpdateManager")
-            Qd.b_2.a.a("updateResultStarter: fail ${e.message}")
+            Timber.tag("UpdateManager")
+            Timber.d("updateResultStarter: fail ${e.message}")
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import status.UpdateStatus
+import timber.log.Timber
 
 /** Listener for handling the user's decision for updating the app. */
 class UpdateResultListener(val manager: UpdateManager) :
@@ -29,17 +30,17 @@ class UpdateResultListener(val manager: UpdateManager) :
     override fun onActivityResult(result: ActivityResult) {
         when (result.resultCode) {
             -1 -> {
-                Qd.b_2.a.e("UpdateManager")
-                Qd.b_2.a.a("handleUpdateResult: success")
+                Timber.tag("UpdateManager")
+                Timber.d("handleUpdateResult: success")
             }
             0 -> {
-                Qd.b_2.a.e("UpdateManager")
-                Qd.b_2.a.a("handleUpdateResult: cancel")
+                Timber.tag("UpdateManager")
+                Timber.d("handleUpdateResult: cancel")
                 manager.updateStateFlow.value = UpdateStatus.CANCELED
             }
             1 -> {
-                Qd.b_2.a.e("UpdateManager")
-                Qd.b_2.a.a("handleUpdateResult: fail")
+                Timber.tag("UpdateManager")
+                Timber.d("handleUpdateResult: fail")
                 manager.updateStateFlow.value = UpdateStatus.FAILED
             }
         }

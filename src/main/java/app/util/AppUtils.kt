@@ -43,6 +43,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import com.pridatra.muslimprayer.R
+import timber.log.Timber
 
 abstract class AppUtils {
 
@@ -99,9 +100,8 @@ abstract class AppUtils {
             // Any exception from tracking is swallowed, so analytics never disturbs the caller.
             try {
                 app.analytics2.AnalyticsProvider.getAnalytics().logEvent(eventName, params)
-                val logger = Qd.b_2.a
-                logger.e("FirebaseTracking")
-                logger.a("trackEvent: $eventName - $params")
+                Timber.tag("FirebaseTracking")
+                Timber.d("trackEvent: $eventName - $params")
             } catch (e: Exception) {
                 // Tracking failures are ignored.
             }

@@ -1,6 +1,7 @@
 package azkar.viewmodel
 
 import continuation.BaseViewModel
+import timber.log.Timber
 
 internal class AzkarErrorHandler(
     private val kind: Int,
@@ -8,12 +9,12 @@ internal class AzkarErrorHandler(
     private val viewModel: BaseViewModel,
 ) {
     fun handle() {
-        Qd.b_2.a.e(viewModel.TAG)
+        Timber.tag(viewModel.TAG)
         // kind 0 logs as an azkar data failure, any other as a page name failure.
         if (kind == 0) {
-            Qd.b_2.a.a("updateAzkarData: error: ${error.message}")
+            Timber.d("updateAzkarData: error: ${error.message}")
         } else {
-            Qd.b_2.a.a("updatePageNameById: error: ${error.message}")
+            Timber.d("updatePageNameById: error: ${error.message}")
         }
     }
 }

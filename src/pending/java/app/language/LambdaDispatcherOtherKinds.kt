@@ -175,11 +175,10 @@ class LambdaDispatcherOtherKinds(
             }
             9 -> {
                 val b = p1 as AzkarEvent
-                val timber = Qd.b_2.a
                 val fragment = first as AzkarFragment
                 // The tag is set before the line is logged so that the line carries it.
-                timber.e(fragment.logTag)
-                timber.a("ComposeView: $b")
+                timber.log.Timber.tag(fragment.logTag)
+                timber.log.Timber.d("ComposeView: $b")
 
                 A_2.r(
                     second as rd.c_2,

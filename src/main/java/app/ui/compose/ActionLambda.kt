@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import Qd.b_2
 import android.content.Context
 import android.view.View
 import app.ads.loaders.AdLoader
@@ -31,6 +30,7 @@ import java.time.LocalDate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableLongState
+import timber.log.Timber
 
 /** Runs one of several UI actions, selected by [type], on the captured [first] and [second] values. */
 class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function0<Any?> {
@@ -109,9 +109,8 @@ class ActionLambda(@JvmField val type: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             8 -> {
-                val logger = b_2.a
-                logger.e("LocationManager")
-                logger.a("Stopping location updates")
+                Timber.tag("LocationManager")
+                Timber.d("Stopping location updates")
                 (this.first as LocationTracker).locationClient.removeLocationUpdates(this.second as LocationUpdateCallback)
                 Unit
             }
