@@ -42,7 +42,7 @@ public final class CompassMapContent implements Function2 {
             }
             else {
                 color = r0.v_2.d;
-                Modifier modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.toolbarBackground, r0.q_2.a);
+                Modifier modifier = androidx.compose.foundation.a_2.b(Modifier.Companion, AppColors.toolbarBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 Composer composerImpl = (Composer) composer;
                 boolean changed = composerImpl.changed(fragment);
                 Object onBack = composerImpl.rememberedValue();

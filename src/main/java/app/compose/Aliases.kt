@@ -42,10 +42,10 @@ object LayoutDefaults {
     @JvmField val Top: Arrangement.Vertical = Arrangement.Top
 
     /** Arrangement.spacedBy(space, alignment) for a column. */
-    fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Vertical): Arrangement.Vertical = G.n_2.i(space, alignment)
+    fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
 
     /** Arrangement.spacedBy(space, alignment) for a row. */
-    fun alignRow(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal = G.n_2.h(space, alignment)
+    fun alignRow(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
 }
 
 /** Column's measure policy. */

@@ -23,7 +23,6 @@ import derived.DerivedText
 import feature.FeatureState
 import handlers.ItemHandler
 import handlers.StateHandler
-import k0.l
 import kotlin.jvm.internal.Intrinsics
 import r0.v_2
 import app.theme.AppColors
@@ -38,6 +37,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import com.pridatra.muslimprayer.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Five composable bodies share this class, and caseIndex picks one. Each branch casts model and
@@ -57,7 +61,7 @@ class ComposeContentLambda(
 
     override fun invoke(scope: Any, composer: Any, flags: Any): Any {
 
-        val modifier = l.a
+        val modifier = Modifier
 
         // emptyKey is compared with what L() returns to decide when a handler or state object has
         // to be built and stored with f0.
@@ -110,7 +114,7 @@ class ComposeContentLambda(
 
                 } else {
 
-                    val baseModifier = l.a
+                    val baseModifier = Modifier
 
                     val fullWidth = d_2.f(baseModifier, 1.0F)
 
@@ -134,11 +138,11 @@ class ComposeContentLambda(
 
                     val paddedModifier = b_2.h(clickableModifier, spacing)
 
-                    val arrangement = G.n_2.a
+                    val arrangement = Arrangement.Start
 
                     // The same 10f spacing serves as the row padding and as the gap between the
                     // row's children.
-                    val rowPolicy = k0_2.a(G.n_2.h(spacing, k0.b_2.p), k0.b_2.m, composerImpl, 48)
+                    val rowPolicy = k0_2.a(Arrangement.spacedBy(spacing.dp, Alignment.Start), Alignment.CenterVertically, composerImpl, 48)
 
                     // The hash and locals are read before Z(). The hash is compared after the
                     // policy and locals are set, and a0_2.u runs only when O is set or L() differs
@@ -197,7 +201,7 @@ class ComposeContentLambda(
                     // their own width beside it.
                     val weightedModifier = n0_2.b(baseModifier)
 
-                    val columnPolicy = D_2.a(G.n_2.c, k0.b_2.o, composerImpl, 0)
+                    val columnPolicy = D_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
 
                     val columnKeyHash = composerImpl.P
 
@@ -435,13 +439,13 @@ class ComposeContentLambda(
 
                 val outerModifier = b_2.k(d_2.f(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 12f, 7)
 
-                val arrangement = G.n_2.a
+                val arrangement = Arrangement.Start
 
-                val verticalAlignment = k0.b_2.m
+                val verticalAlignment = Alignment.CenterVertically
 
-                val columnArrangement = G.n_2.i(6f, verticalAlignment)
+                val columnArrangement = Arrangement.spacedBy(6f.dp, verticalAlignment)
 
-                val horizontalAlignment = k0.b_2.p
+                val horizontalAlignment = Alignment.Start
 
                 val columnPolicy = D_2.a(columnArrangement, horizontalAlignment, currentComposer, 48)
 
@@ -504,9 +508,9 @@ class ComposeContentLambda(
                     // Each chapter row is clickable as a whole through the handler built above.
                     val clickableModifier = D0_2.C(itemModifier, clickHandler as Function0<*>, currentComposer)
 
-                    val itemArrangement = G.n_2.a
+                    val itemArrangement = Arrangement.Start
 
-                    val rowPolicy = k0_2.a(G.n_2.h(10f, horizontalAlignment), verticalAlignment, currentComposer, 48)
+                    val rowPolicy = k0_2.a(Arrangement.spacedBy(10f.dp, horizontalAlignment), verticalAlignment, currentComposer, 48)
 
                     val rowKeyHash = composerImpl.P
 
@@ -556,7 +560,7 @@ class ComposeContentLambda(
 
                     )
 
-                    val boxPolicy = u_2.e(k0.b_2.g, false)
+                    val boxPolicy = u_2.e(Alignment.Center, false)
 
                     val boxKeyHash = composerImpl.P
 
@@ -754,7 +758,7 @@ class ComposeContentLambda(
 
                 } else {
 
-                    val baseModifier = l.a
+                    val baseModifier = Modifier
 
                     val cardBackground = a_2.b(
 
@@ -768,7 +772,7 @@ class ComposeContentLambda(
 
                         v_2.d,
 
-                        r0.q_2.a
+                        RectangleShape
 
                     )
 
@@ -806,13 +810,13 @@ class ComposeContentLambda(
 
                     )
 
-                    val arrangement = G.n_2.a
+                    val arrangement = Arrangement.Start
 
                     val rowPolicy = k0_2.a(
 
-                        G.n_2.h(8f, k0.b_2.p),
+                        Arrangement.spacedBy(8f.dp, Alignment.Start),
 
-                        k0.b_2.m,
+                        Alignment.CenterVertically,
 
                         composerImpl,
 
@@ -871,7 +875,7 @@ class ComposeContentLambda(
 
                     val textState = derivedState as State<*>
 
-                    val columnPolicy = D_2.a(G.n_2.c, k0.b_2.o, composerImpl, 0)
+                    val columnPolicy = D_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
 
                     val columnKeyHash = composerImpl.P
 
@@ -1142,13 +1146,13 @@ class ComposeContentLambda(
 
                     )
 
-                    val arrangement = G.n_2.a
+                    val arrangement = Arrangement.Start
 
                     val rowPolicy = k0_2.a(
 
-                        G.n_2.h(4f, k0.b_2.p),
+                        Arrangement.spacedBy(4f.dp, Alignment.Start),
 
-                        k0.b_2.m,
+                        Alignment.CenterVertically,
 
                         composerImpl,
 

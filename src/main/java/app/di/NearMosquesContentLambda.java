@@ -47,7 +47,7 @@ public final class NearMosquesContentLambda implements Function2 {
           // The fourth toolbar argument is 0 whenever the view model buffer is empty.
           i = 0;
         }
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.toolbarBackground, r0.q_2.a);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, AppColors.toolbarBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         composerImpl = composer;
         boolean changed = composerImpl.changed(nearMosquesFragment);
         Object onNavigate = composerImpl.rememberedValue();

@@ -48,7 +48,7 @@ public final class NearMosquesMapContentLambda implements Function2 {
           return Unit.INSTANCE;
         }
         long longValue = v_2.d;
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.toolbarBackground, r0.q_2.a);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, AppColors.toolbarBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         composerImpl = composer;
         NearMosquesMapFragment mapFragment = this.fragment;
         boolean changed = composerImpl.changed(mapFragment);

@@ -8,6 +8,10 @@ import app.compass.ui.SettingsScreens
 import com.pridatra.muslimprayer.domain.model.Compass
 import com.pridatra.muslimprayer.domain.model.Prayer
 import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws one of two composable bodies chosen by kind: 0 is the tab bar with a banner below it, and
@@ -33,9 +37,9 @@ class HomeScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     // Layout node that stacks the tab bar above the banner
-                    val modifier = k0.l.a
+                    val modifier = Modifier
                     // The trailing 48 is passed unchanged. Its meaning is not worked out here.
-                    val measurePolicy = G.D_2.a(G.n_2.i(0, k0.b_2.m), k0.b_2.p, composer, 48)
+                    val measurePolicy = G.D_2.a(Arrangement.spacedBy(0.dp, Alignment.CenterVertically), Alignment.Start, composer, 48)
                     val composerImpl = composer
                     val compoundKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

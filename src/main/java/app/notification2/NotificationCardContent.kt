@@ -23,6 +23,10 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.MutableState
 import com.pridatra.muslimprayer.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 // Card content of the notification settings: mode 0 shows the silent type options,
 // mode 1 the vibrate switch, mode 2 the minutes-before field.
@@ -78,13 +82,13 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f), v_2.d, q_2.a),
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f), v_2.d, RectangleShape),
                         16f, 14f
                     )
                     val spacing = 10f
-                    val verticalAlignment = k0.b_2.m
-                    val columnArrangement = G.n_2.i(spacing, verticalAlignment)
-                    val horizontalAlignment = k0.b_2.p
+                    val verticalAlignment = Alignment.CenterVertically
+                    val columnArrangement = Arrangement.spacedBy(spacing.dp, verticalAlignment)
+                    val horizontalAlignment = Alignment.Start
                     val columnPolicy = D_2.a(columnArrangement, horizontalAlignment, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val columnKeyHash = composerImpl.compoundKeyHash
@@ -127,7 +131,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(firstClick)
                     }
                     val firstRowModifier = D0_2.C(firstRowBase, firstClick as () -> Unit, composer)
-                    val firstRowPolicy = k0_2.a(G.n_2.h(spacing, horizontalAlignment), verticalAlignment, composer, 48)
+                    val firstRowPolicy = k0_2.a(Arrangement.spacedBy(spacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
                     val firstRowKeyHash = composerImpl.compoundKeyHash
                     val firstRowLocals = composerImpl.currentCompositionLocalMap
                     val firstRowContent = D0_2.A(composer, firstRowModifier)
@@ -159,8 +163,8 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     y3.a_2.a(firstIconModifier, R.drawable.ic_notify_silent, firstTint, composer, 6, 0)
                     val firstTextModifier = n0_2.b(Modifier)
-                    val textArrangement = G.n_2.c
-                    val textAlignment = k0.b_2.o
+                    val textArrangement = Arrangement.Top
+                    val textAlignment = Alignment.Start
                     val firstTextPolicy = D_2.a(textArrangement, textAlignment, composer, 0)
                     val firstTextKeyHash = composerImpl.compoundKeyHash
                     val firstTextLocals = composerImpl.currentCompositionLocalMap
@@ -202,7 +206,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(secondClick)
                     }
                     val secondRowModifier = D0_2.C(secondRowBase, secondClick as () -> Unit, composer)
-                    val secondRowPolicy = k0_2.a(G.n_2.h(spacing, horizontalAlignment), verticalAlignment, composer, 48)
+                    val secondRowPolicy = k0_2.a(Arrangement.spacedBy(spacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
                     val secondRowKeyHash = composerImpl.compoundKeyHash
                     val secondRowLocals = composerImpl.currentCompositionLocalMap
                     val secondRowContent = D0_2.A(composer, secondRowModifier)
@@ -268,7 +272,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(thirdClick)
                     }
                     val thirdRowModifier = D0_2.C(thirdRowBase, thirdClick as () -> Unit, composer)
-                    val thirdRowPolicy = k0_2.a(G.n_2.h(spacing, horizontalAlignment), verticalAlignment, composer, 48)
+                    val thirdRowPolicy = k0_2.a(Arrangement.spacedBy(spacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
                     val thirdRowKeyHash = composerImpl.compoundKeyHash
                     val thirdRowLocals = composerImpl.currentCompositionLocalMap
                     val thirdRowContent = D0_2.A(composer, thirdRowModifier)
@@ -337,10 +341,10 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f), v_2.d, q_2.a),
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f), v_2.d, RectangleShape),
                         16f, 6f
                     )
-                    val rowPolicy = k0_2.a(G.n_2.h(10f, k0.b_2.p), k0.b_2.m, composer, 48)
+                    val rowPolicy = k0_2.a(Arrangement.spacedBy(10f.dp, Alignment.Start), Alignment.CenterVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -391,10 +395,10 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f), v_2.d, q_2.a),
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.f(Modifier, 1.0f), v_2.d, RectangleShape),
                         16f, 14f
                     )
-                    val rowPolicy = k0_2.a(G.n_2.h(10f, k0.b_2.p), k0.b_2.m, composer, 48)
+                    val rowPolicy = k0_2.a(Arrangement.spacedBy(10f.dp, Alignment.Start), Alignment.CenterVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap

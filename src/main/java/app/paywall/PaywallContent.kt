@@ -7,10 +7,7 @@ import android.content.Context
 import B6.D0_2
 
 import G.D_2
-import G.F_2
-import G.i_2
 import G.k0_2
-import G.m0_2
 import G.n0_2
 import G.u_2
 
@@ -33,8 +30,6 @@ import androidx.fragment.app.a0_2
 import com.facebook.appevents.m
 import com.revenuecat.purchases.Package
 
-import k0.l
-import k0.o_2
 
 import r0.v_2
 
@@ -54,6 +49,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import com.pridatra.muslimprayer.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Paywall body: a full-width column holding a close icon, a title, three benefit rows, a tappable
@@ -82,7 +80,7 @@ class PaywallContent(
 
         } else {
 
-            val modifier = l.a
+            val modifier = Modifier
 
             // 12 goes to the background shape, the first row's top offset and the price chip. 16
             // goes to the root's first inset, the icon sizes and the price top offset. 8 is the
@@ -98,29 +96,29 @@ class PaywallContent(
             /**
              * ROOT
              */
-            val fillWidth: o_2 = d_2.f(modifier, 1.0f)
+            val fillWidth: Modifier = d_2.f(modifier, 1.0f)
 
-            val backgroundModifier: o_2 =
+            val backgroundModifier: Modifier =
                 androidx.compose.foundation.a_2.b(
                     fillWidth,
                     backgroundColor,
                     RoundedCornerShape(mediumSpacing.dp)
                 )
 
-            val rootModifier: o_2 =
+            val rootModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.i(
                     backgroundModifier,
                     largeSpacing,
                     20f
                 )
 
-            val verticalAlignment: k0.f_2 = k0.b_2.m
+            val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
             // These alignments are reused by all three benefit rows, so changing them moves the
             // rows too.
-            val columnArrangement: i_2 = G.n_2.i(0f, verticalAlignment)
-            val horizontalAlignment: k0.e_2 = k0.b_2.p
+            val columnArrangement: Arrangement.Vertical = Arrangement.spacedBy(0f.dp, verticalAlignment)
+            val horizontalAlignment: Alignment.Horizontal = Alignment.Start
 
-            val columnPolicy: F_2 =
+            val columnPolicy: MeasurePolicy =
                 D_2.a(columnArrangement, horizontalAlignment, composer, 48)
 
             // The cast assumes the composer is an Composer, and any other implementation throws
@@ -132,7 +130,7 @@ class PaywallContent(
             // should stay identical.
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val columnModifier: o_2 = D0_2.A(composer, rootModifier)
+            val columnModifier: Modifier = D0_2.A(composer, rootModifier)
 
             val nodeFactory: q_2 = k_2.b
 
@@ -165,12 +163,12 @@ class PaywallContent(
             /**
              * CLOSE ICON
              */
-            val boxModifier: o_2 = d_2.f(modifier, 1.0f)
-            val boxPolicy: MeasurePolicy = u_2.e(k0.b_2.b, false)
+            val boxModifier: Modifier = d_2.f(modifier, 1.0f)
+            val boxPolicy: MeasurePolicy = u_2.e(Alignment.TopStart, false)
 
             val boxHash = composerImpl.compoundKeyHash
             val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized: o_2 = D0_2.A(composer, boxModifier)
+            val boxMaterialized: Modifier = D0_2.A(composer, boxModifier)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -186,10 +184,10 @@ class PaywallContent(
             }
             y_2.R(composer, boxMaterialized, setModifier)
 
-            val closeModifier: o_2 =
+            val closeModifier: Modifier =
                 m.n(
                     d_2.m(
-                        androidx.compose.foundation.layout.c_2.a.a(modifier, k0.b_2.d),
+                        androidx.compose.foundation.layout.c_2.a.a(modifier, Alignment.Center),
                         24f
                     ),
                     CircleShape
@@ -240,19 +238,19 @@ class PaywallContent(
             /**
              * BENEFITS
              */
-            val firstRowModifier: o_2 =
+            val firstRowModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.k(
                     d_2.f(modifier, 1.0f), 0.0f, mediumSpacing, 0.0f, 0.0f, 13
                 )
 
             // The three benefit rows share this construction: smallSpacing between items, plus the
             // column's alignments.
-            val firstRowPolicy: m0_2 =
-                k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
+            val firstRowPolicy: MeasurePolicy =
+                k0_2.a(Arrangement.spacedBy(smallSpacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
 
             val firstRowHash = composerImpl.compoundKeyHash
             val firstRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val firstRowMaterialized: o_2 = D0_2.A(composer, firstRowModifier)
+            val firstRowMaterialized: Modifier = D0_2.A(composer, firstRowModifier)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -343,17 +341,17 @@ class PaywallContent(
             composerImpl.endNode()
 
 
-            val secondRowModifier: o_2 =
+            val secondRowModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.k(
                     d_2.f(modifier, 1.0f), 0.0f, smallSpacing, 0.0f, 0.0f, 13
                 )
 
-            val secondRowPolicy: m0_2 =
-                k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
+            val secondRowPolicy: MeasurePolicy =
+                k0_2.a(Arrangement.spacedBy(smallSpacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
 
             val secondRowHash = composerImpl.compoundKeyHash
             val secondRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val secondRowMaterialized: o_2 = D0_2.A(composer, secondRowModifier)
+            val secondRowMaterialized: Modifier = D0_2.A(composer, secondRowModifier)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -391,17 +389,17 @@ class PaywallContent(
             composerImpl.endNode()
 
 
-            val thirdRowModifier: o_2 =
+            val thirdRowModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.k(
                     d_2.f(modifier, 1.0f), 0.0f, smallSpacing, 0.0f, 0.0f, 13
                 )
 
-            val thirdRowPolicy: m0_2 =
-                k0_2.a(G.n_2.h(smallSpacing, horizontalAlignment), verticalAlignment, composer, 48)
+            val thirdRowPolicy: MeasurePolicy =
+                k0_2.a(Arrangement.spacedBy(smallSpacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
 
             val thirdRowHash = composerImpl.compoundKeyHash
             val thirdRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val thirdRowMaterialized: o_2 = D0_2.A(composer, thirdRowModifier)
+            val thirdRowMaterialized: Modifier = D0_2.A(composer, thirdRowModifier)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -470,7 +468,7 @@ class PaywallContent(
             val priceStyle: S0.H_2 =
                 AppTextStyles.simpleTextStyle(600, ComposeHelpers.sp(16), composer)
 
-            val priceBase: o_2 =
+            val priceBase: Modifier =
                 AppModifiers.roundedClip(
                     d_2.f(
                         androidx.compose.foundation.layout.b_2.k(
@@ -484,7 +482,7 @@ class PaywallContent(
             val gradientStart = r0.q_2.d(4294811394L)
             val gradientEnd = r0.q_2.d(4294949890L)
 
-            val priceBackground: o_2 =
+            val priceBackground: Modifier =
                 androidx.compose.foundation.a_2.a(
                     priceBase,
                     Brush.horizontalGradient(

@@ -11,6 +11,11 @@ import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
 import kotlinx.collections.immutable.toImmutableList
 import com.pridatra.muslimprayer.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 /**
  * index picks what is built: 0 the top bar, 1 the player row with its banner, anything else the
@@ -19,7 +24,7 @@ import com.pridatra.muslimprayer.R
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class QuranReadingComposables(private val fragment: QuranReadingFragment, private val index: Int) : (Any, Any) -> Unit {
     override fun invoke(p1: Any, p2: Any) {
-        val ui = k0.l.a
+        val ui = Modifier
         val remember = Y.m.a
         val fragment = fragment
         when (index) {
@@ -34,7 +39,7 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                     // Falls back to an empty title when no surah is set.
                     val name = SurahPlaying.quranCurrent.surah?.englishName ?: ""
                     val contentColor = r0.v_2.d
-                    val toolbarModifier = androidx.compose.foundation.a_2.b(ui, r0.q_2.d(4280558628L), r0.q_2.a)
+                    val toolbarModifier = androidx.compose.foundation.a_2.b(ui, r0.q_2.d(4280558628L), RectangleShape)
                     val changed = composer2.changed(fragment)
                     var lambda: Any? = composer2.rememberedValue()
                     // A new callback is built only when i(fragment) is true or L() returned Y.m.a.
@@ -65,8 +70,8 @@ class QuranReadingComposables(private val fragment: QuranReadingFragment, privat
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(ui, 1.0f)
                     val measurePolicy = G.D_2.a(
-                        G.n_2.i(0, k0.b_2.m),
-                        k0.b_2.p, composer2, 48
+                        Arrangement.spacedBy(0.dp, Alignment.CenterVertically),
+                        Alignment.Start, composer2, 48
                     )
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

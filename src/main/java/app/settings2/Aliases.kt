@@ -119,10 +119,5 @@ internal val app.theme.AppColors.textColor: Long get() = textPrimary.value.toLon
 
 internal fun app.theme.AppColors.secondaryColor(composer: Composer): Long = secondaryIcon(composer).value.toLong()
 
-internal val G.n_2.a: androidx.compose.foundation.layout.Arrangement.Horizontal
-    get() = androidx.compose.foundation.layout.Arrangement.Start
-
-internal val k0.b_2.l: androidx.compose.ui.Alignment.Vertical get() = androidx.compose.ui.Alignment.Top
-
 /** The three strings joined. */
 internal fun androidx.fragment.app.a0_2.h(first: String, second: String, third: String): String = first + second + third

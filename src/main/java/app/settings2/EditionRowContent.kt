@@ -19,6 +19,10 @@ import app.theme.AppTypography
 import toggles.ClickCallback
 import androidx.compose.foundation.shape.CircleShape
 import com.pridatra.muslimprayer.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a row 48 high: an icon, then a column with the English name and language line. It ends
@@ -38,7 +42,7 @@ class EditionRowContent(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = k0.l.a
+            val modifier = Modifier
             val rowModifier = d_2.h(d_2.f(modifier, 1.0f), 48f)
             val composerImpl = composer as androidx.compose.runtime.Composer
             val changedSelected = composerImpl.changed(selected)
@@ -56,9 +60,9 @@ class EditionRowContent(
             // spacing (6) is also the start padding of the downloaded label, so both indents stay
             // equal.
             val paddedModifier = b_2.j(clickableModifier, spacing, 0.0f, 2)
-            val horizontalAlignment = k0.b_2.p
-            val rowArrangement = G.n_2.h(8f, horizontalAlignment)
-            val verticalAlignment = k0.b_2.m
+            val horizontalAlignment = Alignment.Start
+            val rowArrangement = Arrangement.spacedBy(8f.dp, horizontalAlignment)
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = k0_2.a(rowArrangement, verticalAlignment, composerImpl, 48)
             val rowKeyHash = composerImpl.P
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -86,7 +90,7 @@ class EditionRowContent(
 
             // Text column next to the icon
             val columnModifier = n0_2.b(modifier)
-            val columnPolicy = D_2.a(G.n_2.i(0f, verticalAlignment), horizontalAlignment, composerImpl, 48)
+            val columnPolicy = D_2.a(Arrangement.spacedBy(0f.dp, verticalAlignment), horizontalAlignment, composerImpl, 48)
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = D0_2.A(composerImpl, columnModifier)
@@ -115,7 +119,7 @@ class EditionRowContent(
 
             // Language line with the optional downloaded marker
             val languageRowModifier = d_2.f(modifier, 1.0f)
-            val languageRowPolicy = k0_2.a(G.n_2.a, k0.b_2.l, composerImpl, 0)
+            val languageRowPolicy = k0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
             val languageKeyHash = composerImpl.P
             val languageLocals = composerImpl.currentCompositionLocalMap
             val languageMaterialized = D0_2.A(composerImpl, languageRowModifier)

@@ -37,13 +37,16 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.AbstractCollection
 import java.util.Locale
-import r0.q_2
 import r0.v_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import com.pridatra.muslimprayer.R
 import timber.log.Timber
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 abstract class AppUtils {
 
@@ -124,7 +127,7 @@ abstract class AppUtils {
             if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val companion = k0.l.a
+                val companion = Modifier
                 val shapeModifier = com.facebook.appevents.m.n(
                     androidx.compose.foundation.layout.d_2.f(companion, 1.0f), RoundedCornerShape(10.dp)
                 )
@@ -140,7 +143,7 @@ abstract class AppUtils {
                     composerImpl.endReplaceGroup()
                     background = v_2.b(v_2.d, 0.4f)
                 }
-                val backgroundModifier = androidx.compose.foundation.a_2.b(shapeModifier, background, q_2.a)
+                val backgroundModifier = androidx.compose.foundation.a_2.b(shapeModifier, background, RectangleShape)
                 // A new click handler is stored only when onClick changed (slot value 256).
                 // Otherwise the stored one keeps the modifier stable.
                 val onClickChanged = (dirty and 0x380) == 256
@@ -152,7 +155,7 @@ abstract class AppUtils {
                 val rowModifier = androidx.compose.foundation.layout.b_2.i(
                     D0_2.C(backgroundModifier, clickHandler as Function0<Unit>, composerImpl), 18f, 12f
                 )
-                val measurePolicy = k0_2.a(G.n_2.h(0, k0.b_2.p), k0.b_2.m, composerImpl, 48)
+                val measurePolicy = k0_2.a(Arrangement.spacedBy(0.dp, Alignment.Start), Alignment.CenterVertically, composerImpl, 48)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = D0_2.A(composerImpl, rowModifier)

@@ -23,10 +23,6 @@ internal fun AppTypography.getScheherazadeStyle(weight: Int, size: TextUnit, ext
 
 internal val AppColors.textSecondary: Long get() = secondaryText.value.toLong()
 
-/** The dialog's button row arrangement (its buttons at the end) and alignment. */
-internal val G.n_2.b: Arrangement.Horizontal get() = Arrangement.End
-internal val k0.b_2.l: Alignment.Vertical get() = Alignment.Top
-
 /** Modifier.width(width.dp). */
 internal fun androidx.compose.foundation.layout.d_2.p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 

@@ -15,14 +15,16 @@ import com.facebook.appevents.m
 import com.pridatra.muslimprayer.R
 import com.pridatra.muslimprayer.domain.model.quran.Edition
 import java.util.Locale
-import k0.l
-import r0.q_2
 import r0.v_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Dialog body. A Column with 20 padding and 12 spacing holds the title text and a Row with the
@@ -39,13 +41,13 @@ class EditionDialogContent(
         if ((changed and 3) == 2 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val modifier = l.a
+            val modifier = Modifier
             val padding = 20f
             val containerModifier = androidx.compose.foundation.layout.b_2.i(
-                androidx.compose.foundation.a_2.b(m.n(modifier, RoundedCornerShape(padding.dp)), v_2.d, q_2.a),
+                androidx.compose.foundation.a_2.b(m.n(modifier, RoundedCornerShape(padding.dp)), v_2.d, RectangleShape),
                 padding, padding)
             val spacing = 12f
-            val columnPolicy = D_2.a(G.n_2.i(spacing, k0.b_2.m), k0.b_2.p, composer, 48)
+            val columnPolicy = D_2.a(Arrangement.spacedBy(spacing.dp, Alignment.CenterVertically), Alignment.Start, composer, 48)
             val composerImpl = composer as Composer
 
             // Column node
@@ -93,7 +95,7 @@ class EditionDialogContent(
 
             // Row node holding the two buttons
             val rowModifier = d_2.f(androidx.compose.foundation.layout.b_2.j(modifier, spacing, 0.0f, 2), 1.0f)
-            val rowPolicy = k0_2.a(G.n_2.b, k0.b_2.l, composer, 6)
+            val rowPolicy = k0_2.a(Arrangement.End, Alignment.Top, composer, 6)
             val rowKey = composerImpl.P
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = D0_2.A(composer, rowModifier)

@@ -16,7 +16,7 @@ import feature.FeatureFactory
 import feature.FeatureScreenKt
 import feature.FeatureState
 import info.InfoModel
-import k0.o_2
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 import options.OptionsModel
 import sections.SectionsKt

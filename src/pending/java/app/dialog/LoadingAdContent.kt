@@ -16,7 +16,6 @@ import androidx.fragment.app.a0_2
 
 import com.pridatra.muslimprayer.R
 
-import k0.l
 
 import r0.q_2
 import r0.v_2
@@ -26,6 +25,10 @@ import app.theme.AppTypography
 
 import app.ads.ui.IconComposable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // Content shown while an ad loads: an icon above a row with a "Loading Ad" label and a progress indicator
 object LoadingAdContent : Function2<Any?, Any?, Any?> {
@@ -37,7 +40,7 @@ object LoadingAdContent : Function2<Any?, Any?, Any?> {
         if (((i as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
             (composer as Composer).Q()
         } else {
-            val companion = l.a
+            val companion = Modifier
             val modifier = androidx.compose.foundation.layout.b_2.h(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.d_2.f(companion, 0.70f),
@@ -45,7 +48,7 @@ object LoadingAdContent : Function2<Any?, Any?, Any?> {
                     AppShapes.medium
                 ),
                 16)
-            val measurePolicy = D_2.a(G.n_2.i(10, k0.b_2.m), k0.b_2.p, composer, 48)
+            val measurePolicy = D_2.a(Arrangement.spacedBy(10.dp, Alignment.CenterVertically), Alignment.Start, composer, 48)
             val composerImpl = composer as Composer
             val contentPadding = composerImpl.P
             val compositionLocalMap = composerImpl.n()
@@ -68,7 +71,7 @@ object LoadingAdContent : Function2<Any?, Any?, Any?> {
             val setModifier = k_2.c
             y_2.R(composer, materializedModifier, setModifier)
             IconComposable.drawableIcon(androidx.compose.foundation.layout.d_2.m(companion, 56), R.drawable.ic_baseline_ad_units_24, 0L, composer, 6, 4)
-            val measurePolicy2 = k0_2.a(G.n_2.h(6, k0.b_2.p), k0.b_2.m, composer, 48)
+            val measurePolicy2 = k0_2.a(Arrangement.spacedBy(6.dp, Alignment.Start), Alignment.CenterVertically, composer, 48)
             val contentPadding2 = composerImpl.P
             val compositionLocalMap2 = composerImpl.n()
             val materializedModifier2 = D0_2.A(composer, companion)

@@ -13,6 +13,11 @@ import r0.v_2
 import app.theme.AppTypography
 import app.notification2.ToggleCallback
 import app.ui.helpers2.AppCards
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders one of three layouts chosen by kind. Kind 0 is a full-width card row holding a toggle
@@ -29,7 +34,7 @@ class AppCardContent2(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         // Y.m.a is read once and compared by identity to the slot values in every branch.
         val empty = Y.m.a
-        val modifier = k0.l.a
+        val modifier = Modifier
         when (kind) {
 
             0 -> {
@@ -41,10 +46,10 @@ class AppCardContent2(
                     (composer as androidx.compose.runtime.Composer).Q()
                 } else {
                     val cardModifier = b_2.j(
-                        androidx.compose.foundation.a_2.b(d_2.f(modifier, 1.0f), v_2.d, r0.q_2.a),
+                        androidx.compose.foundation.a_2.b(d_2.f(modifier, 1.0f), v_2.d, RectangleShape),
                         0.0f, 14f, 1
                     )
-                    val measurePolicy = D_2.a(G.n_2.i(20f, k0.b_2.m), k0.b_2.p, composer, 48)
+                    val measurePolicy = D_2.a(Arrangement.spacedBy(20f.dp, Alignment.CenterVertically), Alignment.Start, composer, 48)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.n()
@@ -70,7 +75,7 @@ class AppCardContent2(
                     }
                     y_2.R(composer, materialized, J0.k_2.c)
                     val rowModifier = d_2.f(modifier, 1.0f)
-                    val arrangement = G.n_2.h(12f, k0.b_2.o)
+                    val arrangement = Arrangement.spacedBy(12f.dp, Alignment.Start)
                     val contentPadding = b_2.a(16f, 0.0f, 2)
                     val changedChecked = composerImpl.h(checked)
                     val action = onClick as Function0<*>
@@ -95,7 +100,7 @@ class AppCardContent2(
             1 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val columnModifier = d_2.f(modifier, 1.0f)
-                val measurePolicy = D_2.a(G.n_2.c, k0.b_2.o, composer, 0)
+                val measurePolicy = D_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
@@ -141,10 +146,10 @@ class AppCardContent2(
                     (composer as androidx.compose.runtime.Composer).Q()
                 } else {
                     val cardModifier = b_2.i(
-                        androidx.compose.foundation.a_2.b(d_2.f(modifier, 1.0f), v_2.d, r0.q_2.a),
+                        androidx.compose.foundation.a_2.b(d_2.f(modifier, 1.0f), v_2.d, RectangleShape),
                         18f, 6f
                     )
-                    val measurePolicy = k0_2.a(G.n_2.h(0f, k0.b_2.p), k0.b_2.m, composer, 48)
+                    val measurePolicy = k0_2.a(Arrangement.spacedBy(0f.dp, Alignment.Start), Alignment.CenterVertically, composer, 48)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.n()

@@ -52,6 +52,7 @@ import r0.S_2
 import r0.q_2
 import r0.v_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Library code that was compiled into AppUtils (Compose text and colour internals, a settings panel
  * and a native-ad layout of other libraries, the Facebook access token, Firebase component wiring).
@@ -125,7 +126,7 @@ class AppUtilsLibraryParts {
         @JvmStatic
         fun SettingsPanel(
             stateController: Id.b_2,
-            modifier: k0.o_2,
+            modifier: androidx.compose.ui.Modifier,
             settings: Hd.d_2,
             content: Rb.o_2?,
             composer: Composer,
@@ -218,7 +219,7 @@ class AppUtilsLibraryParts {
                 composerImpl.Q()
             } else {
                 val empty = Y.m.a
-                val companion = k0.l.a
+                val companion = Modifier
                 var semanticsBlock = composerImpl.L()
                 // These lambdas are built once and stored. Later compositions read the same
                 // instances back, so modifiers built from them stay equal.

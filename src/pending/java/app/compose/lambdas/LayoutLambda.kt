@@ -4,6 +4,7 @@ import V.T1_2
 import V.V1_2
 import V.c2_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * Three-argument lambda whose body is picked by [variant]; [captured] is the
@@ -34,7 +35,7 @@ class LayoutLambda(
         }
         1 -> { // paramReader lambda (1) — Composable getter
             @Suppress("UNCHECKED_CAST")
-            val modifier = any1 as k0.o_2
+            val modifier = any1 as androidx.compose.ui.Modifier
             @Suppress("UNCHECKED_CAST")
             val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
@@ -81,7 +82,7 @@ class LayoutLambda(
         }
         3 -> { // composable getter body with block (3)
             @Suppress("UNCHECKED_CAST")
-            val modifier = any1 as k0.o_2
+            val modifier = any1 as androidx.compose.ui.Modifier
             @Suppress("UNCHECKED_CAST")
             val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
@@ -165,7 +166,7 @@ class LayoutLambda(
                 cmp.f0(rememberedMeasure)
             }
             val layoutModifier = androidx.compose.ui.layout.b_2.a(
-                k0.l.a,
+                Modifier,
                 rememberedMeasure as Function3<Any?, Any?, Any?, Any?>,
             )
             cmp.q(false)
@@ -173,7 +174,7 @@ class LayoutLambda(
         }
         4 -> {
             @Suppress("UNCHECKED_CAST")
-            val modifier = any1 as k0.o_2
+            val modifier = any1 as androidx.compose.ui.Modifier
             @Suppress("UNCHECKED_CAST")
             val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()
@@ -216,7 +217,7 @@ class LayoutLambda(
         }
         5 -> { // two animated values from the captured config drive the modifier chain
             @Suppress("UNCHECKED_CAST")
-            val composedModifier = any1 as k0.o_2
+            val composedModifier = any1 as androidx.compose.ui.Modifier
             @Suppress("UNCHECKED_CAST")
             val composer = any2 as androidx.compose.runtime.Composer
             (any3 as Number).toInt()

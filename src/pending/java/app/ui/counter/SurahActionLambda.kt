@@ -32,6 +32,11 @@ import app.ads.ui.IconComposable
 import app.ui.input.ItemLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 
 /**
  * With kind 0, this renders the counter card and ignores the callback until the button is clicked.
@@ -48,14 +53,14 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                     (composer as androidx.compose.runtime.Composer).Q()
                 } else {
                     // Every modifier chain below starts from this same base.
-                    val modifier = k0.l.a
+                    val modifier = Modifier
                     val clipped = com.facebook.appevents.m.n(modifier, N.f_2.a(20f))
                     val backgroundColor = r0.v_2.d
-                    val rectangleShape = r0.q_2.a
+                    val rectangleShape = RectangleShape
                     val cardModifier = androidx.compose.foundation.layout.b_2.i(
                         androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangleShape), 16f, 18
                     )
-                    val topStart = k0.b_2.b
+                    val topStart = Alignment.TopStart
                     val boxPolicy = u_2.e(topStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val boxKey = composerImpl.P
@@ -85,10 +90,10 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                     y_2.R(composer, boxModifier, setModifier)
                     // Zero spacing is shared by all columns and rows here.
                     val spacing = 0f
-                    val defaultArrangement = G.n_2.a
-                    val verticalAlignment = k0.b_2.m
-                    val columnArrangement = G.n_2.i(spacing, verticalAlignment)
-                    val horizontalAlignment = k0.b_2.p
+                    val defaultArrangement = Arrangement.Start
+                    val verticalAlignment = Alignment.CenterVertically
+                    val columnArrangement = Arrangement.spacedBy(spacing.dp, verticalAlignment)
+                    val horizontalAlignment = Alignment.Start
                     val columnPolicy = D_2.a(columnArrangement, horizontalAlignment, composer, 48)
                     val columnKey = composerImpl.P
                     val columnLocals = composerImpl.n()
@@ -134,7 +139,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                     // Only vertical padding of 12 is applied, and the same padding is reused
                     // around the card at 278.
                     val textColumnPadding = androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, verticalPadding, 1)
-                    val textColumnPolicy = D_2.a(G.n_2.i(spacing, verticalAlignment), horizontalAlignment, composer, 48)
+                    val textColumnPolicy = D_2.a(Arrangement.spacedBy(spacing.dp, verticalAlignment), horizontalAlignment, composer, 48)
                     val textColumnKey = composerImpl.P
                     val textColumnLocals = composerImpl.n()
                     val textColumnModifier = D0_2.A(composer, textColumnPadding)
@@ -224,7 +229,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                     // corner radius at 288.
                     val horizontalPadding = 10f
                     val optionsRowPadding = androidx.compose.foundation.layout.b_2.j(optionsRowTopPadding, horizontalPadding, 0.0f, 2)
-                    val optionsRowPolicy = k0_2.a(G.n_2.h(spacing, horizontalAlignment), verticalAlignment, composer, 48)
+                    val optionsRowPolicy = k0_2.a(Arrangement.spacedBy(spacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
                     val optionsRowKey = composerImpl.P
                     val optionsRowLocals = composerImpl.n()
                     val optionsRowModifier = D0_2.A(composer, optionsRowPadding)
@@ -296,7 +301,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                     IconComposable.counterOption(modifier, five, selectedForFive, onFive as (Any?) -> Unit, composer, 3126)
                     composerImpl.q(true)
                     val iconColor = r0.q_2.d(4294952704L)
-                    val iconModifier = androidx.compose.foundation.layout.d_2.p(boxScope.a(modifier, k0.b_2.d), 36f)
+                    val iconModifier = androidx.compose.foundation.layout.d_2.p(boxScope.a(modifier, Alignment.Center), 36f)
                     IconComposable.icon(iconModifier, 2131231215, iconColor, composer, 384, 0)
                     composerImpl.q(true)
                     var textSlot = composerImpl.L()
@@ -346,7 +351,7 @@ class SurahActionLambda(private val callback: Function2<Int, Int, Unit>, private
                         verticalPadding,
                         1,
                     )
-                    val buttonPolicy = k0_2.a(G.n_2.h(spacing, horizontalAlignment), verticalAlignment, composer, 48)
+                    val buttonPolicy = k0_2.a(Arrangement.spacedBy(spacing.dp, horizontalAlignment), verticalAlignment, composer, 48)
                     val buttonKey = composerImpl.P
                     val buttonLocals = composerImpl.n()
                     val buttonModifier = D0_2.A(composer, buttonPadding)

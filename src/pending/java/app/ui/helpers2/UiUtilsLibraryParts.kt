@@ -44,6 +44,11 @@ import org.xmlpull.v1.XmlPullParserException
 
 import qb.B2_2
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 /**
  * Library code that was compiled into UiUtils and that nothing in the app calls. It stays out of the
  * build (see README); the app functions of UiUtils are in src/main.
@@ -92,7 +97,7 @@ abstract class UiUtilsLibraryParts {
         }
 
         @JvmStatic
-        fun applyShadowIfNonZero(modifier: k0.o_2, elevation: Float): k0.o_2 {
+        fun applyShadowIfNonZero(modifier: androidx.compose.ui.Modifier, elevation: Float): androidx.compose.ui.Modifier {
             // With zero elevation the same modifier is returned unchanged.
             return if (elevation != 0f) androidx.compose.ui.graphics.a_2.b(
                 modifier,
@@ -364,7 +369,7 @@ abstract class UiUtilsLibraryParts {
 
         @JvmStatic
         fun renderSelectableItem(
-            modifier: k0.o_2, shape: N.e_2, backgroundColor: Long, elevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
+            modifier: androidx.compose.ui.Modifier, shape: N.e_2, backgroundColor: Long, elevation: Float, content: Function3<Any?, Any?, Any?, Any?>,
             composer: androidx.compose.runtime.Composer?, changed: Int, default: Int
         ) {
             var backgroundColor = backgroundColor
@@ -375,7 +380,7 @@ abstract class UiUtilsLibraryParts {
             // backgroundColor, 8 elevation. The defaults are filled in further down.
             val modifierDefault = default and 1
             var dirty: Int
-            var currentModifier: k0.o_2 = modifier
+            var currentModifier: androidx.compose.ui.Modifier = modifier
             // Each parameter owns a three-bit slot in changed and dirty, starting at bit 1:
             // modifier bits 1-3, shape 4-6, color 7-9, elevation 10-12, content 13-15. A caller
             // slot with both of its low bits clear is resolved here to 4 or 2.
@@ -426,9 +431,9 @@ abstract class UiUtilsLibraryParts {
                         dirty = dirty and 0x70.inv()
                     }
                 } else {
-                    // Defaults apply only on this path: k0.l.a, N.f_2.a(10), r0.v_2.d and 2f
+                    // Defaults apply only on this path: Modifier, N.f_2.a(10), r0.v_2.d and 2f
                     // elevation.
-                    currentModifier = if (modifierDefault != 0) k0.l.a else currentModifier
+                    currentModifier = if (modifierDefault != 0) Modifier else currentModifier
                     if ((default and 2) != 0) {
                         currentShape = androidx.compose.foundation.shape.RoundedCornerShape(10.dp)
                         dirty = dirty and 0x70.inv()
@@ -634,7 +639,7 @@ abstract class UiUtilsLibraryParts {
 
         @JvmStatic
         fun renderLabeledIconRow(
-            modifier: k0.o_2, label: Int, icon: Int, chevronBright: Boolean, onToggle: kotlin.jvm.functions.Function0<kotlin.Unit>,
+            modifier: androidx.compose.ui.Modifier, label: Int, icon: Int, chevronBright: Boolean, onToggle: kotlin.jvm.functions.Function0<kotlin.Unit>,
             composer: androidx.compose.runtime.Composer?, changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
@@ -660,7 +665,7 @@ abstract class UiUtilsLibraryParts {
                 composerImpl.Q()
             } else {
                 val empty = Y.m.a
-                val boxMeasurePolicy = G.u_2.e(k0.b_2.g, false)
+                val boxMeasurePolicy = G.u_2.e(Alignment.Center, false)
                 val compositeKeyHash: Int = composerImpl.P
                 val currentCompositionLocalMap =
                     composerImpl.n()
@@ -698,7 +703,7 @@ abstract class UiUtilsLibraryParts {
                 Y.y_2.R(
                     composerImpl, materializedModifier, setModifier
                 )
-                val modifier2 = k0.l.a
+                val modifier2 = Modifier
                 // 0xe000 is the onToggle slot. 16384 is 4 << 12, so the click lambda is rebuilt
                 // only when onToggle changed or nothing is stored yet.
                 val onToggleChanged = (dirty and 0xe000) == 16384
@@ -713,8 +718,8 @@ abstract class UiUtilsLibraryParts {
                     composerImpl
                 )
                 val columnMeasurePolicy = G.D_2.a(
-                    G.n_2.i(10f, k0.b_2.m),
-                    k0.b_2.p,
+                    Arrangement.spacedBy(10f.dp, Alignment.CenterVertically),
+                    Alignment.Start,
                     composerImpl,
                     48
                 )
@@ -865,7 +870,7 @@ abstract class UiUtilsLibraryParts {
                     )
                     val d2 = r0.v_2.d
                     val sheetModifier = androidx.compose.foundation.layout.d_2.f(
-                        k0.l.a,
+                        Modifier,
                         1.0f
                     )
                     // 0x1c00 is the content slot, and 2048 is 4 << 9. The dismiss lambda wraps
@@ -925,7 +930,7 @@ abstract class UiUtilsLibraryParts {
                 composerImpl.Q()
             } else {
                 val empty = Y.m.a
-                val modifierCompanion = k0.l.a
+                val modifierCompanion = Modifier
                 val modifier = androidx.compose.foundation.layout.b_2.k(
                     androidx.compose.foundation.layout.b_2.j(
                         androidx.compose.foundation.a_2.b(
@@ -936,7 +941,7 @@ abstract class UiUtilsLibraryParts {
                             r0.q_2.d(
                                 4279900698L
                             ),
-                            r0.q_2.a
+                            RectangleShape
                         ),
                         24f,
                         0.0f,
@@ -949,12 +954,11 @@ abstract class UiUtilsLibraryParts {
                     7
                 )
                 val noSpacing = 0f
-                val verticalAlignment = k0.b_2.m
-                val columnArrangement = G.n_2.i(
-                    noSpacing,
+                val verticalAlignment = Alignment.CenterVertically
+                val columnArrangement = Arrangement.spacedBy(noSpacing.dp,
                     verticalAlignment
                 )
-                val horizontalAlignment = k0.b_2.p
+                val horizontalAlignment = Alignment.Start
                 val columnMeasurePolicy = G.D_2.a(
                     columnArrangement,
                     horizontalAlignment,
@@ -1027,8 +1031,7 @@ abstract class UiUtilsLibraryParts {
                     16f
                 )
                 val rowMeasurePolicy = k0_2.a(
-                    G.n_2.h(
-                        noSpacing,
+                    Arrangement.spacedBy(noSpacing.dp,
                         horizontalAlignment
                     ),
                     verticalAlignment,
@@ -1186,7 +1189,7 @@ abstract class UiUtilsLibraryParts {
                 val collapsed = S0.G_2.f(
                     offset.j().b
                 )
-                val modifierCompanion = k0.l.a
+                val modifierCompanion = Modifier
                 val observerChanged = composerImpl.i(horizontal)
                 var pointerHandler = composerImpl.L()
                 // The pointer handler captures horizontal, so it is rebuilt whenever that stored
@@ -1484,7 +1487,7 @@ abstract class UiUtilsLibraryParts {
 
         @JvmStatic
         fun renderSurahListScreen(
-            modifier: k0.o_2,
+            modifier: androidx.compose.ui.Modifier,
             composer: androidx.compose.runtime.Composer?,
             changed: Int
         ) {
@@ -1498,7 +1501,7 @@ abstract class UiUtilsLibraryParts {
                 composerImpl.Q()
             } else {
                 val columnMeasurePolicy = G.D_2.a(
-                    G.n_2.c, k0.b_2.o, composerImpl, 0
+                    Arrangement.Top, Alignment.Start, composerImpl, 0
                 )
                 val compositeKeyHash: Int = composerImpl.P
                 val currentCompositionLocalMap =
@@ -1546,7 +1549,7 @@ abstract class UiUtilsLibraryParts {
                     4
                 )
                 val b2 = r0.v_2.b
-                val modifier3 = k0.l.a
+                val modifier3 = Modifier
                 h2_2.b(
                     str,
                     androidx.compose.foundation.layout.b_2.k(
@@ -1581,10 +1584,9 @@ abstract class UiUtilsLibraryParts {
                     65528
                 )
                 val columnMeasurePolicy2 = G.D_2.a(
-                    G.n_2.i(
-                        0f,
-                        k0.b_2.m
-                    ), k0.b_2.p,
+                    Arrangement.spacedBy(0f.dp,
+                        Alignment.CenterVertically
+                    ), Alignment.Start,
                     composerImpl,
                     48
                 )

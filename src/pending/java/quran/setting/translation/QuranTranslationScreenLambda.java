@@ -39,7 +39,7 @@ public final class QuranTranslationScreenLambda implements Function2 {
                     skippingComposer.Q();
                 } else {
                     long color = r0.v_2.d;
-                    k0.o_2 modifier = androidx.compose.foundation.a_2.b(k0.l.a, AppColors.headerBackground, r0.q_2.a);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, AppColors.headerBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     QuranSettingTranslationFragment fragment = this.fragment;
                     boolean changed = composerImpl.i(fragment);

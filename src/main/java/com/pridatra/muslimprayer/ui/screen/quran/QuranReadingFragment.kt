@@ -6,10 +6,10 @@ import androidx.fragment.app.activityViewModels
 import com.facebook.appevents.m
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import g0.b_2
-import k0.l
 import quranreading.QuranFragmentBase
 import app.quran.QuranReadingComposables
 import app.quran.QuranViewModel
+import androidx.compose.ui.Modifier
 
 class QuranReadingFragment : QuranFragmentBase() {
 
@@ -25,7 +25,7 @@ class QuranReadingFragment : QuranFragmentBase() {
         // The second argument is true while there are no preview pages.
         val isEmpty = quranViewModel.previewPagers.isEmpty()
         m.b(
-            l.a,
+            Modifier,
             isEmpty,
             b_2.c(-1502761315, QuranReadingComposables(this, 0), composerImpl),
             b_2.c(-423219268, QuranReadingComposables(this, 1), composerImpl),
