@@ -18,7 +18,6 @@ import common.loading
 import common.toPackages
 import dialogs.popupOptions
 import listsubscription.SubscriptionListBaseFragment
-import listsubscription.SubscriptionListViewModel
 import logging.Logger
 import packages.PackageType
 import paywall.ShowEditionPromptFn
@@ -26,7 +25,7 @@ import products.ProductType
 
 class SubscriptionListFragment : SubscriptionListBaseFragment() {
 
-    val args: SubscriptionListViewModel by navArgs()
+    val args: SubscriptionListFragmentArgs by navArgs()
 
     /**
      * Starts a store purchase for the chosen package. Does nothing while a purchase is already in

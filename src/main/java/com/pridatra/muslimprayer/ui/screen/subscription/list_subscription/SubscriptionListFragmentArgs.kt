@@ -1,4 +1,4 @@
-package Z9
+package com.pridatra.muslimprayer.ui.screen.subscription.list_subscription
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
