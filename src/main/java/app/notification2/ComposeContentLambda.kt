@@ -20,15 +20,15 @@ import androidx.compose.ui.unit.dp
 import app.ads.ui.IconComposable
 import app.ui.compose.ActionLambda
 import app.lambda2.ComposableFunction3
-import app.options.ChoiceOption
-import app.options.EndOfJuzAction
-import app.options.KeepAwakeMode
 import app.options.id
 import app.options.labelRes
 import app.settings.AppSettings
 import app.theme.AppColors
 import app.theme.AppTypography
 import com.pridatra.muslimprayer.R
+import app.settings.model.EndOfJuzAction
+import app.settings.model.NavigationMode
+import app.settings.model.RepeatMode
 
 /**
  * Composable content selected by [variant]: text field decorations with a placeholder,
@@ -80,7 +80,7 @@ class ComposeContentLambda(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // One row per enum constant, in declaration order.
-                for (option in ChoiceOption.values()) {
+                for (option in EndOfJuzAction.values()) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
@@ -116,7 +116,7 @@ class ComposeContentLambda(
                 verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                for (option in KeepAwakeMode.values()) {
+                for (option in RepeatMode.values()) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),
@@ -151,7 +151,7 @@ class ComposeContentLambda(
                 verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                for (option in EndOfJuzAction.values()) {
+                for (option in NavigationMode.values()) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(0.dp, Alignment.CenterHorizontally),

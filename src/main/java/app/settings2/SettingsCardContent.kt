@@ -15,9 +15,6 @@ import app.navdeeplink.CoroutineUtils
 import app.notification2.ComposeContentLambda
 import app.notification2.VibrateToggleCallback
 import app.options.labelRes
-import app.prefs.PrimaryChoice
-import app.prefs.SecondaryChoice
-import app.prefs.TertiaryChoice
 import app.resources.StringResources
 import app.settings.AppSettings
 import app.theme.AppColors
@@ -397,9 +394,9 @@ class SettingsCardContent(
                     ComposeNodeUpdater.updateNode(composerImpl, secondToggleMaterialized, setModifier)
                     // The label comes from the current choice's labelRes. Reading
                     // AppSettings.endOfJuzAction.value during composition means a new choice shows
-                    // on the next pass, and the cast requires a PrimaryChoice value.
+                    // on the next pass.
                     val primaryLabel = StringResources.stringResource(
-                        (AppSettings.endOfJuzAction.value as PrimaryChoice).labelRes, composerImpl
+                        AppSettings.endOfJuzAction.value.labelRes, composerImpl
                     )
                     val primaryStyle = AppTypography.textStyle(400, IconComposable.sp(13), 0, composerImpl, 54, 4)
                     val primaryColor = ColorUtils.fromArgb(4289045925L)
@@ -501,10 +498,9 @@ class SettingsCardContent(
                         )
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, thirdToggleMaterialized, setModifier)
-                    // Same pattern as the primary label, keyed to AppSettings.secondaryChoice and
-                    // requiring a SecondaryChoice.
+                    // Same pattern as the primary label, keyed to AppSettings.repeatMode.
                     val secondaryLabel = StringResources.stringResource(
-                        (AppSettings.repeatMode.value as SecondaryChoice).labelRes, composerImpl
+                        AppSettings.repeatMode.value.labelRes, composerImpl
                     )
                     val secondaryStyle = AppTypography.textStyle(400, IconComposable.sp(13), 0, composerImpl, 54, 4)
                     val secondaryColor = ColorUtils.fromArgb(4289045925L)
@@ -606,10 +602,9 @@ class SettingsCardContent(
                         )
                     }
                     ComposeNodeUpdater.updateNode(composerImpl, fourthToggleMaterialized, setModifier)
-                    // Same pattern again for AppSettings.tertiaryChoice, requiring a
-                    // TertiaryChoice.
+                    // Same pattern again for AppSettings.navigationMode.
                     val tertiaryLabel = StringResources.stringResource(
-                        (AppSettings.navigationMode.value as TertiaryChoice).labelRes, composerImpl
+                        AppSettings.navigationMode.value.labelRes, composerImpl
                     )
                     val tertiaryStyle = AppTypography.textStyle(400, IconComposable.sp(13), 0, composerImpl, 54, 4)
                     val tertiaryColor = ColorUtils.fromArgb(4289045925L)

@@ -27,9 +27,6 @@ import androidx.compose.ui.unit.dp
 import app.ads.ui.IconComposable
 import app.ui.compose.ActionLambda
 import app.lambda2.ComposableFunction3
-import app.options.ChoiceOption
-import app.options.EndOfJuzAction
-import app.options.KeepAwakeMode
 import app.pager.SearchCallbacks
 import app.settings.AppSettings
 import app.theme.AppColors
