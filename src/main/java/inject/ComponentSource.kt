@@ -3,7 +3,7 @@ package inject
 /**
  * Owner of a generated DI component (Hilt's GeneratedComponentManager): the App, the activities
  * and the fragments answer [generatedComponent] with the component that injects them. Also read
- * as holders.PermissionType and hilt.ComponentSource.
+ * as hilt.ComponentSource.
  */
 interface ComponentSource {
     fun generatedComponent(): Any

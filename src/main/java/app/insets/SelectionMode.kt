@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Build
 import android.view.View
-import app.keyboard.PasswordToggleController
 import app.util.AppUtils
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * A view's window insets controller (ViewCompat.getWindowInsetsController) under the name the
@@ -19,7 +19,7 @@ class SelectionMode(@JvmField val controller: AppUtils) {
             var context = view.context
             while (context is ContextWrapper && context !is Activity) context = context.baseContext
             val window = (context as? Activity)?.window ?: return null
-            val keyboard = PasswordToggleController(view)
+            val keyboard = SoftwareKeyboardControllerCompat(view)
             return SelectionMode(
                 if (Build.VERSION.SDK_INT >= 35) AppUtilsApi35(window, keyboard) else AppUtilsApi30(window, keyboard)
             )

@@ -4,7 +4,6 @@ import app.ads.AdManager
 import app.quran.ui.SearchBarController
 import app.settings.AppSettings
 import app.settings.model.NavigationMode
-import app.ui.PasswordToggleController
 import com.pridatra.muslimprayer.domain.model.quran.SurahPlaying
 import com.pridatra.muslimprayer.ui.screen.quran.QuranReadingFragment
 import com.pridatra.muslimprayer.R
@@ -39,13 +38,13 @@ class QuranActionCallback(private val fragment: QuranReadingFragment, private va
             4 -> if (!stepAyah(-1)) {
                 // Example: surah id 10 gives 105; the else branch gives 103 for the same id.
                 val pageIndex = 114 - (fragment.quranViewModel.getCurrentPager().surah.id - 1)
-                PasswordToggleController.pageIndex.intValue = pageIndex
-                PasswordToggleController.pageChanged.value = true
+                SearchBarController.pageIndex.intValue = pageIndex
+                SearchBarController.pageChanged.value = true
             }
             else -> if (!stepAyah(1)) {
                 val pageIndex = 114 - (fragment.quranViewModel.getCurrentPager().surah.id + 1)
-                PasswordToggleController.pageIndex.intValue = pageIndex
-                PasswordToggleController.pageChanged.value = true
+                SearchBarController.pageIndex.intValue = pageIndex
+                SearchBarController.pageChanged.value = true
             }
         }
     }

@@ -9,10 +9,10 @@ class SurahScrollSync(
     private val pager: SurahPager,
 ) : suspend (CoroutineScope) -> Unit {
     suspend override fun invoke(p1: CoroutineScope) {
-        val currentSurah = PasswordToggleController.current().surah
+        val currentSurah = SearchBarController.current().surah
         // Scroll to the stored index only when this pager holds the current surah.
         if (currentSurah.id == pager.surah.id) {
-            val quranPage = PasswordToggleController.quranPage.intValue
+            val quranPage = SearchBarController.quranPage.intValue
             // scrollToItem jumps without animation, so the list opens at the stored index instead
             // of visibly scrolling there.
             listState.scrollToItem(quranPage)

@@ -5,7 +5,6 @@ import app.compat.CompatActivity
 import app.insets.AppUtilsApi30
 import app.insets.AppUtilsApi35
 import app.insets.AppUtilsLegacy
-import app.keyboard.PasswordToggleController
 import app.navdeeplink.CoroutineUtils
 import app.permission.PermissionChecks
 import app.remote.StringResources
@@ -26,6 +25,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.facebook.internal.L_2
 import com.pridatra.muslimprayer.R
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * Shared base for layout-based screens, implementing the common ActivityActions.
@@ -148,7 +148,7 @@ abstract class BaseActivity : CompatActivity(), ActivityActions {
             CoroutineUtils.setupWindow(window, true)
             val rootView = window.decorView
 
-            val controller = PasswordToggleController(rootView)
+            val controller = SoftwareKeyboardControllerCompat(rootView)
             // The insets helper is chosen by API level: 35+, 30 to 34, or legacy below 30.
             val typeMask: AppUtils = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {

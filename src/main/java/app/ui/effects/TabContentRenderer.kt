@@ -29,10 +29,11 @@ import app.ui.tabs.prayerTimeEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.pridatra.muslimprayer.R
+import permissionui.PermissionUiState
 
 // Page 0 asks for the notification permission, every other page for the location permission.
 fun permissionPagerContent(
-    state: PermissionState,
+    state: PermissionUiState,
     onLocationRequest: (Boolean) -> Unit,
     scope: CoroutineScope,
     pagerState: PagerState,

@@ -19,7 +19,6 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import common.PasswordToggleController
 import androidx.multidex.MultiDex
-import holders.PermissionType
 import injection.AppInjector
 import app.di2.ApplicationComponent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,8 +43,9 @@ import shapes.BorderShape
 import timber.log.Timber
 import app.update.UpdateManager
 import app.navdeeplink.CoroutineUtils
+import inject.ComponentSource
 
-class App : Application(), PermissionType {
+class App : Application(), ComponentSource {
 
     val className = javaClass.simpleName
     /** The default preferences file, which PreferenceStore uses too. */

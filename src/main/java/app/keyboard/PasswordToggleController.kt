@@ -1,3 +1,0 @@
-package app.keyboard
-
-typealias PasswordToggleController = androidx.core.view.SoftwareKeyboardControllerCompat
