@@ -8,7 +8,7 @@ import app.graphics.ColorUtils
 import app.insets.InsetsControllerApi30
 import app.insets.InsetsControllerApi35
 import app.insets.InsetsControllerLegacy
-import app.keyboard.KeyboardControllerCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import app.lambda2.ColorSchemeValues
 import com.pridatra.muslimprayer.ui.componens.xml.StatusBarSpacer
 
@@ -43,7 +43,7 @@ class StatusBarAction(
                 // cast.
                 val window = (view.context as Activity).window
                 window.statusBarColor = ColorUtils.toArgb((second as ColorSchemeValues).primary)
-                val keyboardController = KeyboardControllerCompat(view)
+                val keyboardController = SoftwareKeyboardControllerCompat(view)
                 // The controller matches the running SDK level: 35 and up, 30 to 34, then older.
                 val windowInsetsControllerCompat = when {
                     Build.VERSION.SDK_INT >= 35 -> InsetsControllerApi35(window, keyboardController)

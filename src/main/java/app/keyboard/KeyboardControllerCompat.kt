@@ -1,3 +1,0 @@
-package app.keyboard
-
-typealias KeyboardControllerCompat = androidx.core.view.SoftwareKeyboardControllerCompat
