@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.revenuecat.PurchaseManager
-import billing.PurchaseStatus
+import app.revenuecat.PurchaseStatus
 import com.pridatra.muslimprayer.R
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchaseParams

@@ -82,7 +82,7 @@ class PurchaseManager(
     val fetchStatus= MutableStateFlow(UiState.None)
     val fetchStatusFlow = fetchStatus.asStateFlow()
 
-    val purchaseStatus= MutableStateFlow(PermissionState.None)
+    val purchaseStatus= MutableStateFlow(PurchaseStatus.None)
     val purchaseStatusFlow = purchaseStatus.asStateFlow()
 
     val packages = mutableStateListOf<Package>()

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.pinned.BaseFragment
-import app.revenuecat.PermissionState
+import app.revenuecat.PurchaseStatus
 import app.revenuecat.PurchaseManager
 import com.pridatra.muslimprayer.ui.activity.main.MainActivity
 import com.pridatra.muslimprayer.ui.screen.permission_fo.PermissionFragment
@@ -50,7 +50,7 @@ class PaywallTest {
         val nav = waitFor(activity, R.id.premiumFragment)
         click(activity, "Weekly: $1.99")
         assertEquals(R.id.fragmentIapNew, nav.currentDestination?.id)
-        assertEquals(PermissionState.None, PurchaseManager.instance.purchaseStatus.value)
+        assertEquals(PurchaseStatus.None, PurchaseManager.instance.purchaseStatus.value)
         assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
     }
 
@@ -106,7 +106,7 @@ class PaywallTest {
         click(activity, "Weekly: $1.99")
         assertEquals("Purchases are not available in this build", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragmentIapNew, nav.currentDestination?.id)
-        assertEquals(PermissionState.None, PurchaseManager.instance.purchaseStatus.value)
+        assertEquals(PurchaseStatus.None, PurchaseManager.instance.purchaseStatus.value)
         assertFalse(PurchaseManager.isPurchased(PurchaseManager.instance.prefs))
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import billing.PurchaseStatus
+import app.revenuecat.PurchaseStatus
 import com.facebook.internal.L_2
 import com.pridatra.muslimprayer.R
 import com.revenuecat.purchases.PurchaseParams
