@@ -214,10 +214,10 @@ class SessionLifecycleClient {
                 // Create new instance holding the application context
                 val applicationContext = context.applicationContext
                 val newInstance = SessionLifecycleClient().apply {
-                    mutex = PermissionState(applicationContext, config)
-                    prefs = PermissionType(applicationContext, config)
-                    pendingQueue = TarawihPerformStep(applicationContext, config)
-                    runningCount = ContextTracker(applicationContext, config)
+                    mutex = BatteryChargingTracker(applicationContext, config)
+                    prefs = BatteryNotLowTracker(applicationContext, config)
+                    pendingQueue = StorageNotLowTracker(applicationContext, config)
+                    runningCount = NetworkStateTracker(applicationContext, config)
                 }
 
                 // Assign the new instance

@@ -4,4 +4,4 @@ import android.content.Context
 import app.config.ConfigProvider
 
 /** Tracker of the device's battery-not-low, one of the four kept by SessionLifecycleClient.getInstance. */
-class PermissionType(val context: Context, val config: ConfigProvider)
+class BatteryNotLowTracker(val context: Context, val config: ConfigProvider)

@@ -4,4 +4,4 @@ import android.content.Context
 import app.config.ConfigProvider
 
 /** Tracker of the device's storage-not-low, one of the four kept by SessionLifecycleClient.getInstance. */
-class TarawihPerformStep(val context: Context, val config: ConfigProvider)
+class StorageNotLowTracker(val context: Context, val config: ConfigProvider)
