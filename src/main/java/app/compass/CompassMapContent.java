@@ -46,11 +46,11 @@ public final class CompassMapContent implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 boolean changed = composerImpl.changed(fragment);
                 Object onBack = composerImpl.rememberedValue();
-                // A new PermissionState is built only when the fragment changed or the slot still
+                // A new CompassMapBackAction is built only when the fragment changed or the slot still
                 // holds the empty marker. Otherwise the stored instance is reused across
                 // recompositions.
                 if(changed || onBack == Y.m.a) {
-                    onBack = new PermissionState(fragment, 1);
+                    onBack = new CompassMapBackAction(fragment, 1);
                     composerImpl.updateRememberedValue(onBack);
                 }
                 AppUtils.TopBar(modifier, R.string.qibla_map_title, R.drawable.ic_toolbar_back, 0, color, color, (Function0) onBack, null, composerImpl, 0x36006, 0x88);
