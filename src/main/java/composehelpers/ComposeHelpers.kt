@@ -2,6 +2,7 @@ package composehelpers
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.sp
 
 object ComposeHelpers {
     /** painterResource(id) with an explicit composer. */
@@ -10,7 +11,7 @@ object ComposeHelpers {
 
     /** The number [value] in sp. */
     @JvmStatic
-    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = y3.a_2.s(value)
+    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
 
     /** Image(painterResource(drawableRes), contentDescription, modifier) ($default bit 0: no modifier). */
     @JvmStatic

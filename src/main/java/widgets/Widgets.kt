@@ -11,12 +11,13 @@ import androidx.compose.ui.unit.TextUnit
 import app.settings2.AzkarContentLambda
 import com.google.android.gms.maps.model.LatLng
 import com.pridatra.muslimprayer.domain.model.AzkarConsume
+import androidx.compose.ui.unit.sp
 
 /** Small composables and units that the decompiled lists, cards and map markers call by these names. */
 object Widgets {
     /** The number [value] in sp. */
     @JvmStatic
-    fun sp(value: Int): TextUnit = y3.a_2.s(value)
+    fun sp(value: Int): TextUnit = value.sp
 
     /** A drawable icon tinted [tint] (packed) on [modifier]. */
     @JvmStatic

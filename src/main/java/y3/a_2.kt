@@ -6,10 +6,6 @@ object a_2 {
     @JvmStatic
     fun j(expression: Boolean, errorMessage: String) = checks.Checks.checkState(expression, errorMessage)
 
-    /** The number [value] in sp. */
-    @JvmStatic
-    fun s(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
-
     /** Image(painterResource(drawableRes), contentDescription, modifier) with an explicit composer ($default bit 0: no modifier). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Card content of the notification settings: mode 0 shows the silent type options,
 // mode 1 the vibrate switch, mode 2 the minutes-before field.
@@ -182,12 +183,12 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     y_2.R(composer, firstTextContent, setModifier)
                     val firstTitle = Ib.e_2.I(R.string.text_sound_silent, composer)
-                    val firstTitleStyle = AppTypography.textStyle(500, y3.a_2.s(15), 0, composer, 54, 4)
+                    val firstTitleStyle = AppTypography.textStyle(500, 15.sp, 0, composer, 54, 4)
                     val textColor = v_2.b
                     h2_2.b(firstTitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstTitleStyle, composer, 384,
                         0, 65530)
                     val firstSubtitle = Ib.e_2.I(R.string.text_sound_silent_summary, composer)
-                    val firstSubtitleStyle = AppTypography.textStyle(400, y3.a_2.s(15), 0, composer, 54, 4)
+                    val firstSubtitleStyle = AppTypography.textStyle(400, 15.sp, 0, composer, 54, 4)
                     val subtitleTopPadding = 6f
                     h2_2.b(firstSubtitle,
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
@@ -252,9 +253,9 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     y_2.R(composer, secondTextContent, setModifier)
                     h2_2.b(Ib.e_2.I(R.string.text_sound_default, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, AppTypography.textStyle(500, y3.a_2.s(15), 0, composer, 54, 4), composer, 384, 0, 65530)
+                        0, 0, null, AppTypography.textStyle(500, 15.sp, 0, composer, 54, 4), composer, 384, 0, 65530)
                     val secondSubtitle = Ib.e_2.I(R.string.text_sound_default_summary, composer)
-                    val secondSubtitleStyle = AppTypography.textStyle(400, y3.a_2.s(15), 0, composer, 54, 4)
+                    val secondSubtitleStyle = AppTypography.textStyle(400, 15.sp, 0, composer, 54, 4)
                     h2_2.b(secondSubtitle,
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
                             0.0f, subtitleTopPadding, 0.0f, 0.0f, 13), 1.0f), textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
@@ -320,9 +321,9 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     y_2.R(composer, thirdTextContent, setModifier)
                     h2_2.b(Ib.e_2.I(R.string.text_sound_azan, composer), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, AppTypography.textStyle(500, y3.a_2.s(15), 0, composer, 54, 4), composer, 384, 0, 65530)
+                        0, 0, null, AppTypography.textStyle(500, 15.sp, 0, composer, 54, 4), composer, 384, 0, 65530)
                     val thirdSubtitle = Ib.e_2.I(R.string.text_sound_azan_summary, composer)
-                    val thirdSubtitleStyle = AppTypography.textStyle(400, y3.a_2.s(15), 0, composer, 54, 4)
+                    val thirdSubtitleStyle = AppTypography.textStyle(400, 15.sp, 0, composer, 54, 4)
                     h2_2.b(thirdSubtitle,
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.b_2.k(Modifier,
                             0.0f, subtitleTopPadding, 0.0f, 0.0f, 13), 1.0f), textColor, 0L, null, null, null, 0L, null, null, 0L, 2,
@@ -365,7 +366,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     y_2.R(composer, rowContent, J0.k_2.c)
                     val title = Ib.e_2.I(R.string.text_vibrate, composer)
-                    val titleStyle = AppTypography.textStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
+                    val titleStyle = AppTypography.textStyle(500, 16.sp, 0, composer, 54, 4)
                     val textColor = v_2.b
                     h2_2.b(title, n0_2.b(Modifier), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         384, 0, 65528)
@@ -419,7 +420,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                     y_2.R(composer, rowContent, J0.k_2.c)
                     val title = Ib.e_2.I(R.string.text_remind_before, composer)
-                    val titleStyle = AppTypography.textStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
+                    val titleStyle = AppTypography.textStyle(500, 16.sp, 0, composer, 54, 4)
                     val textColor = v_2.b
                     h2_2.b(title, n0_2.b(Modifier), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         384, 0, 65528)
@@ -439,7 +440,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     val value = preTime.value as String
                     val colors = listOf(v_2(textColor), v_2(textColor))
                     val fieldBrush = r0.F_2(colors, 0L, 9187343241974906880L, 0)
-                    val baseStyle = AppTypography.textStyle(500, y3.a_2.s(18), 0, composer, 54, 4)
+                    val baseStyle = AppTypography.textStyle(500, 18.sp, 0, composer, 54, 4)
                     val accentColor = AppColors.accentColor
                     val fieldStyle = H_2.a(baseStyle, accentColor, 0L, null, null, 0L, null, null, 3, 0, 0L, null, null, 16744446)
                     val keyboardOptions = i0_2(3, 7, 115)
@@ -472,7 +473,7 @@ class NotificationCardContent : Function3<Any?, Any?, Any?, Unit> {
                     // The unit label is a fixed literal, unlike the titles, which are resolved
                     // from numeric ids through Ib.e_2.I.
                     h2_2.b("Min", null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTypography.textStyle(300, y3.a_2.s(14), 0, composer, 54, 4), composer, 390, 0, 65530)
+                        AppTypography.textStyle(300, 14.sp, 0, composer, 54, 4), composer, 390, 0, 65530)
                     composerImpl.endNode()
                 }
             }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Draws a row 48 high: an icon, then a column with the English name and language line. It ends
@@ -109,7 +110,7 @@ class EditionRowContent(
             }
             y_2.R(composerImpl, columnMaterialized, setModifier)
             val englishName = edition.englishName
-            val titleStyle = AppTypography.textStyle(600, y3.a_2.s(14), 0, composerImpl, 54, 4)
+            val titleStyle = AppTypography.textStyle(600, 14.sp, 0, composerImpl, 54, 4)
             val textColor = AppColors.textColor
             val titleColor = v_2.b(textColor, 0.8f)
             h2_2.b(
@@ -138,7 +139,7 @@ class EditionRowContent(
             h2_2.b(
                 a0_2.h(Ib.e_2.I(R.string.language, composerImpl), ": ", Locale.forLanguageTag(edition.language).displayLanguage),
                 modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4), composerImpl, 432, 3120, 55288
+                AppTypography.textStyle(400, 13.sp, 0, composerImpl, 54, 4), composerImpl, 432, 3120, 55288
             )
             val changedDownloaded = composerImpl.changed(edition.downloaded)
             var downloadedState = composerImpl.rememberedValue()
@@ -153,7 +154,7 @@ class EditionRowContent(
             if ((downloadedState as androidx.compose.runtime.MutableState<*>).value as Boolean) {
                 composerImpl.startReplaceableGroup(1512658001)
                 val label = "(" + Ib.e_2.I(R.string.text_downloaded, composerImpl) + ")"
-                val labelStyle = AppTypography.textStyle(400, y3.a_2.s(13), 0, composerImpl, 54, 4)
+                val labelStyle = AppTypography.textStyle(400, 13.sp, 0, composerImpl, 54, 4)
                 val labelColor = AppColors.secondaryColor(composerImpl)
                 h2_2.b(
                     label, b_2.k(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), labelColor, 0L, null, null,

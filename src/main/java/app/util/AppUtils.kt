@@ -47,6 +47,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.sp
 
 abstract class AppUtils {
 
@@ -182,7 +183,7 @@ abstract class AppUtils {
                     composerImpl, 6, 4
                 )
                 val title = Ib.e_2.I(language.title, composerImpl)
-                val textStyle = ma.c_2.a(700, y3.a_2.s(16), 0, composerImpl, 54, 4)
+                val textStyle = ma.c_2.a(700, 16.sp, 0, composerImpl, 54, 4)
                 h2_2.b(
                     title, androidx.compose.foundation.layout.b_2.k(n0_2.b(companion), 8f, 0.0f, 0.0f, 0.0f, 14),
                     v_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

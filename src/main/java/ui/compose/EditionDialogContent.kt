@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.sp
 
 /**
  * Dialog body. A Column with 20 padding and 12 spacing holds the title text and a Row with the
@@ -88,7 +89,7 @@ class EditionDialogContent(
                 arrayOf<Any>((titleState as State<*>).value as String),
                 composer
             )
-            val titleStyle = AppTypography.getScheherazadeStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
+            val titleStyle = AppTypography.getScheherazadeStyle(500, 16.sp, 0, composer, 54, 4)
             val titleColor = AppColors.textPrimary.value.toLong()
             h2_2.b(title, d_2.f(modifier, 1.0f), titleColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                 false, 0, 0, null, titleStyle, composer, 432, 0, 65016)
@@ -115,7 +116,7 @@ class EditionDialogContent(
             // Locale.ROOT keeps the uppercasing independent of the device locale, for example the
             // dotted i in Turkish.
             val confirmLabel = e_2.I(R.string.text_download, composer).uppercase(Locale.ROOT)
-            val confirmStyle = AppTypography.getScheherazadeStyle(500, y3.a_2.s(16), 0, composer, 54, 4)
+            val confirmStyle = AppTypography.getScheherazadeStyle(500, 16.sp, 0, composer, 54, 4)
             val confirmColor = v_2.b(AppColors.textSecondary, 0.6f)
             val confirm = onConfirm
             // A new click lambda is stored only when the callback reference changed or the slot is
@@ -136,7 +137,7 @@ class EditionDialogContent(
 
             val cancelLabel = e_2.I(R.string.text_cancel_download, composer).uppercase(Locale.ROOT)
             // Cancel uses weight 700 and the accent colour, while confirm uses weight 500.
-            val cancelStyle = AppTypography.getScheherazadeStyle(700, y3.a_2.s(16), 0, composer, 54, 4)
+            val cancelStyle = AppTypography.getScheherazadeStyle(700, 16.sp, 0, composer, 54, 4)
             val cancelColor = AppColors.accentColor
             val cancel = onCancel
             val cancelChanged = composerImpl.changed(cancel)

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Renders one of three layouts chosen by kind. Kind 0 is a full-width card row holding a toggle
@@ -120,7 +121,7 @@ class AppCardContent2(
                 }
                 y_2.R(composer, materialized, J0.k_2.c)
                 val title = Ib.e_2.I(2132018040, composer)
-                val titleStyle = AppTypography.textStyle(600, y3.a_2.s(16), 0, composer, 54, 4)
+                val titleStyle = AppTypography.textStyle(600, 16.sp, 0, composer, 54, 4)
                 val titleColor = v_2.b
                 h2_2.b(
                     title,
@@ -169,7 +170,7 @@ class AppCardContent2(
                     }
                     y_2.R(composer, materialized, J0.k_2.c)
                     val title = Ib.e_2.I(2132017824, composer)
-                    val titleStyle = AppTypography.textStyle(600, y3.a_2.s(18), 0, composer, 54, 4)
+                    val titleStyle = AppTypography.textStyle(600, 18.sp, 0, composer, 54, 4)
                     val titleColor = v_2.b
                     h2_2.b(
                         title, n0_2.b(modifier), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,

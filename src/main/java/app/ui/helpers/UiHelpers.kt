@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.fillMaxWidth
 import com.pridatra.muslimprayer.R
+import androidx.compose.ui.unit.sp
 
 object UiHelpers {
     /** A one-line search field holding its own text; each edit goes to [onChange]. */
@@ -27,7 +28,7 @@ object UiHelpers {
 
     /** The number [value] in sp. */
     @JvmStatic
-    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = y3.a_2.s(value)
+    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = value.sp
 
     /** A TextUnit from its packed type ([type], e.g. 1L shl 32 for sp) and [value]. */
     @JvmStatic

@@ -49,6 +49,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 /**
  * Library code that was compiled into UiUtils and that nothing in the app calls. It stays out of the
  * build (see README); the app functions of UiUtils are in src/main.
@@ -784,7 +785,7 @@ abstract class UiUtilsLibraryParts {
                 )
                 val textStyle = ma.c_2.a(
                     500,
-                    y3.a_2.s(12),
+                    12.sp,
                     0,
                     composerImpl,
                     54,
@@ -1016,7 +1017,7 @@ abstract class UiUtilsLibraryParts {
                     0,
                     0,
                     null,
-                    ma.c_2.a(500, y3.a_2.s(16), 0, composerImpl, 54, 4),
+                    ma.c_2.a(500, 16.sp, 0, composerImpl, 54, 4),
                     composerImpl,
                     0,
                     0,
@@ -1542,7 +1543,7 @@ abstract class UiUtilsLibraryParts {
                 )
                 val textStyle = ma.c_2.a(
                     600,
-                    y3.a_2.s(16),
+                    16.sp,
                     0,
                     composerImpl,
                     54,
