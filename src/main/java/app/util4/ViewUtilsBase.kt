@@ -337,7 +337,7 @@ abstract class ViewUtilsBase {
                     titleColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 432, 0, 65016
                 )
-                val subtitle = StringResources.localizedString(titleRes, composerImpl)
+                val subtitle = StringResources.localizedString(type.subtitleRes, composerImpl)
                 val subtitleStyle = AppTypography.textStyle(500, UiHelpers.sp(16), 0, composerImpl, 54, 4)
                 val subtitleColor = ColorValue.dark
                 TextComposables.text(

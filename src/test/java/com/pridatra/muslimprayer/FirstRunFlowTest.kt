@@ -136,6 +136,7 @@ class FirstRunFlowTest {
         waitFor(activity, R.id.onboardingFragment)
         assertTrue(screen(activity) is OnBoardingFragment)
         assertTrue(shown(activity, activity.getString(R.string.onboarding_title_1)))
+        assertTrue(shown(activity, activity.getString(R.string.onboarding_subtitle_1)))
         tap(activity, activity.getString(R.string.next))
         assertTrue(shown(activity, activity.getString(R.string.onboarding_title_2)))
         assertFalse(shown(activity, activity.getString(R.string.onboarding_title_1)))
