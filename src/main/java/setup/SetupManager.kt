@@ -1,15 +1,15 @@
 package setup
 
 import app.ads2.AdsManager
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** Start-up readiness of the ad set-up: true once ad consent has been settled. */
+/**
+ * Start-up readiness of the ad set-up: true once ad consent has been settled. App builds the
+ * AdsManager before any screen reads this.
+ */
 class SetupManager {
-    private val notStarted = MutableStateFlow(false)
-
     val ready: StateFlow<Boolean>
-        get() = if (AdsManager.initialized) AdsManager.instance.consent else notStarted
+        get() = AdsManager.instance.consent
 
     companion object {
         @JvmField
