@@ -266,7 +266,7 @@ class UpgradeContentLambda(
                     // The border uses the same shape as the clip, so the outline follows the
                     // rounded corners. It is drawn inside the clickable area.
                     Text(
-                        stringResource(R.string.update),
+                        stringResource(R.string.cancel),
                         color = AppColors.accent,
                         modifier = Modifier
                             .weight(1f)
