@@ -110,7 +110,7 @@ class ComposeContentLambda(
             }
         }
         2 -> {
-            // Same layout as variant 1, bound to the keep-awake setting and ActionLambda number 4.
+            // Same layout as variant 1, bound to the repeat setting and ActionLambda number 4.
             Column(
                 modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
@@ -145,7 +145,7 @@ class ComposeContentLambda(
             }
         }
         3 -> {
-            // Same layout as variant 1, bound to the end-of-juz setting and ActionLambda number 5.
+            // Same layout as variant 1, bound to the previous/next setting and ActionLambda number 5.
             Column(
                 modifier = Modifier.padding(top = 12.dp).padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
