@@ -31,8 +31,8 @@ class ScreenActionLambda(val kind: Int) : Function1<Any?, Any?> {
                 // The argument is ignored. The current value is flipped, and the flipped value is
                 // both stored and saved.
                 o as Boolean
-                val autoScroll = !AppSettings.showTafsir.value
-                AppSettings.showTafsir.value = autoScroll
+                val autoScroll = !AppSettings.autoScrollWithAudio.value
+                AppSettings.autoScrollWithAudio.value = autoScroll
                 PreferenceStore.instance
                     .prefs.edit()
                     ?.putBoolean("AUTO_SCROLL_WITH_AUDIO", autoScroll)

@@ -19,7 +19,7 @@ object AppSettings {
     @JvmField
     val showTranslation = mutableStateOf(false)
     @JvmField
-    val showTafsir = mutableStateOf(true)
+    val autoScrollWithAudio = mutableStateOf(true)
     @JvmField
     val quranPage = mutableStateOf(false)
     @JvmField

@@ -677,9 +677,9 @@ class SettingsCardContent(
                         null, null, 0L, 0, false, 0, 0, null, firstSwitchStyle, composerImpl, 384, 0, 65528
                     )
                     // The switch shows the stored setting instead of holding its own state. It
-                    // stays at AppSettings.firstSwitch's value until that value itself changes,
-                    // and the cast requires a Boolean.
-                    val firstSwitchChecked = AppSettings.showTafsir.value as Boolean
+                    // stays at AppSettings.autoScrollWithAudio's value until that value itself
+                    // changes, and the cast requires a Boolean.
+                    val firstSwitchChecked = AppSettings.autoScrollWithAudio.value as Boolean
                     var firstSwitchSlot = composerImpl.rememberedValue()
                     // The change callback is remembered once with no keys, so the same instance is
                     // handed to the switch on every pass.

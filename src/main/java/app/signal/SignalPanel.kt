@@ -23,7 +23,7 @@ import com.pridatra.muslimprayer.R
 fun SignalPanel() {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         SettingSwitch(R.string.text_show_translation, AppSettings.showTranslation.value) { AppSettings.setShowTranslation(it) }
-        SettingSwitch(R.string.text_auto_scroll, AppSettings.showTafsir.value) { ScreenActionLambda(19).invoke(it) }
+        SettingSwitch(R.string.text_auto_scroll, AppSettings.autoScrollWithAudio.value) { ScreenActionLambda(19).invoke(it) }
         SettingSwitch(R.string.text_keep_screen_on, AppSettings.keepScreenOn.value) { ScreenActionLambda(20).invoke(it) }
     }
 }

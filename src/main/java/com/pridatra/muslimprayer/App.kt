@@ -215,8 +215,8 @@ class App : Application(), ComponentSource {
         AppSettings.showTranslation.value = store.prefs.getBoolean("SHOW_TRANSLATION", true)
 
         val preferences = store.prefs
-        // Each switch loads from the key its toggle saves under: showTafsir is the auto-scroll switch.
-        AppSettings.showTafsir.value = preferences.getBoolean("AUTO_SCROLL_WITH_AUDIO", true)
+        // Each switch loads from the key its toggle saves under.
+        AppSettings.autoScrollWithAudio.value = preferences.getBoolean("AUTO_SCROLL_WITH_AUDIO", true)
 
 
         AppSettings.quranPage.value = preferences.getBoolean("QURAN_PAGE", false)
