@@ -29,20 +29,20 @@ import resolve.ScopeResolver;
  * Predicate or loader chosen by kind; the second constructor always yields kind 2, and the first
  * is meant for kinds 0, 1 and 3 and up.
  */
-public final class FilterLambda implements Function0 {
+public final class FilterLambdaLibraryParts implements Function0 {
     public final Object source;
     public final boolean showAll;
     public final Object item;
     public final int kind;
 
-    public FilterLambda(boolean z, EditionList editionList, Object obj, int i) {
+    public FilterLambdaLibraryParts(boolean z, EditionList editionList, Object obj, int i) {
         this.kind = i;
         this.showAll = z;
         this.source = editionList;
         this.item = obj;
     }
 
-    public FilterLambda(ScopeResolver scopeResolver, boolean z, ContentFilter contentFilter) {
+    public FilterLambdaLibraryParts(ScopeResolver scopeResolver, boolean z, ContentFilter contentFilter) {
         this.kind = 2;
         this.source = scopeResolver;
         this.showAll = z;

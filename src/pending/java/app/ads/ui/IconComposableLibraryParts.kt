@@ -132,9 +132,8 @@ abstract class IconComposableLibraryParts {
      */
     fun enqueueRequest(workRequest: WorkRequest) {
         val workRequests = Collections.singletonList(workRequest)
-        // Works only when this object is a WorkManagerImpl; otherwise the cast throws
-        // ClassCastException.
-        val workManager = this as WorkManagerImpl
+        // The process's WorkManager takes the request.
+        val workManager = WorkManagerImpl.getInstance()!!
         if (workRequests.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
