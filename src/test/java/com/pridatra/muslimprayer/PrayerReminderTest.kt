@@ -31,6 +31,7 @@ import com.pridatra.muslimprayer.ui.screen.home.HomeFragment
 import navigation.SelectionMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Prayer reminders: a prayer's settings, the alarm they schedule and what firing it shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +53,13 @@ class PrayerReminderTest {
     private val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
 
+    private val zone = TimeZone.getDefault()
+
     @Before
     fun restartComposeDispatcher() = ScreenReader.restartComposeDispatcher()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     /**
      * Asr is off, silent, without vibration; the user turns it on from Home's Asr row, picks azan,
@@ -202,6 +210,9 @@ class PrayerReminderTest {
     private fun savedPlaceWhereNext(type: NotifyTimeType): Prayer {
         val lat = 21.42
         for (lon in -180..180) {
+            // The times are reckoned in the device's zone, so the zone goes with the place; else a
+            // place far from it has its evening prayers wrap past midnight.
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.round(lon / 15.0).toInt())))
             val next = PrayerTimesCalculator.getUpcomingPrayers(lat, lon.toDouble()).first()
             val now = LocalTime.now().toSecondOfDay()
             if (next.type == type && next.epochDay == LocalDate.now().toEpochDay() && next.time in now + 120..minOf(now + 36000L, 86399L)) {
